@@ -1,0 +1,3 @@
+package com.ibm.iru.task;
+
+class TaskFileGenerator$1{}

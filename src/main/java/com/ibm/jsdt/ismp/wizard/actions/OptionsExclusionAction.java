@@ -1,0 +1,62 @@
+package com.ibm.jsdt.ismp.wizard.actions;
+
+import com.installshield.wizard.Wizard;
+import com.installshield.wizard.WizardAction;
+import com.installshield.wizard.WizardBean;
+import com.installshield.wizard.WizardBeanEvent;
+import com.installshield.wizard.WizardBuilderSupport;
+
+import java.util.Enumeration;
+
+public class OptionsExclusionAction extends WizardAction {
+    private static final String copyright0 = "Licensed Materials - Property of IBM";
+    private static final String copyright1 = "5724-J10 ";
+    private static final String copyright2 = "(C) Copyright IBM Corp. 2007 All Rights Reserved.";
+    private static final String copyright3 = "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
+
+    private String beansToTurnOff = "";
+
+
+    // bean get/set methods
+    public String getBeansToTurnOff() {
+        return this.beansToTurnOff;
+    }
+
+    public void setBeansToTurnOff(final String newBeansToTurnOff) {
+        this.beansToTurnOff = newBeansToTurnOff;
+    }
+
+    public void execute(final WizardBeanEvent wizardBeanEvent) {
+        Wizard w = wizardBeanEvent.getWizard();
+        String[] excludedBeans = getBeansToTurnOff().split(",");
+        WizardBean root = w.getWizardTree().getRoot();
+        recurseTree(root, excludedBeans,w);
+
+    }
+
+    public void recurseTree(WizardBean child, String[] items,Wizard w) {
+        Enumeration rebooters = w.getWizardTree().children(child);
+        while (rebooters.hasMoreElements()) {
+            WizardBean wb = (WizardBean) rebooters.nextElement();
+            checkAgainstExclusions(wb,items);
+            recurseTree(wb, items,w);
+        }
+    }
+
+
+    public void checkAgainstExclusions(WizardBean rebooter, String[] items) {
+    	for (int i=0; i < items.length; i++){
+    		if (rebooter.getBeanId().equals(items[i])) {
+    		rebooter.setActive(false);
+    		}
+    	}
+    }
+
+    public void build(WizardBuilderSupport builderSupport) {
+        this.setBeanId("excludedOptions");
+        super.build(builderSupport);
+
+    }
+
+
+}
