@@ -17,6 +17,7 @@ import java.security.PrivilegedAction;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.util.Base64;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -26,8 +27,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Wraps an HTTP(S) URL connection that uses basic authentication and
@@ -360,7 +359,7 @@ public class MrHttpUrlConnection {
 
 		//set up the authorization for the page
 		String authString = sUser + ":" + sPassword;
-		String auth = "Basic " + new BASE64Encoder().encode(authString.getBytes());
+		String auth = "Basic " + Base64.getEncoder().encodeToString(authString.getBytes());
 
 		conn.setRequestProperty("Authorization",auth);
 		conn.setRequestProperty("Content-Language", "en-US");  

@@ -58,8 +58,6 @@ import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
-import sun.io.MalformedInputException;
-import sun.net.www.ParseUtil;
 
 // ************************************************************************************************
 // * This class contains helper methods specifically designed to determine the Operating System code
@@ -389,7 +387,7 @@ public class BeanUtils
 	{
         try
         {
-            return new File(ParseUtil.decode(url.getFile()));
+            return new File(java.net.URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
         } 
         catch (Exception e)
         {
@@ -1055,9 +1053,6 @@ public class BeanUtils
 						"BeanUtils", 0, sfilenames);
 				MessageDisplayer.displayMessage(jmo);
 			}
-		} 
-		catch (MalformedInputException sunMie) {
-			readError = true;
 		} 
 		catch (java.nio.charset.MalformedInputException nioMie) {
 			readError = true;

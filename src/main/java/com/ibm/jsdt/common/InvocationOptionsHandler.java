@@ -84,7 +84,7 @@ public abstract class InvocationOptionsHandler extends Base {
     private InvocationOptionData additionalOptionData = new InvocationOptionData("", //$NON-NLS-1$
             IGNORE_NUMBER_OF_ARGUMENTS,
             false,
-            Base.getResourceString("additional options prompt")); //$NON-NLS-1$
+            getResourceString("additional options prompt")); //$NON-NLS-1$
 
     /**
      * A single static instance, shared by every handler's prompt map.
@@ -589,12 +589,12 @@ public abstract class InvocationOptionsHandler extends Base {
      */
     protected HashMap getConfigurationFileMap() {
 
-        // Expects exactly one argument, which is passed to the public String[] method
-        // "setINIFileName" on the options object or this handler.
+        // Expects exactly one argument. The main manager's own pass stores it (setMainINIFileName),
+        // so a task's pass only accepts it.
         HashMap configurationFileMap = new HashMap();
 
         configurationFileMap.put(configurationFileOption.toLowerCase(),
-                                 new InvocationOptionData("setINIFileName", 1));
+                                 new InvocationOptionData("", 1, false, false));
 
         return configurationFileMap;
 

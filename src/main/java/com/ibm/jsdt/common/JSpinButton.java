@@ -55,7 +55,7 @@ public class JSpinButton extends JPanel{
             public Object getPreviousValue() {
                 // Wraps around at the bounds. Example with 1..12: previous of 1 is 12, and next of
                 // 12 is 1.
-                if (getMinimum().compareTo(super.getValue()) == 0) {
+                if (((Comparable) getMinimum()).compareTo(super.getValue()) == 0) {
                     return(getMaximum());
                 }
                 else {
@@ -64,7 +64,7 @@ public class JSpinButton extends JPanel{
             }
 
             public Object getNextValue() {
-                if (getMaximum().compareTo(super.getValue()) == 0) {
+                if (((Comparable) getMaximum()).compareTo(super.getValue()) == 0) {
                     return(getMinimum());
                 }
                 else {

@@ -4,8 +4,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import sun.reflect.ReflectionFactory;
-
 /**
  * Provides methods for invoking refection on objects.
  */
@@ -158,8 +156,6 @@ public class ReflectionUtilities {
             // then look for a non accesable constructor
             if (constructor == null && className.indexOf(INNER_CLASS_MARKER) != -1) {
 
-                ReflectionFactory rf = ReflectionFactory.getReflectionFactory();
-
                 for (int i = 0; i < constructors.length; i++) {
 
                     Constructor construct = constructors[i];
@@ -170,10 +166,8 @@ public class ReflectionUtilities {
                     Class[] parameterList = removeFirstParameter(construct.getParameterTypes());
 
                     if (doTypesMatch(parameterList, args)) {
-                        // newConstructor builds a Constructor over the reduced parameter list. It
-                        // reuses the original's exception types and modifiers and passes the array
-                        // index as the slot.
-                        constructor = rf.newConstructor(Class.forName(className), parameterList, construct.getExceptionTypes(), construct.getModifiers(), i, className, null, null);
+                        // The inner class's own constructor; its first parameter is the outer instance.
+                        constructor = construct;
                     }
                 }
             }

@@ -286,6 +286,10 @@ public class SingleHostnamePanel extends AbstractHostnamesPanel implements Crede
 	public CredentialsView getCredentialsView() {
 	    return getSingleHostCredentialsView();
 	}
+
+	public SingleHostCredentialsView getSingleHostCredentialsView() {
+	    return getSingleHostController().getSingleHostCredentialsView();
+	}
 	
 	/* (non-Javadoc)
 	 * @see com.ibm.jsdt.deployer.targetping.view.CredentialsInputChangeListener#credentialsInputChanged(boolean)

@@ -82,6 +82,8 @@ public class MainManagerInvocationOptionsHandler extends InvocationOptionsHandle
             myMap.put("hostname".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
             myMap.put("userId".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
             myMap.put("applicationId".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
+            myMap.put("distributionId".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
+            myMap.put(configurationFileOption.toLowerCase(), new InvocationOptionData("setMainINIFileName", 1)); //$NON-NLS-1$
             myMap.put("language".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
             myMap.put("softwareImageRoot".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
             myMap.put("userProgramsRoot".toLowerCase(), new InvocationOptionData("", 1, false, false)); //$NON-NLS-1$ //$NON-NLS-2$

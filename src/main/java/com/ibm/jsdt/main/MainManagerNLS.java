@@ -228,6 +228,8 @@ public class MainManagerNLS extends com.ibm.jsdt.main.MainManagerMessagesNLS {
         {"Deployer Configure Task", "Configure task {0}"},
         {"Deployer Deploy Task", "Deploy task {0}" },
         {"Deployer Wizard Title", "Deployment Wizard" },
+        {"Deployer Wizard Welcome", "Welcome to the deployment wizard" }, //$NON-NLS-1$ //$NON-NLS-2$
+        {"Deployer Wizard Welcome Text", "<HTML>The deployment wizard helps you provide information that is required to deploy a solution.<br>To continue with the deployment wizard, click <b>File > Open</b>, and select a solution to deploy. When you have selected a solution, click <b>Next</b>.</HTML>" }, //$NON-NLS-1$ //$NON-NLS-2$
 
         {"Default Deployer Wizard Welcome Text Unspecified", "<html>The deployment wizard helps you provide information that is required to deploy {0}.  The deployment wizard helps you do the following tasks: <ul><li>Select tasks to deploy</li><li>Specify target computers</li><li>Configure deployment parameters for tasks</li><li>Review summary information for tasks</li></ul>To begin the deployment wizard, click <b>Next</b>.</html>" },
         {"Default Deployer Wizard Welcome Text Unspecified LocalHost Only", "<html>The deployment wizard helps you provide information that is required to deploy {0}.  The deployment wizard helps you do the following tasks: <ul><li>Select tasks to deploy</li><li>Configure deployment parameters for tasks</li><li>Review summary information for tasks</li></ul>To begin the deployment wizard, click <b>Next</b>.</html>" },

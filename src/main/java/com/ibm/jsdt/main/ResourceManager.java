@@ -5,14 +5,12 @@ import com.ibm.jsdt.productdef.Suite;
 
 import java.applet.Applet;
 import java.applet.AudioClip;
-import java.lang.reflect.Field;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
 
-import sun.misc.SoftCache;
 
 /**
  * <p>
@@ -441,24 +439,9 @@ public class ResourceManager extends Base {
      */
     protected void reset() {
         // Clearing the bundle cache makes later resource-string lookups load bundles again instead
-        // of reusing cached ones. This relies on a private field of the JVM's ResourceBundle. If
-        // the field is missing or of another type, the exception is swallowed and the cached
-        // fields below are still cleared.
+        // of reusing cached ones.
         try {
-
-            // WARNING: THIS IS SUN SPECIFIC!
-            // Reflectively clears the ResourceBundle cache so that stale resources are not reused.
-
-            Field field = ResourceBundle.class.getDeclaredField("cacheList");
-
-            // Make the field accessible if needed
-            field.setAccessible(true);
-
-            // Get the SoftCache object
-            SoftCache cache = (SoftCache) field.get(null);
-            cache.clear();
-
-            field.setAccessible(false);
+            ResourceBundle.clearCache();
         }
         catch (Exception e) {
 

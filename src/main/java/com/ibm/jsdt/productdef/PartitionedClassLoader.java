@@ -6,9 +6,7 @@ import com.ibm.jsdt.common.TraceLogger;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
-
-import sun.misc.Queue;
-import sun.misc.URLClassPath;
+import java.util.ArrayDeque;
 
 /**
  * Lookups fail over from a local loader to the global one, then to the universal one. A class not
@@ -36,7 +34,7 @@ public class PartitionedClassLoader extends URLClassLoader {
 	private Object TYPE;
 	private Object ID;
 	
-	private Queue secondaryFiles = new Queue();
+	private ArrayDeque<File> secondaryFiles = new ArrayDeque<File>();
 	public PartitionedClassLoader(Object key) {
 		// Starts with no URLs and then copies in the system class path. A failure while doing so
 		// is ignored and leaves the path partly filled.
@@ -44,9 +42,9 @@ public class PartitionedClassLoader extends URLClassLoader {
 		
 		//add entries from the system class path
 		try {
-		    URL[] currentClassPaths = URLClassPath.pathToURLs(System.getProperty("java.class.path"));
+		    String[] currentClassPaths = System.getProperty("java.class.path").split(File.pathSeparator);
 		    for (int i = 0; i < currentClassPaths.length; i++) {
-		        addURL(currentClassPaths[i]);
+		        addURL(new File(currentClassPaths[i]).toURI().toURL());
 		    }
 		} catch (Exception e) {}
 		
@@ -67,7 +65,7 @@ public class PartitionedClassLoader extends URLClassLoader {
 	public void addSecondary(File f) {
 		// Secondary files go on the path only on demand, one per failed lookup, in the order they
 		// were added.
-		secondaryFiles.enqueue(f);
+		secondaryFiles.addLast(f);
 	}
 	
     public Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -90,9 +88,7 @@ public class PartitionedClassLoader extends URLClassLoader {
 				if (secondaryFiles.isEmpty()) {
 					error = true;
 				} else {
-					try {
-						add((File) secondaryFiles.dequeue());
-					} catch (InterruptedException e) { error = true; }
+					add(secondaryFiles.pollFirst());
 				}
 			}
 		}

@@ -78,7 +78,7 @@ public class ProductDescription implements Serializable, Comparable, Cannable {
         }
 
         // get installed size string, set to installed size if at all parseable
-        String sizeString = getResourceString("product_installed_size");
+        String sizeString = getResourceString("install_size");
         if (sizeString.compareTo("") != 0) {
             try {
                 // The resource value is in KBytes. For example, "2048" is stored as 2048 KB and
@@ -91,7 +91,7 @@ public class ProductDescription implements Serializable, Comparable, Cannable {
         }
 
         // get install time string, set to install time if at all parseable
-        String timeString = getResourceString("product_install_time");
+        String timeString = getResourceString("install_time");
 
         if (timeString.compareTo("") != 0) {
             try {

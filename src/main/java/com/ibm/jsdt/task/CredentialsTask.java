@@ -88,11 +88,10 @@ public class CredentialsTask extends JsdtTask {
     }
 
     /**
-     * No managers are created for this task
+     * Storing credentials reads the target's operating system from the configuration manager.
      */
     protected void createManagers() {
-        // No managers are needed to store credentials.
-        return;
+        getMainManager().createConfigBuilderManagers();
     }
 
     /**

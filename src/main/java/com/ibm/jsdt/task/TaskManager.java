@@ -93,7 +93,7 @@ public class TaskManager {
 	}
 
 	public void createTask(String myTaskType, String[] options) {
-		TraceLogger.getInstance().trace(myTaskType, options);
+		TraceLogger.getInstance().trace(new Object[] { myTaskType, options });
 		JsdtTask jsdtTask = getTaskMap().getTaskWithOptions(myTaskType, options);
 		getTasks().add(jsdtTask);
 	}

@@ -8,7 +8,6 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.eclipse.osgi.framework.internal.core.Framework;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.FrameworkEvent;
 import org.osgi.framework.FrameworkListener;
@@ -23,7 +22,6 @@ import org.osgi.service.webapplication.WebApplicationActivator;
  */
 public class LWIApplicationActivator extends WebApplicationActivator implements FrameworkListener {
 
-	private Framework framework = null;	//Framework Object
 	private static Locale currentLocale = Locale.getDefault();	
 	private ServiceRegistration appServRegistration;		//Service Registration Object
     private ServiceRegistration bundleServRegistration;		//Service Registration Object

@@ -196,6 +196,8 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
         }
         if (previousValue != null) {
             System.setProperty(CONFIG_PROPERTY, previousValue);
+        } else {
+            System.clearProperty(CONFIG_PROPERTY);
         }
     }
     //** this would be where we support dynamic reload of the JAAS configuration files

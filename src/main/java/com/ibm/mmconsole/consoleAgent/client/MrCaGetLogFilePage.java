@@ -10,11 +10,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.MessageFormat;
+import java.util.Base64;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * Fetches one log file from the agent and writes its decoded contents to a new file under the
@@ -99,8 +99,7 @@ public class MrCaGetLogFilePage extends MrBaseAgentPage implements IMrLogTraceCo
                  // The name from the reply is used only after resolveLocalFile confirms it stays
                  // under the destination directory.
                  this.fLocalFile=resolveLocalFile(generateUniqueName(sFileName));
-                 BASE64Decoder decoder = new BASE64Decoder();
-                 byte[] bData = decoder.decodeBuffer(sText);
+                 byte[] bData = Base64.getMimeDecoder().decode(sText);
                  FileOutputStream out=new FileOutputStream(this.fLocalFile);
                  out.write(bData);
                  out.flush();

@@ -6,11 +6,11 @@ import com.ibm.mmconsole.util.LogFactory;
 import com.ibm.mmconsole.util.MrStaticUtilities;
 
 import java.util.ArrayList;
+import java.util.Base64;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * Requests a parser plugin from the agent. The reply may carry the plugin XML, one properties file
@@ -90,8 +90,7 @@ public class MrCaGetParserPluginPage extends MrBaseAgentPage implements IMrLogTr
               }
               try
               {
-                 BASE64Decoder decoder = new BASE64Decoder();
-                 byte[] bData = decoder.decodeBuffer(sText);
+                 byte[] bData = Base64.getMimeDecoder().decode(sText);
                  // The decoded bytes are read as UTF-8 text, then trimmed before being stored.
                  sText = new String(bData,"UTF-8");
                  //TODO: Verify the XML!!!
@@ -111,8 +110,7 @@ public class MrCaGetParserPluginPage extends MrBaseAgentPage implements IMrLogTr
               }
               try
               {
-                 BASE64Decoder decoder = new BASE64Decoder();
-                 byte[] bData = decoder.decodeBuffer(sText);
+                 byte[] bData = Base64.getMimeDecoder().decode(sText);
                  sText = new String(bData,"UTF-8");
                  String sLang = this.getAttrib("lang",nodeChild);
                  // Each properties element becomes its own entry tagged with its lang attribute.
@@ -133,8 +131,7 @@ public class MrCaGetParserPluginPage extends MrBaseAgentPage implements IMrLogTr
               }
               try
               {
-                 BASE64Decoder decoder = new BASE64Decoder();
-                 byte[] bData = decoder.decodeBuffer(sText);
+                 byte[] bData = Base64.getMimeDecoder().decode(sText);
                  sText = new String(bData,"UTF-8");
                  //TODO: Verify the XML!!!
                  String sAdapterName = this.getAttrib("name",nodeChild);
@@ -154,8 +151,7 @@ public class MrCaGetParserPluginPage extends MrBaseAgentPage implements IMrLogTr
               }
               try
               {
-                 BASE64Decoder decoder = new BASE64Decoder();
-                 byte[] bData = decoder.decodeBuffer(sText);
+                 byte[] bData = Base64.getMimeDecoder().decode(sText);
                  String sJarName = this.getAttrib("name",nodeChild);
                  // The jar is kept as raw decoded bytes, unlike the other parts, which are turned
                  // into text.

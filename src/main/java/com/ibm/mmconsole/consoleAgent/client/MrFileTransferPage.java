@@ -7,10 +7,9 @@ import com.ibm.mmconsole.util.LogFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Base64;
 
 import org.w3c.dom.Node;
-
-import sun.misc.BASE64Encoder;
 
 public class MrFileTransferPage
   extends MrBaseAgentPage
@@ -136,7 +135,7 @@ public class MrFileTransferPage
       //
       // Encode the byte array.
       //
-      sData = new BASE64Encoder().encode(out.toByteArray());
+      sData = Base64.getMimeEncoder().encodeToString(out.toByteArray());
 
       //
       // Do not allow the equals to show up in the encoded data string.

@@ -7,10 +7,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Base64;
 import java.util.TreeMap;
 import java.util.zip.GZIPOutputStream;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * <p>Creates a disk checksum object.  This can be used to store a disk map
@@ -80,7 +79,7 @@ public class ChecksumGenerator extends TreeMap
 			byte[]  outBytes = boStream.toByteArray();
 
 			// Now convert the byte array into an ASCII string.
-			return new BASE64Encoder().encode( outBytes ).replaceAll( "[\n\r]", "" );
+			return Base64.getEncoder().encodeToString( outBytes ).replaceAll( "[\n\r]", "" );
 		}
 		catch ( Exception ex ) {
     		return null;

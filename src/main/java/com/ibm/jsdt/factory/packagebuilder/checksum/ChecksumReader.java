@@ -2,12 +2,11 @@ package com.ibm.jsdt.factory.packagebuilder.checksum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.zip.GZIPInputStream;
-
-import sun.misc.BASE64Decoder;
 
 /**
  * <p>Iterates over the directory listing elements stored in a disk
@@ -36,7 +35,7 @@ public class ChecksumReader implements Iterator
 	    		ois  = new ObjectInputStream (
 	    			new GZIPInputStream(
 	    				new ByteArrayInputStream(
-	    					new BASE64Decoder().decodeBuffer( checksum )) ));
+	    					Base64.getMimeDecoder().decode( checksum )) ));
 
 	    		next = ( HashMap ) ois.readObject();
 			}

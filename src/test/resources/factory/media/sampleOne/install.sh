@@ -1,0 +1,2 @@
+#!/bin/sh
+echo "installing sample one into $1"

@@ -1,0 +1,5 @@
+// Stand-in for the service platform's resource manager: a handle on a memory space.
+package com.ibm.pvc.resman;
+
+public class MemorySpaceReference {
+}

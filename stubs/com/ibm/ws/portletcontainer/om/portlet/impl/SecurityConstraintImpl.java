@@ -1,0 +1,30 @@
+// Stand-in for the WebSphere portlet container object model: a plain bean holding what the parser sets.
+package com.ibm.ws.portletcontainer.om.portlet.impl;
+
+import com.ibm.ws.portletcontainer.om.common.impl.DisplayNameSetImpl;
+
+public class SecurityConstraintImpl {
+	private DisplayNameSetImpl displayNames;
+	private PortletCollectionImpl portletCollection;
+	private UserDataConstraintImpl userDataConstraint;
+
+	public void setDisplayNames(DisplayNameSetImpl displayNames) {
+		this.displayNames = displayNames;
+	}
+
+	public PortletCollectionImpl getPortletCollection() {
+		return portletCollection;
+	}
+
+	public void setPortletCollection(PortletCollectionImpl portletCollection) {
+		this.portletCollection = portletCollection;
+	}
+
+	public UserDataConstraintImpl getUserDataConstraint() {
+		return userDataConstraint;
+	}
+
+	public void setUserDataConstraint(UserDataConstraintImpl userDataConstraint) {
+		this.userDataConstraint = userDataConstraint;
+	}
+}
