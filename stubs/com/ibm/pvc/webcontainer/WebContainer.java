@@ -7,9 +7,7 @@ import com.ibm.websphere.servlet.event.ApplicationListener;
 import com.ibm.ws.webcontainer.webapp.WebApp;
 import com.ibm.wsspi.webcontainer.extension.ExtensionFactory;
 
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Dictionary;
@@ -21,9 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.servlet.DispatcherType;
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.runtime.IConfigurationElement;
@@ -33,9 +28,11 @@ import org.eclipse.core.runtime.Platform;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.servlet.DefaultServlet;
 import org.eclipse.jetty.servlet.FilterHolder;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.resource.Resource;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
@@ -50,11 +47,12 @@ import org.w3c.dom.NodeList;
  * service is deployed at its webapp.context property, or else at the contextRoot its bundle declares
  * under the com.ibm.pvc.webcontainer.application extension point, with the servlets and filters of the
  * bundle's WEB-INF/web.xml and, unless webapp.file.serving.enabled is "false", the bundle's other
- * entries as files. ApplicationListeners that extension factories carry under "portlet.app.listener"
- * hear of each deployed application.
+ * entries as files; its servlet context finds its resources among the bundle's entries.
+ * ApplicationListeners that extension factories carry under "portlet.app.listener" hear of each
+ * deployed application.
  */
 public class WebContainer implements BundleActivator {
-	public static final String PORT_PROPERTY = "com.ibm.pvc.webcontainer.port";
+	static final String PORT_PROPERTY = "com.ibm.pvc.webcontainer.port";
 	static final String PID = "com.ibm.pvc.webcontainer.http";
 	static final String ADDRESS = "127.0.0.1";
 
@@ -160,8 +158,10 @@ public class WebContainer implements BundleActivator {
 		URL webXml = bundle.getEntry("WEB-INF/web.xml");
 		if (webXml != null)
 			addWebXml(handler, bundle, webXml);
+		handler.setBaseResource(Resource.newResource(bundle.getEntry("/")));
+		handler.setProtectedTargets(new String[] { "/WEB-INF", "/META-INF" });
 		if (!"false".equals(reference.getProperty("webapp.file.serving.enabled")))
-			handler.addServlet(new ServletHolder(new BundleEntryServlet(bundle)), "/");
+			handler.addServlet(DefaultServlet.class, "/");
 		contexts.addHandler(handler);
 		if (!handler.isStarted())
 			handler.start();
@@ -260,32 +260,5 @@ public class WebContainer implements BundleActivator {
 	private static String text(Element element, String name) {
 		NodeList list = element.getElementsByTagName(name);
 		return list.getLength() == 0 ? null : list.item(0).getTextContent().trim();
-	}
-
-	/**
-	 * Serves the bundle's own entries as static files.
-	 */
-	static class BundleEntryServlet extends HttpServlet {
-		private final Bundle bundle;
-
-		BundleEntryServlet(Bundle bundle) {
-			this.bundle = bundle;
-		}
-
-		protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
-			String path = request.getServletPath() + (request.getPathInfo() == null ? "" : request.getPathInfo());
-			URL entry = path.startsWith("/WEB-INF") || path.startsWith("/META-INF") ? null : bundle.getEntry(path);
-			if (entry == null || path.endsWith("/")) {
-				response.sendError(HttpServletResponse.SC_NOT_FOUND);
-				return;
-			}
-			response.setContentType(getServletContext().getMimeType(path));
-			InputStream in = entry.openStream();
-			OutputStream out = response.getOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			in.close();
-		}
 	}
 }

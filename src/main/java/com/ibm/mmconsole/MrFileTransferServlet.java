@@ -175,7 +175,7 @@ public class MrFileTransferServlet extends HttpServlet
 			
 			byte[] buffer = new byte[100];
 			int bytesRead = fileContents.readLine(buffer, 0, 99);
-			String firstRead = new String(buffer, "UTF-8");
+			String firstRead = new String(buffer, 0, bytesRead, "UTF-8");
 			int index = firstRead.indexOf("\n");
 			String key = firstRead.substring(0, index);
 			key = key.replaceAll("\\\n", "");

@@ -204,7 +204,6 @@ public final class MrUrlConnection extends HttpURLConnection  {
     }
 
     protected void readResponse() throws IOException {
-        LineNumberReader            lineReader              = null;
         String                      line                    = null;
         String                      saveline                = null;
         int                         idx                     = 0;
@@ -212,8 +211,7 @@ public final class MrUrlConnection extends HttpURLConnection  {
         String                      key                     = null;
         String                      value                   = null;
 
-        lineReader = new LineNumberReader(new InputStreamReader(inputStream, "8859_1"));
-        line       = lineReader.readLine(); 
+        line       = readHeaderLine(); 
         saveline   = line;
         // The first line of the response is the status line:
         // <version> <3-digit code> <message>
@@ -240,7 +238,7 @@ public final class MrUrlConnection extends HttpURLConnection  {
         key = null; //safer
         value = null; // safer
         
-        while((line = lineReader.readLine()) != null) {
+        while((line = readHeaderLine()) != null) {
 
             if(line.equals(""))
                 break;
@@ -281,6 +279,20 @@ public final class MrUrlConnection extends HttpURLConnection  {
             headerFieldKeys.add(key.toLowerCase());
             headerFieldValues.add(value);
         }
+    }
+
+    /**
+     * Reads one header line straight from the socket, so that no byte of the body after the
+     * headers is read ahead and lost to getInputStream().
+     */
+    private String readHeaderLine() throws IOException {
+        StringBuffer sb = new StringBuffer();
+        int c;
+        while ((c = inputStream.read()) != -1 && c != '\n') {
+            if (c != '\r')
+                sb.append((char) c);
+        }
+        return (c == -1 && sb.length() == 0) ? null : sb.toString();
     }
 
     public InputStream getInputStream() throws IOException {

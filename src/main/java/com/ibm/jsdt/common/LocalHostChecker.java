@@ -439,7 +439,7 @@ public class LocalHostChecker {
 					Enumeration en = NetworkInterface.getNetworkInterfaces();
 					while(en.hasMoreElements()) {
 						Enumeration en2 = ((NetworkInterface)en.nextElement()).getInetAddresses();
-						while(en2.hasMoreElements() && LocalHostChecker.networkIp.startsWith(loopbackPrefix)) {
+						while(en2.hasMoreElements() && !isValidNetworkIp(LocalHostChecker.networkIp)) {
 							LocalHostChecker.networkIp = ((InetAddress)en2.nextElement()).getHostAddress();
 						}
 					}

@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.BuildInformationModel;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.TraceLogger;
+import com.ibm.jsdt.productdef.ProductModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +91,8 @@ public class GetJar {
             ok = read(url, localFile);
             break;
         case BuildInformationModel.LOCAL_JAR:
-            File packageFile = new File(buildInformationModel.getMediaPath(), new File(localFile).getName());
-            ok = BeanUtils.unPackJar(packageFile.getPath(), new File(localFile).getParent());
+            // the package, whole or in parts, is in the staging server's search path on this machine
+            ok = BeanUtils.unPackJar(ProductModel.findFileArrayForJar(new File(localFile).getName()), new File(localFile).getParent());
             break;
         default:
             // MEDIA_NOT_FOUND: the staging server has no such package

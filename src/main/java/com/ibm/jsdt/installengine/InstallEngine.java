@@ -478,7 +478,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
         final GetJar getJar = new GetJar(this, monitor);
 
         final long expandedJarSize = monitor.getDeploymentPackageSize(filename, true);
-        final long freeSpace = BeanUtils.getTargetFreeSpace(myPath.getAbsolutePath()) * 1024; // Convert kb to bytes.
+        final long freeSpace = BeanUtils.getTargetFreeSpace(myPath.getAbsolutePath()) * 1024L; // Convert kb to bytes.
         if (expandedJarSize <= freeSpace) {
             if (getJar.read(source, jarFile.toString(), bim) || getJar.read(source, jarFile.toString(), bim2)) {
 

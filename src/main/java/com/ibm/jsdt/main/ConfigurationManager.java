@@ -224,8 +224,10 @@ public class ConfigurationManager extends Base
                else if(getMainManager().getCurrentTask().getTaskType().equals("deployer"))
                {
             	   // For a deployer, a missing file shows no message. The name is handed to the
-            	   // deployer manager as invalid, and the task's solution file name is cleared.
-            	   getMainManager().getDeployerManager().setInvalidSolutionFileName(getMainManager().getCurrentTask().getSolutionFileName());
+            	   // deployer manager as invalid (once: a later lazy retry finds the name cleared),
+            	   // and the task's solution file name is cleared.
+            	   if (getMainManager().getCurrentTask().getSolutionFileName() != null)
+            	       getMainManager().getDeployerManager().setInvalidSolutionFileName(getMainManager().getCurrentTask().getSolutionFileName());
             	   String noSolutionFileName = null;
             	   getMainManager().getCurrentTask().setSolutionFileName(noSolutionFileName);
                }

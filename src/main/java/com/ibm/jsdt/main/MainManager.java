@@ -469,6 +469,9 @@ public class MainManager extends Base
 
     public void createInstallManagers()
     {
+        // The deployables (the tasks) that package lookups and the task's own texts read go
+        // through the deployer manager, as in the other task types.
+        createDeployerManager();
         createConfigurationManager();
 
         if (getConfigurationManager().initializeSuite())

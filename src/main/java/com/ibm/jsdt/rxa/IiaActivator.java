@@ -111,10 +111,6 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
     */
    public static final String DEPLOYER_JRE_DIR = "DJTJRE";
 
-   // JRE lib ext jars pushed as external support jars to OS/400 targets
-   private ArrayList OS400_JRE_LIB_EXT_JARS = new ArrayList(Arrays.asList(new String[] {"icu4jm.jar",
-         "AZY_SimpleEncryption.jar"}));
-
    // Mapping of operating system name to setup method name
    private HashMap setupMethodMap;
 
@@ -131,10 +127,6 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
    // The name of the directory to copy the contents of for eventual push to
    // the remote box
    private String osDirectoryName;
-
-   // JRE lib ext jars pushed to the target JRE
-   private ArrayList JRE_LIB_EXT_JARS = new ArrayList(Arrays.asList(new String[] {"icu4jm.jar", "jlanclient.jar",
-         "jlogEnglish.jar", "jt400.jar", "remoteaccess.jar", "ssh.jar", "AZY_SimpleEncryption.jar"}));
 
    // Support files pushed to the bin directory of the Windows target JRE
    private ArrayList WINDOWS_JRE_BIN_FILES = new ArrayList(Arrays.asList(new String[] {"DJT_IBMWin32.dll",
@@ -336,10 +328,10 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
          ra.mkDir(targetExtDir);
 
          if ("OS/400".equals(getTargetOperatingSystem())) {
-            // local machine's jre lib ext directory
-            String jreLibExt = BeanUtils.getShortNamePath(System.getProperty("java.home")) + BeanUtils.SLASH + "lib" + BeanUtils.SLASH + "ext" + BeanUtils.SLASH;
+            // the tool's own library directory, which holds the jars its manifest names
+            String jreLibExt = getToolLibDirectory();
 
-            for (Iterator it = OS400_JRE_LIB_EXT_JARS.iterator(); it.hasNext();) {
+            for (Iterator it = Arrays.asList(new File(jreLibExt).list()).iterator(); it.hasNext();) {
                ra.putFile(jreLibExt + ((String) it.next()), targetExtDir);
             }
          }
@@ -418,13 +410,14 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
          String slash = getSlash();
          RemoteAccess ra = getRemoteAccess();
 
-         // local machine's JRE lib ext directory
-         String srcJreLibExtDir = BeanUtils.getShortNamePath(System.getProperty("java.home")) + BeanUtils.SLASH + "lib" + BeanUtils.SLASH + "ext" + BeanUtils.SLASH;
+         // the tool's own library directory, which holds the jars its manifest names
+         String srcJreLibExtDir = getToolLibDirectory();
 
-         // remote machine's JRE lib ext directory
-         String targetJreLibExtDir = getIiaPath() + slash + "iiajre" + slash + "lib" + slash + "ext" + slash;
+         // the lib directory beside the pushed DJT_ibmnsit.jar, where its manifest looks for them
+         String targetJreLibExtDir = getIiaPath() + slash + "lib" + slash;
+         ra.mkDir(targetJreLibExtDir);
 
-         Iterator it = JRE_LIB_EXT_JARS.iterator();
+         Iterator it = Arrays.asList(new File(srcJreLibExtDir).list()).iterator();
          String targetOS = getTargetOperatingSystem();
 
          while (it.hasNext()) {
@@ -875,6 +868,16 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
       }
 
       return djtIbmnsitJarPath;
+   }
+
+   /**
+    * Returns the lib directory beside DJT_ibmnsit.jar, which holds the jars the agent needs besides its own (a Java 17
+    * runtime has no lib/ext directory to carry them).
+    * 
+    * @return String for the path, ending with a separator
+    */
+   private String getToolLibDirectory() {
+      return BeanUtils.ensureTrailingSlash(BeanUtils.getJsdtRootDirectory()) + "lib" + BeanUtils.SLASH;
    }
 
    /**

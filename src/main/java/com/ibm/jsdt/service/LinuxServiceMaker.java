@@ -44,7 +44,7 @@ public class LinuxServiceMaker extends UnixServiceMaker {
 		String rc = "rc";				// for file matching
 		String dotD = ".d";
 		rcKillDirectories = new ArrayList();
-		File dir = new File("/etc/rc.d");
+		File dir = new File(getRCParentDirectory());
 		File[] dirContents = dir.listFiles();
 		for (int i=0; i<dirContents.length; i++){
 			sufix = dirContents[i].getAbsolutePath();

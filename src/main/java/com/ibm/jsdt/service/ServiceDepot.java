@@ -284,7 +284,8 @@ public abstract class ServiceDepot
         String rcDir = "";
         if (BeanUtils.isAix() || BeanUtils.isLinux())
         {
-            rcDir = RC_D_DIRECTORY;
+            // Systems without /etc/rc.d keep their rcN.d directories in /etc, as Solaris does.
+            rcDir = new File(RC_D_DIRECTORY).isDirectory() ? RC_D_DIRECTORY : SOLARIS_RC_D_DIRECTORY;
         }
         else if(BeanUtils.isSunOs())
         {

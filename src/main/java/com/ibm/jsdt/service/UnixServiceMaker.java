@@ -204,9 +204,9 @@ public abstract class UnixServiceMaker extends ServiceMaker {
         BeanUtils.chmodFilePermissions(getServiceScriptFilePath(), "0754");
         String optionsFileContents = "OPTIONS=\"\"";
         String optionsFileName = "/etc/sysconfig" + BeanUtils.SLASH + getServiceInfo().getServiceExec() ;
-        // The options file is written only on Linux and only when missing, so an existing options
-        // file is kept.
-        if((!(new File(optionsFileName)).exists() && BeanUtils.isLinux())){
+        // The options file is written only on Linux systems that keep /etc/sysconfig, and only when
+        // missing, so an existing options file is kept.
+        if((!(new File(optionsFileName)).exists() && BeanUtils.isLinux() && new File(optionsFileName).getParentFile().isDirectory())){
           BeanUtils.WriteFile(optionsFileName, optionsFileContents, false);
           BeanUtils.chmodFilePermissions(optionsFileName, "0754");
         }

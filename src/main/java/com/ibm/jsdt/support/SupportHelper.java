@@ -529,7 +529,7 @@ public class SupportHelper {
      */
     public int launchAndWait(SupportBase aBase) {
         runCommand(aBase);
-        aBase.trace((aBase.shouldLogCommand() ? aBase.getCommand() + BeanUtils.NEWLN : "") +
+        aBase.trace(commandToTrace(aBase) +
             theSupportBase.getResourceString("RETURN_VALUE") + lastCommandReturnCode);
         return lastCommandReturnCode;
     } // launchAndWait
@@ -552,7 +552,7 @@ public class SupportHelper {
             } catch (Exception e) {
                 JSDTMessageLogger.logMessage("", e);
             }
-            aBase.trace(aBase.shouldLogCommand() ? aBase.getCommand() : "");
+            aBase.trace(commandToTrace(aBase));
         }
     } // executeCommand
 
@@ -562,7 +562,7 @@ public class SupportHelper {
     public String getSystemCommandOutput(SupportBase aBase) {
         String retVal = runCommand(aBase);
 
-        aBase.trace((aBase.shouldLogCommand() ? aBase.getCommand() + BeanUtils.NEWLN : "") +
+        aBase.trace(commandToTrace(aBase) +
             theSupportBase.getResourceString("RETURN_VALUE") + retVal);
         return retVal;
     } // getSystemCommandOutput
@@ -597,6 +597,17 @@ public class SupportHelper {
         aBase.trace(theSupportBase.getResourceString("RETURN_VALUE") + lastCommandReturnCode);
         return lastCommandReturnCode;
     } // getLastCommandReturnCode
+
+    /**
+     * The base's command, or command array, followed by a line break, or "" when the base
+     * does not want its command logged.
+     */
+    private String commandToTrace(SupportBase aBase) {
+        if (!aBase.shouldLogCommand()) {
+            return "";
+        }
+        return (aBase.getCommandArray() != null ? BeanUtils.getStringFromArray(aBase.getCommandArray()) : aBase.getCommand()) + BeanUtils.NEWLN;
+    } // commandToTrace
 
     private String runCommand(SupportBase aBase) {
         return runCommand(aBase.getCommand(), aBase.getCommandArray(), aBase.getCommandEnvironmentArray(), aBase.getCommandLaunchDirectory());

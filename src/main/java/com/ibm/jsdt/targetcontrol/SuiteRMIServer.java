@@ -20,6 +20,7 @@ import java.io.File;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.Locale;
+import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
@@ -116,6 +117,10 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
 
         int serviceRC = startService(port);
         if (serviceRC == 0) {
+            // Record the registry port where the agent stopper looks for it.
+            Properties iiaProperties = BeanUtils.loadProperties(IIA_PROPERTIES_FILE_PATH);
+            iiaProperties.setProperty(PORT_KEY, String.valueOf(port));
+            BeanUtils.storeProperties(IIA_PROPERTIES_FILE_PATH, iiaProperties);
 
             Integer sPort = Integer.valueOf(port);
             String msg = getResourceString("IIAMessage1", sPort.toString()); //$NON-NLS-1$

@@ -478,6 +478,7 @@ public class MrAppServerComponent extends MrGenericComponent {
                 page.setFacesBean(facesBean);
 
                 updatePage(facesBean.getUserContext().getLocale(), page);
+                version = page.getVersion();
 
                 page.destroy();
             }

@@ -46,17 +46,23 @@ public class MrAlertNotifier {
 			for (int j = 0; contacts != null && j < contacts.size(); j++) {
 				MrContactInfo contact = (MrContactInfo) contacts.get(j);
 				try {
-					Locale locale = new Locale(contact.getLocaleKey());
+					Locale locale = (Locale) MrEventManagementSettings.getSupportedLocales().get(contact.getLocaleKey());
+					if (locale == null) {
+						locale = new Locale(contact.getLocaleKey());
+					}
 					MimeMessage message = new MimeMessage(Session.getInstance(settings.getMailProps()));
 					if (settings.getFromAddress() != null) {
 						message.setFrom(settings.getFromAddress());
 					}
-					message.setRecipient(Message.RecipientType.TO, new InternetAddress(contact.getEmail()));
-					String severity = UtilityResources.getString(alert.getSeverity() >= 3 ? "commonAlarm" : "commonAttention", locale);
-					message.setSubject(severity + ": " + solution.getTitle(locale) + ": " + alert.getSymptomId());
-					message.setText(severity + ": " + alert.getSymptomId() + "\n"
+					message.setRecipient(Message.RecipientType.TO, new InternetAddress(contact.getEmail(), true));
+					// alerts of severity 51 and up are alarms, as MrAlertStore counts them
+					String severity = UtilityResources.getString(alert.getSeverity() >= 51 ? "commonAlarm" : "commonAttention", locale);
+					String name = MrAlertStore.getNameForSymptom(alert.getSymptomId(), locale);
+					message.setSubject(severity + ": " + solution.getTitle(locale) + ": " + (name == null ? alert.getSymptomId() : name), "UTF-8");
+					message.setText(severity + ": " + (name == null ? alert.getSymptomId() : name) + "\n"
+							+ MrAlertStore.getDescriptionForSymptom(alert.getSymptomId(), locale) + "\n"
 							+ MrAlert.getListAsString(alert.getAffectedResources()) + "\n"
-							+ alert.getLatestOccurrence() + " (" + alert.getRepeatCount() + ")");
+							+ alert.getLatestOccurrence() + " (" + alert.getRepeatCount() + ")", "UTF-8");
 					Transport.send(message);
 				} catch (Exception e) {
 					LogFactory.getLogger().log(900, 200, CLAS, "notifyContacts",

@@ -37,7 +37,9 @@ public class Jaas2LwiLoginModuleTest {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         try {
-            Configuration.setConfiguration(new JAASConfigFileMerger(new String[] {file.getAbsolutePath()}));
+            // as LaunchLWI.setupJAASConfig installs it
+            System.setProperty("java.security.auth.login.config", file.getAbsolutePath());
+            new JAASConfigFileMerger().overrideBaseConfiguration();
             System.setOut(new PrintStream(printed, true));
             new LoginContext("Console", new CallbackHandler() {
                 public void handle(Callback[] callbacks) {

@@ -65,7 +65,8 @@ public class Jaas2PamTest {
         }
         File file = tmp.newFile("pam.config");
         Files.writeString(file.toPath(), text);
-        config = new JAASConfigFileMerger(new String[] {file.getAbsolutePath()});
+        System.setProperty("java.security.auth.login.config", file.getAbsolutePath());
+        config = new JAASConfigFileMerger();
     }
 
     @After

@@ -18,8 +18,4 @@ public class FactoryManagerAccess {
 			factories.put(values[i][0], values[i][1]);
 		}
 	}
-
-	public String getFactoryName(String key) {
-		return (String) factories.get(key);
-	}
 }

@@ -1,12 +1,11 @@
 package com.ibm.jsdt.common.message;
 
-import com.ibm.jsdt.common.ResourceStringManager;
-
 import java.util.Locale;
 
 /**
- * A value substituted into a message. When its token abstraction says the value is translatable
- * and the value is a key of the message's bundle, the value is shown in the reader's language.
+ * A value substituted into a message: token number id of the message's bundle key. Callers pass
+ * values already in the reader's language, and default values are translated when the message is
+ * built, so the value is shown as it is.
  */
 public class JSDTMessageToken {
 
@@ -23,20 +22,6 @@ public class JSDTMessageToken {
 	}
 
 	public String getDisplayTokenString(Locale locale) {
-		boolean translate = Boolean.valueOf(
-				MessageManager.getAbstractProperty(resourceBundle, resourceBundleKey, id,
-						MessageTokenPropertySet.TRANSLATION_FLAG)).booleanValue();
-		if (translate && value != null && ResourceStringManager.keyExists(value, resourceBundle, locale)) {
-			return ResourceStringManager.getResourceString(value, resourceBundle, locale);
-		}
-		return value;
-	}
-
-	public int getId() {
-		return id;
-	}
-
-	public String getValue() {
 		return value;
 	}
 }

@@ -37,10 +37,6 @@ public class MessageDisplayer {
 		isSystemExit = exit;
 	}
 
-	public static boolean getIsSystemExit() {
-		return isSystemExit;
-	}
-
 	public static void displayMessage(JSDTMessage message) {
 		getMessageDisplayer().display(message);
 	}

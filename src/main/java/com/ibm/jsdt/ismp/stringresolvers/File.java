@@ -2,7 +2,6 @@ package com.ibm.jsdt.ismp.stringresolvers;
 
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.ismp.utils.GenericUtils;
-import com.ibm.misc.BASE64Decoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -14,8 +13,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.ParseException;
-
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Syntax: <br>
@@ -153,18 +151,18 @@ public class File extends AbstractStringResolver {
     }
 
     public static String encode(byte[] bytes) {
-        return new BASE64Encoder().encode(bytes);
+        return Base64.getMimeEncoder().encodeToString(bytes);
     }
 
     public static byte[] decode(String string) throws IOException {
-        return new BASE64Decoder().decodeBuffer(string);
+        return Base64.getMimeDecoder().decode(string);
     }
 
     public static byte[] readFile(String fileName) throws IOException {
         BufferedInputStream in = new BufferedInputStream(new FileInputStream(fileName));
         // Initial capacity is the file length capped at Integer.MAX_VALUE so the int cast cannot
         // wrap. The buffer still grows if more bytes are read.
-        ByteArrayOutputStream bout = new ByteArrayOutputStream((int) Math.min(new java.io.File(fileName).length(), Integer.MAX_VALUE));
+        ByteArrayOutputStream bout = new ByteArrayOutputStream((int) java.lang.Math.min(new java.io.File(fileName).length(), Integer.MAX_VALUE));
         byte[] data = new byte[4096];
         int ret;
         // read returns -1 at end of stream. A 0-byte read just loops again.

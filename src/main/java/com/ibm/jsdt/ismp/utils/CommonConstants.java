@@ -21,6 +21,8 @@ public class CommonConstants extends WizardBean {
 	public static final String[] LOCALES_SUPPORTED = { "de", "en", "es", "fr",
 			"it", "ja", "ko", "pt_BR", "zh", "zh_TW" };
 
+	public static final String EMPTY_STRING = "";
+
 	/**
 	 * ids for MMR DP features
 	 */

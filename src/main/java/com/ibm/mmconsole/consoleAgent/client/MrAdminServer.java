@@ -385,9 +385,17 @@ public class MrAdminServer
      */
     public static void main(String argv[])
     {
-    	MrCaAgentUser user = new MrCaAgentUser("admin", "password");
+    	MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
     	
-    	MrAdminServer server = new MrAdminServer("localhost", 8008);
+    	// -Dmmconsole.agent.url names the agent; https on any port but 2001
+    	java.net.URL agent = null;
+    	try {
+    		agent = new java.net.URL(System.getProperty("mmconsole.agent.url", "https://localhost:8008/mmconsole/"));
+    	} catch (java.net.MalformedURLException e) {
+    		e.printStackTrace();
+    		return;
+    	}
+    	MrAdminServer server = new MrAdminServer(agent.getHost(), agent.getPort());
     	System.err.println("Login=" + server.login(user));
     	System.err.println("All VServer=" + server.getVServerList());
     	server.setVServer((String)server.getVServerList().get(0));

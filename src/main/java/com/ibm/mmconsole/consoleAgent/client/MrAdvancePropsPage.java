@@ -89,8 +89,8 @@ public class MrAdvancePropsPage extends MrBaseAgentPage
     {
         try
         {
-            MrCaAgentUser user = new MrCaAgentUser("admin", "password");
-            MrSelectServerPage page = new MrSelectServerPage("http://agent-host.example:8008/", user);
+            MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
+            MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://agent-host.example:8008/"), user);
             page.updatePage();
             System.err.println("Message=" + page.getServerMessage());
             System.err.println("Server =" + page.getServer());
@@ -100,7 +100,8 @@ public class MrAdvancePropsPage extends MrBaseAgentPage
             System.err.println("Message=" + page.getServerMessage());
             System.err.println("Server =" + page.getServer());
             
-            MrAdvancePropsPage page2 = new MrAdvancePropsPage("http://agent-host.example:8008/", user);
+            MrAdvancePropsPage page2 = new MrAdvancePropsPage(System.getProperty("mmconsole.agent.url", "http://agent-host.example:8008/"), user);
+            page2.updatePage();
             System.err.println("PID=" + page2.getPIDFile());
             System.err.println("Message  =" + page2.getServerMessage());
             System.err.println("Server   =" + page2.getServer());

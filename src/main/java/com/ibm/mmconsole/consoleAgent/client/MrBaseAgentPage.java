@@ -10,9 +10,13 @@ import com.ibm.mmconsole.util.LogFactory;
 import com.ibm.mmconsole.util.MrStaticUtilities;
 import com.ibm.mmconsole.util.UtilityResources;
 
+import java.io.IOException;
 import java.io.StringReader;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
+import java.net.NoRouteToHostException;
 import java.net.URL;
+import java.net.UnknownHostException;
 import java.security.cert.CertificateException;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -107,7 +111,7 @@ public class MrBaseAgentPage {
 				processDom(doc.getDocumentElement());
 			}
 		} catch (Exception e) {
-			if (isCertificateProblem(e)) {
+			if (isCertificateProblem(e, sUrlPage)) {
 				bCertificateFailed = true;
 			}
 			LogFactory.getLogger().log(900, 100, CLAS, "updatePage",
@@ -118,7 +122,16 @@ public class MrBaseAgentPage {
 		return iRetCode;
 	}
 
-	private static boolean isCertificateProblem(Throwable t) {
+	/**
+	 * A certificate the trust manager declined ends the SSL handshake; the request writer
+	 * swallows that failure, so it shows either as a CertificateException cause or as an
+	 * I/O failure of an https connection that was made.
+	 */
+	private static boolean isCertificateProblem(Throwable t, String sUrl) {
+		if (sUrl.startsWith("https") && t instanceof IOException && !(t instanceof ConnectException)
+				&& !(t instanceof UnknownHostException) && !(t instanceof NoRouteToHostException)) {
+			return true;
+		}
 		for (; t != null; t = t.getCause()) {
 			if (t instanceof CertificateException) {
 				return true;

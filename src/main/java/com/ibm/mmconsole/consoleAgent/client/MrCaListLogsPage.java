@@ -122,7 +122,7 @@ public class MrCaListLogsPage extends MrBaseAgentPage implements IMrLogTraceComm
            }
            else if(sChildName.equalsIgnoreCase("iru_size") )
            {
-               logMetaData.setSize(nodeChild.getNodeValue());
+               logMetaData.setSize(nodeChild.getTextContent());
            }           
         }
     }

@@ -103,12 +103,12 @@ public class MrExtraLogsPage
   {
     try {
       // Login to the server.
-      MrCaAgentUser user = new MrCaAgentUser("admin", "password");
+      MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
 
       //
       // Select a server.
       //
-      MrSelectServerPage page = new MrSelectServerPage("http://agenthost.example:8008/", user);
+      MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://agenthost.example:8008/"), user);
       page.updatePage();
       System.err.println("Message=" + page.getServerMessage());
       System.err.println("Server =" + page.getServer());
@@ -122,7 +122,8 @@ public class MrExtraLogsPage
       //
       // Get a list of extra logs on the server.
       //
-      MrExtraLogsPage page2 = new MrExtraLogsPage("http://agenthost.example:8008/", user);
+      MrExtraLogsPage page2 = new MrExtraLogsPage(System.getProperty("mmconsole.agent.url", "http://agenthost.example:8008/"), user);
+      page2.updatePage();
       ArrayList alLogs = page2.getLogList();
       Iterator it = alLogs.iterator();
       while (it.hasNext()) {

@@ -137,8 +137,8 @@ public class MrFilePage
   {
     try {
       MrCaAgentUser user;
-      user = new MrCaAgentUser("admin", "password");
-      MrSelectServerPage page = new MrSelectServerPage("http://localhost:8008/", user);
+      user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
+      MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
       page.updatePage();
       System.err.println("Message=" + page.getServerMessage());
       System.err.println("Server =" + page.getServer());
@@ -149,7 +149,7 @@ public class MrFilePage
       System.err.println("Server =" + page.getServer());
 
       // get file list
-      MrFilePage page2 = new MrFilePage("http://localhost:8008/", user);
+      MrFilePage page2 = new MrFilePage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
       page2.setRoot("c:/temp");
       page2.updatePage();
       ArrayList alFolder = page2.getFiles();

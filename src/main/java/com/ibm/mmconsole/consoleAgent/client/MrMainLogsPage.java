@@ -563,10 +563,10 @@ public class MrMainLogsPage extends MrBaseAgentPage {
   public static void main(String[] argv) {
     try {
       // Dummy user
-      MrCaAgentUser user = new MrCaAgentUser("admin","password");
+      MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
       // Dummy select server
       MrSelectServerPage page =
-              new MrSelectServerPage("http://localhost:8008/", user);
+              new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
       // Test updatePage
       page.updatePage();
       System.err.println("Message=" + page.getServerMessage());
@@ -581,7 +581,8 @@ public class MrMainLogsPage extends MrBaseAgentPage {
 
       // Now test reading the main logs page
       MrMainLogsPage page2 =
-          new MrMainLogsPage("http://localhost:8008/", user);
+          new MrMainLogsPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user, true);
+      page2.updatePage();
       System.err.println("ErrorLog =" + page2.getErrorLogName());
       System.err.println("CookieRet=" + page2.getCookieRetPeriod());
       System.err.println("CookieLog=" + page2.getCookieLogName());

@@ -273,6 +273,10 @@ public class MrManageServersPage extends MrBaseAgentPage {
     ***************************************************************************/
    @Override
    public int updatePage() {
+     // Nothing has been read yet, so there is no list to upload: read the page first.
+     if (alServers == null) {
+       return super.updatePage();
+     }
      // The request value is each server's toString followed by a space, in list order. Example for
      // two servers: "{...} {...} ".
      Iterator it = alServers.iterator();
@@ -373,9 +377,9 @@ public class MrManageServersPage extends MrBaseAgentPage {
 
    public static void main(String[] argv) {
      try {
-       MrCaAgentUser user = new MrCaAgentUser("admin","password");
+       MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
        MrSelectServerPage page =
-          new MrSelectServerPage("http://server1.example:8008/", user);
+          new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://server1.example:8008/"), user);
        page.updatePage();
        System.err.println("Message=" + page.getServerMessage());
        System.err.println(page.getListOfServers());
@@ -384,7 +388,8 @@ public class MrManageServersPage extends MrBaseAgentPage {
        page.updatePage();
        System.err.println("Message=" + page.getServerMessage());
        MrManageServersPage page2 =
-         new MrManageServersPage("http://server1.example:8008/", user);
+         new MrManageServersPage(System.getProperty("mmconsole.agent.url", "http://server1.example:8008/"), user);
+       page2.updatePage();
        System.err.println("Message=" + page2.getServerMessage());
        Enumeration myEnum = page2.enumerateData();
        Data data = null;

@@ -233,7 +233,8 @@ public class MrSelectServerPage extends MrBaseAgentPage
     
     public static void main(String argv[])
     {
-        MrSelectServerPage page = new MrSelectServerPage("http://localhost:8008/", new MrCaAgentUser("admin", "password2"));
+        MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password2")));
+        page.updatePage();
         
         try { 
             System.err.println("Message="+page.getServerMessage());

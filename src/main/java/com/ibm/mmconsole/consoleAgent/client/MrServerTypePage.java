@@ -135,9 +135,10 @@ public class MrServerTypePage extends MrBaseAgentPage
     public static void main(String argv[])
     {
         try { 
-            MrCaAgentUser user = new MrCaAgentUser("admin", "password");
+            MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
 
-            MrServerTypePage page = new MrServerTypePage("http://agent-host.example:8008/", user);
+            MrServerTypePage page = new MrServerTypePage(System.getProperty("mmconsole.agent.url", "http://agent-host.example:8008/"), user);
+            page.updatePage();
             System.err.println("Message="+page.getServerMessage());
             System.err.println("ServerName ="+page.getAdminServerName());
             System.err.println("ServerVer  ="+page.getAdminServerVersion());

@@ -42,9 +42,9 @@ public class MrViewAdminLogsPage extends MrViewLogsPage
     public static void main(String argv[]) 
     {
     	try {
-	        MrCaAgentUser user = new MrCaAgentUser("admin", "password");
+	        MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
 	        
-			MrSelectServerPage page = new MrSelectServerPage("http://localhost:8008/", user);
+			MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
 			page.updatePage();
 			System.err.println("Message="+page.getServerMessage());
 			System.err.println("Server ="+page.getServer());
@@ -56,7 +56,8 @@ public class MrViewAdminLogsPage extends MrViewLogsPage
 			System.err.println("Message="+page.getServerMessage());
 			System.err.println("Server ="+page.getServer());
 			
-			MrViewAdminLogsPage page2 = new MrViewAdminLogsPage("http://localhost:8008/", user);
+			MrViewAdminLogsPage page2 = new MrViewAdminLogsPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
+			page2.updatePage();
 			System.err.println("Message="+page2.getServerMessage());
 			System.err.println("Server ="+page2.getServer());
 			page2.setLogToGet("C:/Program Files/ExampleHttpServer/junk.log");

@@ -211,8 +211,8 @@ public class MrViewLogsPage extends MrBaseAgentPage {
   public static void main(String argv[]) {
 
   	try {
-  	 	MrCaAgentUser user = new MrCaAgentUser("admin", "password");
-  	 	MrSelectServerPage page = new MrSelectServerPage("http://localhost:8008/", user);
+  	 	MrCaAgentUser user = new MrCaAgentUser(System.getProperty("mmconsole.agent.user", "admin"), System.getProperty("mmconsole.agent.password", "password"));
+  	 	MrSelectServerPage page = new MrSelectServerPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
   	 	
   	 	page.updatePage();
   	 	System.err.println("Message=" + page.getServerMessage());
@@ -223,7 +223,8 @@ public class MrViewLogsPage extends MrBaseAgentPage {
   	 	page.updatePage();
   	 	System.err.println("Message=" + page.getServerMessage());
   	 	
-  	 	MrViewLogsPage page2 = new MrViewLogsPage("http://localhost:8008/", user);
+  	 	MrViewLogsPage page2 = new MrViewLogsPage(System.getProperty("mmconsole.agent.url", "http://localhost:8008/"), user);
+  	 	page2.updatePage();
   	 	
   	 	System.err.println("Log files:" + page2.getLogList());
   	 	System.err.println("Message=" + page2.getServerMessage());

@@ -130,6 +130,9 @@ public class MrWasLogTraceSettingsPage extends MrWasBaseAgentPage {
   		if (sLine.indexOf("MrWasTraceSetSuccess") != -1 ){
   			continue;
   		}
+  		// the agent's answer to TRACE_GET, in the form the trace string is sent in
+  		if (sLine.startsWith(WAS_TRACE_STRING))
+  			traceString = MrStaticUtilities.trimUtil(sLine.substring(WAS_TRACE_STRING.length()));
   	}
   	return true;
   }

@@ -374,9 +374,9 @@ public class MrWasStatusPage
     // test case
     public static void main(String[] argv) {
         try {
-            MrWasAgentUser user = new MrWasAgentUser("Administrator", "PASSWORD");
+            MrWasAgentUser user = new MrWasAgentUser(System.getProperty("mmconsole.agent.user", "Administrator"), System.getProperty("mmconsole.agent.password", "PASSWORD"));
             MrWasStatusPage page = new MrWasStatusPage(
-                                           "http://203.0.113.10:1234/", user);
+                                           System.getProperty("mmconsole.agent.url", "http://203.0.113.10:1234/"), user);
             // The return code is ignored. If no success element was parsed, alStatus is null and
             // the loop's size() call throws into the catch below.
             page.updatePage();

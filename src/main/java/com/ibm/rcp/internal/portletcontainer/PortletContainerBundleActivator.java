@@ -282,7 +282,7 @@ public class PortletContainerBundleActivator implements BundleActivator, HttpSet
 		if (!done) {
 			//Haven't picked up a setting so set the local variables appropriately
 			validSetting = false;
-			portNumber = 0;
+			portNumber = -1;
 		}
 	}
 		

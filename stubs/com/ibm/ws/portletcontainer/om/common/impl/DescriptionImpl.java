@@ -7,10 +7,6 @@ public class DescriptionImpl {
 	private String description;
 	private Locale locale;
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}

@@ -7,10 +7,6 @@ public class DisplayNameImpl {
 	private String displayName;
 	private Locale locale;
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String displayName) {
 		this.displayName = displayName;
 	}

@@ -16,16 +16,8 @@ public class PreferenceImpl {
 		this.name = name;
 	}
 
-	public List getValues() {
-		return values;
-	}
-
 	public void setValues(List values) {
 		this.values = values;
-	}
-
-	public boolean isReadOnly() {
-		return readOnly;
 	}
 
 	public void setReadOnly(boolean readOnly) {

@@ -6,10 +6,6 @@ public class SecurityRoleRefImpl {
 	private String roleLink;
 	private DescriptionSetImpl descriptions;
 
-	public String getRoleName() {
-		return roleName;
-	}
-
 	public void setRoleName(String roleName) {
 		this.roleName = roleName;
 	}

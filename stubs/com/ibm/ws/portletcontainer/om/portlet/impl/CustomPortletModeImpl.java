@@ -4,10 +4,6 @@ package com.ibm.ws.portletcontainer.om.portlet.impl;
 public class CustomPortletModeImpl {
 	private String modeName;
 
-	public String getModeName() {
-		return modeName;
-	}
-
 	public void setModeName(String modeName) {
 		this.modeName = modeName;
 	}

@@ -4,10 +4,6 @@ package com.ibm.ws.portletcontainer.om.portlet.impl;
 public class CustomWindowStateImpl {
 	private String stateName;
 
-	public String getStateName() {
-		return stateName;
-	}
-
 	public void setStateName(String stateName) {
 		this.stateName = stateName;
 	}

@@ -30,20 +30,12 @@ public class PortletApplicationDefinitionImpl {
 		this.userAttributes = userAttributes;
 	}
 
-	public List getCustomPortletModes() {
-		return customPortletModes;
-	}
-
 	public void setCustomPortletModes(List customPortletModes) {
 		this.customPortletModes = customPortletModes;
 	}
 
 	public void setCustomWindowStates(List customWindowStates) {
 		this.customWindowStates = customWindowStates;
-	}
-
-	public List getSecurityConstraints() {
-		return securityConstraints;
 	}
 
 	public void setSecurityConstraints(List securityConstraints) {

@@ -4,10 +4,6 @@ package com.ibm.ws.portletcontainer.om.portlet.impl;
 public class PortletCollectionImpl {
 	private PortletDefinitionListImpl portletDefinitionList;
 
-	public PortletDefinitionListImpl getPortletDefinitionList() {
-		return portletDefinitionList;
-	}
-
 	public void setPortletDefinitionList(PortletDefinitionListImpl portletDefinitionList) {
 		this.portletDefinitionList = portletDefinitionList;
 	}

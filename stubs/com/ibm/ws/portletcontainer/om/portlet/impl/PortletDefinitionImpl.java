@@ -75,10 +75,6 @@ public class PortletDefinitionImpl {
 		this.preferenceSet = preferenceSet;
 	}
 
-	public ParameterSetImpl getInitParameterSet() {
-		return initParameterSet;
-	}
-
 	public void setInitParameterSet(ParameterSetImpl initParameterSet) {
 		this.initParameterSet = initParameterSet;
 	}

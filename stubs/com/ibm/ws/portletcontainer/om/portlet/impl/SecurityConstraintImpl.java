@@ -12,16 +12,8 @@ public class SecurityConstraintImpl {
 		this.displayNames = displayNames;
 	}
 
-	public PortletCollectionImpl getPortletCollection() {
-		return portletCollection;
-	}
-
 	public void setPortletCollection(PortletCollectionImpl portletCollection) {
 		this.portletCollection = portletCollection;
-	}
-
-	public UserDataConstraintImpl getUserDataConstraint() {
-		return userDataConstraint;
 	}
 
 	public void setUserDataConstraint(UserDataConstraintImpl userDataConstraint) {

@@ -7,10 +7,6 @@ public class UserAttributeImpl {
 	private String name;
 	private DescriptionSetImpl descriptions;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}

@@ -12,10 +12,6 @@ public class UserDataConstraintImpl {
 		this.descriptions = descriptions;
 	}
 
-	public TransportGuarantee getTransportGuarantee() {
-		return transportGuarantee;
-	}
-
 	public void setTransportGuarantee(TransportGuarantee transportGuarantee) {
 		this.transportGuarantee = transportGuarantee;
 	}

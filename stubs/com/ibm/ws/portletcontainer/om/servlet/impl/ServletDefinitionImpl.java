@@ -5,10 +5,6 @@ public class ServletDefinitionImpl {
 	private ServletMappingImpl servletMapping;
 	private WebApplicationDefinitionImpl webApplicationDefinition;
 
-	public ServletMappingImpl getServletMapping() {
-		return servletMapping;
-	}
-
 	public void setServletMapping(ServletMappingImpl servletMapping) {
 		this.servletMapping = servletMapping;
 	}

@@ -4,10 +4,6 @@ package com.ibm.ws.portletcontainer.om.servlet.impl;
 public class ServletMappingImpl {
 	private String urlPattern;
 
-	public String getUrlPattern() {
-		return urlPattern;
-	}
-
 	public void setUrlPattern(String urlPattern) {
 		this.urlPattern = urlPattern;
 	}

@@ -1,0 +1,164 @@
+package com.ibm.jsdt.factory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.jsdt.authentication.DeployerKeyStore;
+import com.ibm.jsdt.main.MainManager;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Properties;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Runs the builder jobs as a user does: MainManager's command line in a working directory that
+ * holds the sample XML of src/test/resources/factory, the support jar and the build properties.
+ */
+public class FactoryJobsTest {
+
+	private static File dir;
+	private static boolean solutionBuilt;
+
+	@BeforeClass
+	public static void setUpWorkingDirectory() throws Exception {
+		dir = Files.createTempDirectory("factory").toFile();
+		copy(new File(FactoryJobsTest.class.getResource("/factory").toURI()).toPath(), dir.toPath());
+		// With no DJT_ibmnsit.jar on the class path, the program looks in the working directory for
+		// the support jar and the build properties that the build leaves beside and in the classes.
+		File classes = new File(MainManager.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		copy(new File(classes.getParentFile(), "externalSupportJars").toPath(), new File(dir, "externalSupportJars").toPath());
+		copy(new File(classes, "bldtools").toPath(), new File(dir, "bldtools").toPath());
+	}
+
+	@AfterClass
+	public static void removeWorkingDirectory() throws IOException {
+		try (Stream<Path> paths = Files.walk(dir.toPath())) {
+			paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+		}
+	}
+
+	@Test
+	public void applicationBuilderWritesApplicationAndRefusesInvalidXml() throws Exception {
+		assertEquals(0, run("-task", "applicationBuilder", "-xml", "app1.axml").exitCode);
+		assertTrue(new File(dir, "sampleOne_application.ser").length() > 0);
+		Properties bundle = load("com/ibm/cbf/Nls/sampleOne.properties");
+		assertEquals("Sample application one", bundle.getProperty("product_name"));
+		assertEquals("install.dir", bundle.getProperty("value_sampleOne_installDir_keyword_1"));
+
+		Result bad = run("-task", "applicationBuilder", "-xml", "bad.axml");
+		assertNotEquals(0, bad.exitCode);
+		assertTrue(bad.output, bad.output.contains("IRU06003"));
+		assertFalse(new File(dir, "badApp_application.ser").exists());
+	}
+
+	@Test
+	public void solutionBuilderWritesSolutionOverTwoApplications() throws Exception {
+		buildSolution();
+		assertTrue(new File(dir, "sampleSolution.ser").length() > 0);
+		assertEquals("Sample solution", load("com/ibm/suites/sampleSolution.properties").getProperty("suite_title"));
+	}
+
+	@Test
+	public void showInfoPrintsTheSolutionStamp() throws Exception {
+		buildSolution();
+		Result info = run("-task", "showInfo", "-solutionFileName", "sampleSolution.ser");
+		assertEquals(0, info.exitCode);
+		assertTrue(info.output, info.output.contains("sampleSolution.ser sampleSolution "));
+	}
+
+	@Test
+	public void createDeploymentPackageBuildsTheApplicationJar() throws Exception {
+		buildSolution();
+		Result build = run("-task", "createDeploymentPackage", "-solutionFileName", "sampleSolution.ser",
+				"-applicationId", "sampleOne", "-softwareImageRoot", "media/sampleOne", "-deploymentPackagePath", "direct", "-replace");
+		assertEquals(build.output, 0, build.exitCode);
+		assertEquals(Arrays.asList("install.sh", "readme.txt"), entries(new File(dir, "direct/sampleone.xx.jar")));
+	}
+
+	@Test
+	public void taskFileStoresCredentialsAndBuildsThePackage() throws Exception {
+		buildSolution();
+		Result tasks = run("-task", "taskFile", "-xml", "tasks.xml");
+		assertEquals(tasks.output, 0, tasks.exitCode);
+		assertEquals(Arrays.asList("install.sh", "readme.txt"), entries(new File(dir, "packages/sampleone.xx.jar")));
+		assertNotNull(new DeployerKeyStore(dir.getPath() + File.separator).getRxaCredentialsMap().get("localhost"));
+	}
+
+	private static synchronized void buildSolution() throws Exception {
+		if (!solutionBuilt) {
+			assertEquals(0, run("-task", "applicationBuilder", "-xml", "app1.axml").exitCode);
+			assertEquals(0, run("-task", "applicationBuilder", "-xml", "app2.axml").exitCode);
+			Result solution = run("-task", "solutionBuilder", "-xml", "solution.sxml");
+			assertEquals(solution.output, 0, solution.exitCode);
+			solutionBuilt = true;
+		}
+	}
+
+	/** Runs MainManager in the working directory, which is on the class path for the bundles it writes */
+	private static Result run(String... args) throws Exception {
+		List<String> command = new ArrayList<String>(Arrays.asList(
+				new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
+				"-cp", System.getProperty("java.class.path") + File.pathSeparator + ".", MainManager.class.getName()));
+		command.addAll(Arrays.asList(args));
+		Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+		String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		return new Result(process.waitFor(), output);
+	}
+
+	private static Properties load(String path) throws IOException {
+		Properties properties = new Properties();
+		try (FileInputStream in = new FileInputStream(new File(dir, path))) {
+			properties.load(in);
+		}
+		return properties;
+	}
+
+	private static List<String> entries(File jar) throws IOException {
+		List<String> names = new ArrayList<String>();
+		try (JarFile file = new JarFile(jar)) {
+			file.stream().filter(e -> !e.getName().startsWith("META-INF/")).forEach(e -> names.add(e.getName()));
+		}
+		return names;
+	}
+
+	private static void copy(Path from, Path to) throws IOException {
+		try (Stream<Path> paths = Files.walk(from)) {
+			for (Path path : (Iterable<Path>) paths::iterator) {
+				Path target = to.resolve(from.relativize(path).toString());
+				if (Files.isDirectory(path)) {
+					Files.createDirectories(target);
+				} else {
+					Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+				}
+			}
+		}
+	}
+
+	private static class Result {
+		final int exitCode;
+		final String output;
+
+		Result(int exitCode, String output) {
+			this.exitCode = exitCode;
+			this.output = output;
+		}
+	}
+}

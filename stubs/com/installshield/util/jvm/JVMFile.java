@@ -1,0 +1,14 @@
+// Stand-in for the installer engine (com.installshield API): a JVM description file that a launcher distribution ships.
+package com.installshield.util.jvm;
+
+public class JVMFile {
+    private String fileName;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}
