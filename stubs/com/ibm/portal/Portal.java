@@ -149,6 +149,7 @@ public class Portal {
 		this.locale = locale;
 		server = new Server(port);
 		server.setHandler(contexts);
+		server.setStopAtShutdown(true);
 		server.start();
 		session = (PortletSession) proxy(PortletSession.class, (method, args) -> {
 			switch (method) {
@@ -218,7 +219,6 @@ public class Portal {
 		String base = descriptor.toExternalForm();
 		WebAppContext web = new WebAppContext(base.substring(0, base.length() - "WEB-INF/web.xml".length()), contextPath);
 		web.setParentLoaderPriority(true);
-		web.setCopyWebDir(false);
 		contexts.addHandler(web);
 		web.start();
 	}

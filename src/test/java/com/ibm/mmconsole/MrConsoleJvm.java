@@ -58,8 +58,9 @@ public class MrConsoleJvm {
 	 * Starts the agent stand-in over HTTPS on a free port with the inventory of
 	 * src/test/resources/mmconsole/agent.properties, and puts its certificate into the console's
 	 * trust store.
+	 * @param settings inventory entries to add, as key, value, key, value...
 	 */
-	public static MrConsoleAgentServer startAgent(File dir) throws Exception {
+	public static MrConsoleAgentServer startAgent(File dir, String... settings) throws Exception {
 		File root = new File(dir, "agent");
 		File keyStore = new File(dir, "agent.jks");
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
@@ -83,12 +84,15 @@ public class MrConsoleJvm {
 		try (InputStream in = MrConsoleJvm.class.getResourceAsStream("/mmconsole/agent.properties")) {
 			inventory.load(in);
 		}
+		for (int i = 0; i + 1 < settings.length; i += 2) {
+			inventory.put(settings[i], settings[i + 1]);
+		}
 		MrConsoleAgentServer agent = new MrConsoleAgentServer(inventory, root);
 		agent.start(0, keyStore, "changeit");
 		return agent;
 	}
 
-	private static void delete(File f) {
+	public static void delete(File f) {
 		File[] children = f.listFiles();
 		for (int i = 0; children != null && i < children.length; i++) {
 			delete(children[i]);

@@ -706,8 +706,9 @@ public class MrAutoConfigureConsole
         try 
         {
         	// Derby comes on the class path of the console (Java 9 and later have no URLClassLoader
-        	// to add it to); only when it does not load is the jar added.
-        	try { Class.forName("org.apache.derby.jdbc.EmbeddedDriver"); return null; } catch (ClassNotFoundException e) { }
+        	// to add it to); only when it is not found is the jar added. Found only: booting it here
+        	// would come before derby.system.home is set.
+        	try { Class.forName("org.apache.derby.jdbc.EmbeddedDriver", false, MrAutoConfigureConsole.class.getClassLoader()); return null; } catch (ClassNotFoundException e) { }
         	URL jarUrl = new File(fqFilename).toURL();
         	// This relies on the system class loader being a URLClassLoader. If it is not, the
         	// ClassCastException is caught below and returned as a message.

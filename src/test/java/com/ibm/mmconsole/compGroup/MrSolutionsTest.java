@@ -15,20 +15,26 @@ import com.ibm.mmconsole.components.MrAppServerComponent;
 import com.ibm.mmconsole.components.MrComponentFactory;
 import com.ibm.mmconsole.components.MrComponentManager;
 import com.ibm.mmconsole.components.MrDatabaseComponent;
+import com.ibm.mmconsole.components.MrGenericComponent;
 import com.ibm.mmconsole.components.MrWebServerComponent;
+import com.ibm.mmconsole.consoleAgent.client.MrCaAgentUser;
+import com.ibm.mmconsole.consoleAgent.client.MrSolutionBackupPage;
 import com.ibm.mmconsole.consoleAgent.server.MrConsoleAgentServer;
 import com.ibm.mmconsole.eventMgmt.MrAlert;
 import com.ibm.mmconsole.eventMgmt.MrAlertStore;
 import com.ibm.mmconsole.locate.Mr211PreferencesMigrator;
 import com.ibm.mmconsole.util.MrCredentialVaultManager;
+import com.ibm.mmconsole.util.UtilityResources;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 import java.util.prefs.Preferences;
@@ -161,6 +167,8 @@ public class MrSolutionsTest {
 			assertNull(String.valueOf(bean.getMessages()), bean.getMessages());
 			assertEquals("[Solution Orders restarted.]", String.valueOf(bean.getSuccessMessages()));
 			assertEquals(MrComponentGroup.RUNNING, solution.getSolutionStateWithDbs(bean, MrComponentGroup.RUNNING));
+			assertEquals("6.1.0.13", was.determineWasVersion(was.getUid(), "admin", "password", bean));
+			assertEquals("6.1.0.13", was.getVersion());
 
 			// the audit log tells the order
 			List audit = Files.readAllLines(new File(dir, "com.ibm.mmconsole/IRUAuditLog.log").toPath());
@@ -196,6 +204,14 @@ public class MrSolutionsTest {
 			assertNull(status[1]);
 			assertTrue(solution.getBackupDescriptionText(status, Locale.ENGLISH, bean).startsWith("<img src=\"/images/ok.gif\""));
 
+			// a backup of a resource runs the ANT target of the agent with the resource's settings
+			File ant = new File(dir, "agent/scripts/ant_shared_targets.xml");
+			Files.copy(getClass().getResourceAsStream("/mmconsole/scripts/ant_shared_targets.xml"), ant.toPath());
+			assertEquals(UtilityResources.getString("wasBackupSuccessful", Locale.ENGLISH),
+					was.doBackupNow(bean, "/backups", bean.getUserContext(), false));
+			assertTrue(was.getLastBackupTimestamp(MrCredentialVaultManager.getConsoleCredentials(bean.getUserContext(), "localhost"), bean)
+					.getTimeInMillis() >= before - 1000);
+
 			// alerts of the solution and its resources
 			MrAlert alert = new MrAlert();
 			alert.setSymptomId("1");
@@ -215,6 +231,10 @@ public class MrSolutionsTest {
 			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/console/solution/sol1"));
 			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/consoleAgent/cross_admin/sol1"));
 			assertNotNull(MrComponentManager.getComponent(IMrComponent.DATABASE, db.getUid()));
+			MrSolutionBackupPage schedule = new MrSolutionBackupPage(MrGenericComponent.buildSystemUrl("localhost", "" + agent.getPort()),
+					new MrCaAgentUser("admin", "password"), bean);
+			schedule.updatePage("status", new Hashtable(Collections.singletonMap("solutionName", "sol1")));
+			assertEquals(" ", schedule.getMessage());
 			agent.stop();
 		}
 	}

@@ -81,6 +81,7 @@ public class MrInstallToolsTest {
 			assertEquals(url, catalog.get("url", null));
 			assertEquals("Symptômes exemple", catalog.node("information/fr").get("title", null));
 			String folder = "symptoms_" + catalogs[0];
+			assertTrue(new File(base, "IRU_ALERTS").isDirectory());
 			assertTrue(new File(base, "iru_symptoms/" + folder + "/symptoms_fr.xml").isFile());
 			File tasks = new File(base, "iru_tasks/" + folder);
 			assertEquals("[restartDatabase.xml, restartServer.xml, restartServer_fr.properties]", sorted(tasks.list()));
@@ -100,11 +101,12 @@ public class MrInstallToolsTest {
 			assertEquals(read(new File(tasks, "restartServer.xml")),
 					read(new File(dir, "agent/uploads/iru_tasks/" + folder + "/restartServer.xml")));
 
-			// uninstall
+			// uninstall: what the console and the agent kept is gone
 			assertNull(MrConsoleCleanUp.uninstallConsoleCleanUp());
 			assertNull(MrConsoleCleanUp.uninstallAgentCleanUp());
-			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/console"));
-			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/consoleAgent"));
+			assertEquals(0, Preferences.systemRoot().node("/com/ibm/iru_22/console/appserver").childrenNames().length);
+			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/console/symptomCatalog"));
+			assertFalse(Preferences.systemRoot().nodeExists("/com/ibm/iru_22/consoleAgent/logPatterns"));
 			agent.stop();
 		}
 

@@ -6,6 +6,7 @@ import com.ibm.mmconsole.util.LogFactory;
 import com.ibm.mmconsole.util.UtilityResources;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -100,7 +101,7 @@ public class MrSymptomDownloadUtils {
 		try {
 			in = new URL(location).openStream();
 		} catch (MalformedURLException e) {
-			in = new java.io.FileInputStream(location);
+			in = new FileInputStream(location);
 		}
 		try {
 			OutputStream out = new FileOutputStream(to);

@@ -116,6 +116,7 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 		assertEquals("was", meta.getType());
 		assertEquals(3, meta.getHostID());
 		assertEquals("AppSrv01/server1", meta.getContextValue());
+		assertEquals("26", meta.getSize());
 
 		File dest = Files.createTempDirectory("mmlogs").toFile();
 		MrCaGetLogFilePage get = new MrCaGetLogFilePage(base, admin());

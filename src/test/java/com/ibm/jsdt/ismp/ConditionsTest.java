@@ -1,0 +1,34 @@
+package com.ibm.jsdt.ismp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Conditions decide which beans of the example run: held or not held, required to be met (1) or not (2). */
+public class ConditionsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void conditionsDecideWhichBeansRun() throws Exception {
+        File installed = tmp.newFolder("held");
+        ExampleWizard.runSilently(WizardActionsTest.media(), installed);
+        assertTrue("empty directory, must be met", new File(installed, "empty-was-empty").isDirectory());
+        assertFalse("empty directory, must not be met", new File(installed, "empty-was-not-empty").exists());
+        assertTrue("file holds the value", new File(installed, "readme-says-hello").isDirectory());
+        assertTrue("variable is true", new File(installed, "flag-set").isDirectory());
+
+        installed = tmp.newFolder("not-held");
+        new File(installed, "backup-none").mkdirs();
+        new File(installed, "backup-none/file").createNewFile();
+        ExampleWizard.runSilently(WizardActionsTest.media(), installed, "-W", "account.requirePassword=false");
+        assertFalse("directory not empty, must be met", new File(installed, "empty-was-empty").exists());
+        assertTrue("directory not empty, must not be met", new File(installed, "empty-was-not-empty").isDirectory());
+        assertFalse("variable is false", new File(installed, "flag-set").exists());
+    }
+}

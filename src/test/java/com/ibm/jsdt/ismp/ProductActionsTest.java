@@ -1,0 +1,63 @@
+package com.ibm.jsdt.ismp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.installshield.product.ProductAction;
+import com.installshield.product.service.product.ProductService;
+import com.installshield.product.service.registry.RegistryService;
+import com.installshield.wizard.Wizard;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The product actions of the example installer, run by the product service stand-in. */
+public class ProductActionsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void installAndUninstallThroughTheProductService() throws Exception {
+        File installed = tmp.newFolder("inst");
+        Wizard wizard = ExampleWizard.runSilently(WizardActionsTest.media(), installed);
+        assertTrue(new File(installed, "lib/example.jar").isFile());
+        assertTrue("unzipped", new File(installed, "data/cfg/data.properties").isFile());
+        assertTrue("feature whose condition holds", new File(installed, "samples/sample.txt").isFile());
+        RegistryService registry = (RegistryService) wizard.getServices().getService(RegistryService.NAME);
+        assertEquals(1, registry.getSoftwareObjects("EXAMPLE_CORE").length);
+        assertEquals("inactive feature", 0, registry.getSoftwareObjects("EXAMPLE_EXTRAS").length);
+        assertTrue("installed files kept for the uninstaller", new File(installed, "_uninst/libraries/installedFiles").isFile());
+
+        Wizard uninstaller = ExampleWizard.createUninstaller(WizardActionsTest.media());
+        assertEquals(0, uninstaller.run(new String[] {"-silent", "-P", "installLocation=" + installed}));
+        assertFalse(new File(installed, "lib/example.jar").exists());
+        assertFalse(new File(installed, "data/cfg").exists());
+        assertFalse(new File(installed, "samples/sample.txt").exists());
+        assertFalse(new File(installed, "_uninst").exists());
+        assertTrue("files of the wizard actions stay", new File(installed, "README").exists());
+    }
+
+    @Test
+    public void sizeAndTimeEstimates() throws Exception {
+        Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
+        File installed = tmp.newFolder("inst");
+        wizard.getProductTree().getProduct().setInstallLocation(installed.getPath());
+        ProductService service = (ProductService) wizard.getServices().getService(ProductService.NAME);
+        ProductAction libraries = (ProductAction) wizard.getProductTree().getBean("libraries");
+        ProductAction data = (ProductAction) wizard.getProductTree().getBean("data");
+        ProductAction samples = (ProductAction) wizard.getProductTree().getBean("sampleFiles");
+        assertEquals("configured sizes of the active actions", 3000000,
+            service.getRequiredBytes(ProductService.DEFAULT_PRODUCT_SOURCE, wizard.getProductTree().getProduct()).getTotalBytes());
+        assertEquals(1, libraries.getEstimatedTimeToInstall());
+        assertEquals(1, data.getEstimatedTimeToInstall());
+
+        ExampleWizard.runSilently(wizard, WizardActionsTest.media(), installed);
+        assertEquals("measured", new File(installed, "lib/example.jar").length(), libraries.getRequiredBytes().getTotalBytes());
+        assertEquals("uncompressed size of the zip", 4, data.getRequiredBytes().getTotalBytes());
+        assertEquals(new File(installed, "samples/sample.txt").length(), samples.getRequiredBytes().getTotalBytes());
+    }
+}

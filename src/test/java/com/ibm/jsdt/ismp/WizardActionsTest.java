@@ -1,0 +1,149 @@
+package com.ibm.jsdt.ismp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.jsdt.ismp.utils.GenericUtils;
+import com.ibm.jsdt.ismp.wizard.actions.EclipseLinkDestroyAction;
+import com.ibm.jsdt.ismp.wizard.actions.GenericExecAction;
+import com.ibm.jsdt.ismp.wizard.actions.GetVPDInfo;
+import com.ibm.jsdt.ismp.wizard.actions.ProductVersionInfoAction;
+import com.ibm.jsdt.ismp.wizard.actions.ResolveLocaleAction;
+import com.installshield.database.designtime.ISInstallationTypeDef;
+import com.installshield.product.ProductFeature;
+import com.installshield.wizard.Wizard;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Locale;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The wizard actions of the example installer, by purpose, run silently through the engine stand-in. */
+public class WizardActionsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static File media() throws Exception {
+        return new File(WizardActionsTest.class.getResource("/ismp/media").toURI());
+    }
+
+    private File installed;
+
+    private Wizard run(String... args) throws Exception {
+        installed = tmp.newFolder("inst");
+        return ExampleWizard.runSilently(media(), installed, args);
+    }
+
+    private String read(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(installed, path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void fileOperations() throws Exception {
+        run();
+        assertEquals("copied, appended to, then renamed", "hello\nnote 1\n", read("README"));
+        assertFalse(new File(installed, "conf/readme.txt").exists());
+        assertEquals("echo a\necho b\n", read("scripts/start.sh"));
+        assertFalse("removed", new File(installed, "scripts/old.bat").exists());
+        assertTrue("zipped and unzipped", new File(installed, "restored/scripts/old.bat").isFile());
+        assertEquals("echo a\necho b\n", read("restored/scripts/start.sh"));
+    }
+
+    @Test
+    public void processesRunAndAreWaitedFor() throws Exception {
+        Wizard wizard = run();
+        GenericExecAction echo = (GenericExecAction) wizard.getWizardTree().findWizardBean("echo");
+        assertEquals(0, echo.getReturnCode());
+        assertTrue(echo.getProcessOutput(), echo.getProcessOutput().startsWith("Example Product"));
+        Process background = ((GenericExecAction) wizard.getWizardTree().findWizardBean("background")).getProcess();
+        assertFalse("waited for by WaitForProcessAction", background.isAlive());
+        assertEquals(0, background.exitValue());
+    }
+
+    @Test
+    public void productAndVpdDetection() throws Exception {
+        Wizard wizard = run();
+        GetVPDInfo vpd = (GetVPDInfo) wizard.getWizardTree().findWizardBean("getVpd");
+        assertEquals("1.2.3.5", vpd.getVersion());
+        assertEquals(installed.getAbsolutePath(), vpd.getInstallLocation());
+        ProductVersionInfoAction info = (ProductVersionInfoAction) wizard.getWizardTree().findWizardBean("versionInfo");
+        assertTrue(info.isProductInstalled());
+        assertEquals("1.2.3.5", info.getInstalledVersion());
+    }
+
+    @Test
+    public void beanAndProductPropertiesAreSet() throws Exception {
+        Wizard wizard = run();
+        assertTrue("target set by SetWizardBeanPropertyAction", new File(installed, "logs").isDirectory());
+        assertFalse(new File(installed, "unused").exists());
+        assertFalse("deactivated bean", new File(installed, "never").exists());
+        ProductFeature extras = (ProductFeature) wizard.getProductTree().getBean("extras");
+        assertFalse(extras.isVisible());
+        assertEquals("Core files (installed)", wizard.getProductTree().getBean("core").getDisplayName());
+    }
+
+    @Test
+    public void localeAndSetupTypes() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            Wizard wizard = run();
+            assertEquals("en", Locale.getDefault().getLanguage());
+            assertEquals("en", ((ResolveLocaleAction) wizard.getWizardTree().findWizardBean("resolveLocale")).getLocale());
+            ISInstallationTypeDef[] types = wizard.getServices().getISDatabase().getDatabaseDef().getInstallationTypes();
+            assertEquals(1, types.length);
+            assertEquals("Typical", types[0].getName());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void eclipseLinkFilesAreCreatedAndRemoved() throws Exception {
+        File etcIbm = new File("/etc/IBM");
+        boolean existed = etcIbm.exists();
+        Wizard wizard = run("-W", "eclipseLink.active=true");
+        assertEquals("path=" + installed.getAbsolutePath() + "/eclipse", read("workbench/links/example.link"));
+        assertEquals("solutions=" + installed.getAbsolutePath() + "/solutions", read("solutions.ref"));
+        assertTrue(new File(installed, "eclipse/license/LA_en").isFile());
+        File registration = new File("/etc/IBM/Rational/SoftwareDevelopmentPlatform/products/com.ibm.jsdt.eclipse/workbench.product");
+        assertTrue(new String(Files.readAllBytes(registration.toPath())).startsWith(
+            "installdir=" + installed.getAbsolutePath() + "/Runtime21/SolutionEnabler"));
+
+        EclipseLinkDestroyAction destroy = new EclipseLinkDestroyAction();
+        destroy.setBeanId("eclipseUnlink");
+        destroy.setSolRefFilepath("$P(absoluteInstallLocation)/solutions.ref");
+        destroy.setEclipseDirPath("$P(absoluteInstallLocation)/eclipse");
+        destroy.setLinkFile("example.link");
+        wizard.getWizardTree().add(destroy);
+        destroy.execute(null);
+        assertFalse(new File(installed, "solutions.ref").exists());
+        assertFalse(registration.exists());
+        if (!existed) {
+            GenericUtils.deleteEmptyDirectories(etcIbm);
+        }
+    }
+
+    @Test
+    public void os400KeysAreNotCreatedWithoutAnIbmISystem() throws Exception {
+        File log = tmp.newFile("wizard.log");
+        run("-log", log.getPath());
+        String text = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(text, text.contains("CreateOS400KeysAction: com.installshield.wizard.service.ServiceException: service not available: os400Service"));
+        assertTrue(text, text.contains("CreateOS400KeysAction: The keys could not be created."));
+    }
+
+    @Test
+    public void buildActionRegistersResolversAndStartupBean() throws Exception {
+        Wizard wizard = run();
+        assertSame("SetWizardStartupBean ran", wizard, GenericUtils.getWizard());
+        assertEquals("a,b", wizard.getServices().resolveString("$REPLACEALL(a;b,;,$CHAR(comma))"));
+        assertEquals("7", wizard.getServices().resolveString("$MATH(+,3,4)"));
+    }
+}
