@@ -1963,7 +1963,8 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
     /** {@inheritDoc} */
     @Override
     public Boolean wasMadeRequired() {
-        return this.getGroup().wasMadeRequired();
+        // the group keeps only "made required"; anything else falls back to the group's own flag
+        return this.getGroup().wasMadeRequired() ? Boolean.TRUE : null;
     }
 
     /** {@inheritDoc} */

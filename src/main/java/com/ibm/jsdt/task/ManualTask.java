@@ -412,7 +412,8 @@ public class ManualTask extends JsdtTask implements Deployable {
 
 	@Override
 	public Boolean wasMadeRequired() {
-		return getGroup().wasMadeRequired();
+		// the group keeps only "made required"; anything else falls back to the group's own flag
+		return getGroup().wasMadeRequired() ? Boolean.TRUE : null;
 	}
 
 	@Override
