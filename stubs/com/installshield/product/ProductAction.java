@@ -19,19 +19,10 @@ public class ProductAction extends ProductBean {
         return 1;
     }
 
-    public int getEstimatedTimeToReplace() {
-        return getEstimatedTimeToInstall();
-    }
-
     public void install(ProductActionSupport support) throws ProductException {
     }
 
     public void uninstall(ProductActionSupport support) throws ProductException {
-    }
-
-    /** Installs over an older installed copy of this action. */
-    public void replace(ProductAction old, ProductActionSupport support) throws ProductException {
-        install(support);
     }
 
     /** The component (or feature, or product) the action belongs to. */

@@ -3,7 +3,6 @@ package com.installshield.product;
 
 public class ProductFeature extends SoftwareObject {
     private boolean visible = true;
-    private boolean activeForUninstall = true;
 
     public boolean isVisible() {
         return visible;
@@ -11,13 +10,5 @@ public class ProductFeature extends SoftwareObject {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public boolean isActiveForUninstall() {
-        return activeForUninstall;
-    }
-
-    public void setActiveForUninstall(boolean activeForUninstall) {
-        this.activeForUninstall = activeForUninstall;
     }
 }

@@ -5,7 +5,7 @@
 // active bean whose conditions hold is executed, panels are shown by the user interface (or run silently
 // through execute()), asynchronous actions with their progress renderer.
 //
-// Command line of run(): [-silent | -swing | -console] [-options file] [-W|-P|-G x=y]... [-log file]
+// Command line of run(): [-silent | -swing] [-options file] [-W|-P|-G x=y]... [-log file]
 //                        [-options-template file]
 package com.installshield.wizard;
 
@@ -19,7 +19,6 @@ import com.installshield.product.service.registry.RegistryService;
 import com.installshield.util.Log;
 import com.installshield.util.PropertyUtils;
 import com.installshield.wizard.commandline.GenerateOptionsTemplate;
-import com.installshield.wizard.console.ConsoleWizardUI;
 import com.installshield.wizard.service.WizardServices;
 import com.installshield.wizard.service.WizardServicesImpl;
 import com.installshield.wizard.service.exitcode.GenericExitCodeService;
@@ -134,10 +133,6 @@ public class Wizard {
         exited = true;
     }
 
-    public boolean isExited() {
-        return exited;
-    }
-
     public Integer getExitCode() {
         return Integer.valueOf(exitCodeService.getExitCode());
     }
@@ -174,8 +169,6 @@ public class Wizard {
                 ui = null;
             } else if (args[i].equals("-swing")) {
                 ui = new SwingWizardUI();
-            } else if (args[i].equals("-console")) {
-                ui = new ConsoleWizardUI();
             } else if (args[i].equals("-options") && i + 1 < args.length) {
                 options.addAll(readOptionsFile(args[++i]));
             } else if (args[i].equals("-options-template") && i + 1 < args.length) {

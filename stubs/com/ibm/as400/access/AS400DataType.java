@@ -1,11 +1,5 @@
-// Stand-in for the IBM Toolbox for Java data type: converts one field between Java objects and IBM i bytes.
+// Stand-in for the IBM Toolbox for Java data type: a field of the data an IBM i program is called with.
 package com.ibm.as400.access;
 
 public interface AS400DataType {
-
-    int getByteLength();
-
-    byte[] toBytes(Object javaValue);
-
-    Object toObject(byte[] as400Value, int offset);
 }

@@ -6,14 +6,12 @@ import java.io.IOException;
 public class CommandCall {
 
     private final AS400 system;
-    private String command;
 
     public CommandCall(AS400 system) {
         this.system = system;
     }
 
     public void setCommand(String command) {
-        this.command = command;
     }
 
     public boolean run() throws AS400SecurityException, ErrorCompletingRequestException, IOException, InterruptedException {

@@ -8,10 +8,6 @@ public class JavaApplicationCall {
 
     private final AS400 system;
     private String javaApplication;
-    private String[] parameters;
-    private String classPath;
-    private Properties properties;
-    private String standardErrorString;
 
     public JavaApplicationCall(AS400 system) {
         this.system = system;
@@ -26,23 +22,21 @@ public class JavaApplicationCall {
     }
 
     public void setParameters(String[] parameters) {
-        this.parameters = parameters;
     }
 
     public void setClassPath(String classPath) {
-        this.classPath = classPath;
     }
 
     public void setProperties(Properties properties) {
-        this.properties = properties;
     }
 
     public boolean run() throws AS400SecurityException, ErrorCompletingRequestException, IOException, InterruptedException {
         throw system.noSystem();
     }
 
+    /** Null: the program never ran. */
     public String getStandardErrorString() {
-        return standardErrorString;
+        return null;
     }
 
     public AS400Message[] getMessageList() {

@@ -6,13 +6,9 @@ import java.io.IOException;
 public class Product {
 
     private final AS400 system;
-    private final String productID;
-    private final String productOption;
 
     public Product(AS400 system, String productID, String productOption) {
         this.system = system;
-        this.productID = productID;
-        this.productOption = productOption;
     }
 
     public String getSymbolicLoadState() throws ErrorCompletingRequestException, AS400SecurityException, InterruptedException, IOException, ObjectDoesNotExistException {

@@ -6,13 +6,9 @@ import java.io.IOException;
 public class ProgramCall {
 
     private final AS400 system;
-    private final String program;
-    private final ProgramParameter[] parameters;
 
     public ProgramCall(AS400 system, String program, ProgramParameter[] parameters) {
         this.system = system;
-        this.program = program;
-        this.parameters = parameters;
     }
 
     public boolean run() throws AS400SecurityException, ErrorCompletingRequestException, IOException, InterruptedException {

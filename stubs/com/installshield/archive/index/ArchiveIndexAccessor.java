@@ -14,14 +14,6 @@ public class ArchiveIndexAccessor {
         this.entries = entries;
     }
 
-    public int getEntryCount() {
-        return entries.size();
-    }
-
-    public File getEntry(int index) {
-        return entries.get(index);
-    }
-
     /** The size in bytes of an entry. */
     public long getSize(int index) throws ServiceException, IOException {
         return entries.get(index).length();

@@ -19,10 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Files extends ProductAction {
-    /** Replace an existing file only when the installed one is older. */
-    public static final int REPLACE_OLDER = 1;
-    public static final int ALWAYS_REPLACE = 2;
-    public static final int NEVER_REPLACE = 3;
+    private static final int ALWAYS_REPLACE = 2;
     private static final int INSTALL_FAILED = 302;
 
     protected InstalledFileList installed;
@@ -31,7 +28,6 @@ public class Files extends ProductAction {
 
     private String source = "";
     private String destination = "";
-    private int replaceOption = ALWAYS_REPLACE;
     private List<File> entries;
     private File sourceRoot;
 
@@ -49,14 +45,6 @@ public class Files extends ProductAction {
 
     public void setDestination(String destination) {
         this.destination = destination;
-    }
-
-    public int getReplaceOption() {
-        return replaceOption;
-    }
-
-    public void setReplaceOption(int replaceOption) {
-        this.replaceOption = replaceOption;
     }
 
     private List<File> getEntries() {
@@ -108,13 +96,10 @@ public class Files extends ProductAction {
         return new FileInputStream(getEntries().get(entryIndex));
     }
 
-    /** Whether the entry is copied to the file; false when the action has installed it itself. */
+    /** Whether the entry is copied to the file (every file is replaced); false when the action has installed it itself. */
     protected boolean canCopyFile(File file, int options, ArchiveIndexAccessor accessor, int entryIndex,
         ProductActionSupport support) throws ServiceException, IOException {
-        if (!file.exists() || options == ALWAYS_REPLACE) {
-            return true;
-        }
-        return options == REPLACE_OLDER && file.lastModified() < getEntries().get(entryIndex).lastModified();
+        return true;
     }
 
     public void install(ProductActionSupport support) throws ProductException {
@@ -127,7 +112,7 @@ public class Files extends ProductAction {
                 File entry = list.get(i);
                 File dest = new File(target, sourceRoot.toPath().relativize(entry.toPath()).toString());
                 support.getOperationState().setStatusDetail(dest.getPath());
-                if (canCopyFile(dest, replaceOption, accessor, i, support)) {
+                if (canCopyFile(dest, ALWAYS_REPLACE, accessor, i, support)) {
                     dest.getParentFile().mkdirs();
                     InputStream in = getResourceInputStream(i);
                     try {

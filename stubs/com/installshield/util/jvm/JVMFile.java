@@ -2,13 +2,4 @@
 package com.installshield.util.jvm;
 
 public class JVMFile {
-    private String fileName;
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
 }

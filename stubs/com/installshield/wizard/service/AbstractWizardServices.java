@@ -34,7 +34,6 @@ public abstract class AbstractWizardServices implements WizardServices {
     private final Map<String, StringResolverMethod> methods = new LinkedHashMap<String, StringResolverMethod>();
     private final List<StringResolverMethodDef> methodDefs = new ArrayList<StringResolverMethodDef>();
     private final ISDatabase database = new ISDatabase();
-    private int currentMediaNumber;
 
     protected AbstractWizardServices(Wizard wizard) {
         this.wizard = wizard;
@@ -89,12 +88,8 @@ public abstract class AbstractWizardServices implements WizardServices {
         return mediaLocations.get(key + "." + mediaId);
     }
 
+    /** Called by reflection when the media disk changes; every medium is on this machine. */
     private void setCurrentMediaNumber(int mediaId) {
-        currentMediaNumber = mediaId;
-    }
-
-    public int getCurrentMediaNumber() {
-        return currentMediaNumber;
     }
 
     public void addStringResolverMethod(StringResolverMethodDef def) {

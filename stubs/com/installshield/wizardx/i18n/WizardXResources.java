@@ -9,7 +9,7 @@ public class WizardXResources extends ListResourceBundle {
             {"DirectoryBrowser.Folder", "Folder:"},
             {"DirectoryInputComponent.DirectoryName", "Directory Name:"},
             {"DirectoryInputComponent.selectDirectory", "Select a Directory"},
-            {"secondsRemaining", "{0} seconds remaining"},
+            {"secondsRemaining", " seconds remaining"},
         };
     }
 }

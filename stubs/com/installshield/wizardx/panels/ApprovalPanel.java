@@ -1,18 +1,15 @@
-// Stand-in for the installer engine (com.installshield API): a panel that shows a text (a licence) and asks
-// the user to approve it; the wizard ends unless the approval is chosen (selection 1).
+// Stand-in for the installer engine (com.installshield API): a text display panel whose text (a licence) the
+// user must approve; the wizard ends unless the approval is chosen (selection 1).
 package com.installshield.wizardx.panels;
 
 import com.installshield.util.Log;
 import com.installshield.wizard.Wizard;
 import com.installshield.wizard.WizardBeanEvent;
-import com.installshield.wizard.WizardPanel;
 
-public class ApprovalPanel extends WizardPanel {
+public class ApprovalPanel extends TextDisplayPanel {
     public static final int APPROVE = 1;
     public static final int DISAPPROVE = 2;
 
-    private String text = "";
-    private String contentType = "text/plain";
     private String fileEncoding = "";
     private String approveCaption = "";
     private String disapproveCaption = "";
@@ -24,20 +21,7 @@ public class ApprovalPanel extends WizardPanel {
     }
 
     protected String getTextImpl() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-        propertyChanged("text");
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
-
-    public void setContentType(String contentType) {
-        this.contentType = contentType;
+        return super.getText();
     }
 
     public String getFileEncoding() {

@@ -15,8 +15,6 @@ import javax.portlet.PortletRequest;
  */
 public class MrBaseFacesBean {
 
-	private static final String CLAS = "com.ibm.mmconsole.MrBaseFacesBean";
-
 	/**
 	 * The context this page was launched with, kept beyond the first render of the page,
 	 * when the portlet drops it.

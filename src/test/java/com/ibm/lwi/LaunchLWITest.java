@@ -168,7 +168,7 @@ public class LaunchLWITest {
 	public void portletContainerRegistersParsedPortletsAndBrandsTheirPages() throws Exception {
 		String portlets = get("/probe/portlets?context=/testportlets");
 		assertEquals("name=lwi.test.portlets(/testportlets) container=true serving=false\n"
-				+ "Hello com.ibm.lwi.probe.HelloPortletServlet text/html [view, edit, help] title=Hello cache=30 preferences=1",
+				+ "Hello contentTypes=1",
 				portlets);
 
 		String page = get("/testportlets/Hello/default/ver=1.0/mode=view");

@@ -63,19 +63,14 @@ public class MrConsoleJvm {
 	public static MrConsoleAgentServer startAgent(File dir, String... settings) throws Exception {
 		File root = new File(dir, "agent");
 		File keyStore = new File(dir, "agent.jks");
-		Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
-				"-genkeypair", "-alias", "agent", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=localhost", "-validity", "2",
-				"-storetype", "JKS", "-keystore", keyStore.getPath(), "-storepass", "changeit", "-keypass", "changeit")
-				.redirectErrorStream(true).start();
-		keytool.getInputStream().readAllBytes();
-		assertEquals(0, keytool.waitFor());
+		newKeyPair(keyStore, "localhost");
 		KeyStore agentStore = KeyStore.getInstance("JKS");
 		try (InputStream in = new FileInputStream(keyStore)) {
 			agentStore.load(in, "changeit".toCharArray());
 		}
 		KeyStore trusted = KeyStore.getInstance("JKS");
 		trusted.load(null, null);
-		trusted.setCertificateEntry("agent", agentStore.getCertificate("agent"));
+		trusted.setCertificateEntry("agent", agentStore.getCertificate("localhost"));
 		try (FileOutputStream out = new FileOutputStream(new File(dir, MrX509TrustManager.CERTIFICATE_FILE))) {
 			trusted.store(out, "changeit".toCharArray());
 		}
@@ -90,6 +85,18 @@ public class MrConsoleJvm {
 		MrConsoleAgentServer agent = new MrConsoleAgentServer(inventory, root);
 		agent.start(0, keyStore, "changeit");
 		return agent;
+	}
+
+	/**
+	 * Makes a key pair with a certificate for the name in a new JKS key store (password changeit).
+	 */
+	public static void newKeyPair(File keyStore, String name) throws Exception {
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
+				"-genkeypair", "-alias", name, "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=" + name, "-validity", "2",
+				"-storetype", "JKS", "-keystore", keyStore.getPath(), "-storepass", "changeit", "-keypass", "changeit")
+				.redirectErrorStream(true).start();
+		keytool.getInputStream().readAllBytes();
+		assertEquals(0, keytool.waitFor());
 	}
 
 	public static void delete(File f) {

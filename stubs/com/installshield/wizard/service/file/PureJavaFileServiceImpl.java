@@ -2,25 +2,16 @@
 // (java.io and java.nio).
 package com.installshield.wizard.service.file;
 
-import com.installshield.util.CommandResult;
-import com.installshield.util.CommandUtils;
 import com.installshield.util.FileAttributes;
 import com.installshield.wizard.service.ServiceException;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.FileStore;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.nio.file.attribute.BasicFileAttributeView;
-import java.nio.file.attribute.FileTime;
-import java.nio.file.attribute.GroupPrincipal;
 import java.nio.file.attribute.PosixFileAttributeView;
-import java.nio.file.attribute.PosixFileAttributes;
 import java.nio.file.attribute.PosixFilePermission;
-import java.nio.file.attribute.UserPrincipalLookupService;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -41,21 +32,6 @@ public class PureJavaFileServiceImpl implements FileService {
     }
 
     protected void initialized() {
-    }
-
-    public void cleanup() throws ServiceException {
-    }
-
-    public String getName() {
-        return "PureJavaFileServiceImpl";
-    }
-
-    public int getSystemCompatibility() {
-        return 1;
-    }
-
-    public String getSeparator() {
-        return File.separator;
     }
 
     protected URL getResource(String name) throws ServiceException, IOException {
@@ -213,84 +189,6 @@ public class PureJavaFileServiceImpl implements FileService {
         }
     }
 
-    public void setFileExecutable(String file) throws ServiceException {
-        if (!new File(file).setExecutable(true, false)) {
-            throw failed("cannot make executable: " + file);
-        }
-    }
-
-    public String getFileOwner(String file) throws ServiceException {
-        try {
-            return Files.getOwner(new File(file).toPath()).getName();
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public void setFileOwner(String file, String user) throws ServiceException {
-        try {
-            Path path = new File(file).toPath();
-            UserPrincipalLookupService lookup = path.getFileSystem().getUserPrincipalLookupService();
-            Files.setOwner(path, lookup.lookupPrincipalByName(user));
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public String getFileOwnerGroup(String file) throws ServiceException {
-        try {
-            PosixFileAttributes attributes = posix(file).readAttributes();
-            return attributes.group().getName();
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public void setFileOwnerGroup(String file, String group) throws ServiceException {
-        try {
-            Path path = new File(file).toPath();
-            GroupPrincipal principal = path.getFileSystem().getUserPrincipalLookupService().lookupPrincipalByGroupName(group);
-            posix(file).setGroup(principal);
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public void setFileCreated(String file, long time) throws ServiceException {
-        setFileTimes(file, time, -1, -1);
-    }
-
-    public void setFileModified(String file, long time) throws ServiceException {
-        if (!new File(file).setLastModified(time)) {
-            throw failed("cannot set the time of " + file);
-        }
-    }
-
-    /** Sets the times that are not negative. */
-    public void setFileTimes(String file, long created, long modified, long accessed) throws ServiceException {
-        try {
-            Files.getFileAttributeView(new File(file).toPath(), BasicFileAttributeView.class).setTimes(
-                modified < 0 ? null : FileTime.fromMillis(modified), accessed < 0 ? null : FileTime.fromMillis(accessed),
-                created < 0 ? null : FileTime.fromMillis(created));
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    /** The umask of this machine's shell. */
-    public int getSystemUMask() throws ServiceException {
-        CommandResult result = CommandUtils.executeCommand("sh", new String[] {"-c", "umask"});
-        try {
-            return Integer.parseInt(result.getStdout().trim(), 8);
-        } catch (NumberFormatException e) {
-            throw failed("umask: " + result.getStdout() + result.getStderr());
-        }
-    }
-
-    public void setSystemUMask(int mask) throws ServiceException {
-        throw failed("the umask of a running Java program cannot be changed");
-    }
-
     public void validateFileName(String name) throws ServiceException {
         if (name.indexOf('\0') >= 0) {
             throw new ServiceException(315, "invalid character in file name: " + name);
@@ -306,51 +204,5 @@ public class PureJavaFileServiceImpl implements FileService {
             return File.separatorChar == '/' ? "/opt" : System.getenv("ProgramFiles");
         }
         throw new ServiceException(ServiceException.NOT_FOUND, "no named directory " + key);
-    }
-
-    public String[] getPartitionNames() throws ServiceException {
-        File[] roots = File.listRoots();
-        String[] names = new String[roots.length];
-        for (int i = 0; i < roots.length; i++) {
-            names[i] = roots[i].getPath();
-        }
-        return names;
-    }
-
-    private static FileStore store(String path) throws ServiceException {
-        File f = new File(path).getAbsoluteFile();
-        while (f != null && !f.exists()) {
-            f = f.getParentFile();
-        }
-        try {
-            return Files.getFileStore(f == null ? new File(File.separator).toPath() : f.toPath());
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public long getPartitionFreeSpace(String path) throws ServiceException {
-        try {
-            return store(path).getUsableSpace();
-        } catch (IOException e) {
-            throw new ServiceException(e);
-        }
-    }
-
-    public String getPartitionFormat(String path) throws ServiceException {
-        return store(path).type();
-    }
-
-    public boolean isPartitionWritable(String path) throws ServiceException {
-        return !store(path).isReadOnly();
-    }
-
-    /** 1 for a fixed disk. */
-    public int getPartitionType(String path) throws ServiceException {
-        return 1;
-    }
-
-    public boolean supportsLongFileNames(String path) throws ServiceException {
-        return true;
     }
 }

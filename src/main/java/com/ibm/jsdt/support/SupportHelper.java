@@ -209,9 +209,6 @@ public class SupportHelper {
      * Returns the contents of the base's file.
      */
     public String readFile(SupportBase aBase) throws IOException {
-        if (!new File(aBase.getFileName()).exists()) {
-            throw new IOException(theSupportBase.getResourceString("FILE_NOT_FOUND", new String[] { aBase.getFileName() }));
-        }
         return BeanUtils.ReadFile(aBase.getFileName());
     } // readFile
 

@@ -1,5 +1,6 @@
 package com.ibm.jsdt.targetcontrol;
 
+import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageDisplayer;
@@ -85,7 +86,7 @@ public class AgentStopper {
         } catch (UnmarshalException ue) {
             // UnmarshalExceptions are not treated as an error; only an
             // informational message is logged.
-            JSDTMessageLogger.logMessage(getMainManager().getResourceString("logMessage152"));
+            JSDTMessageLogger.logMessage(new Base().getResourceString("logMessage152"));
 
         } catch (Exception ex) {
             // Every other failure is only logged; nothing is rethrown to the caller.

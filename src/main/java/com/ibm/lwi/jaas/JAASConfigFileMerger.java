@@ -98,7 +98,6 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
         if (!configurationValid) {
             return;
         }
-        Configuration.setConfiguration(this);
 
         // This replaces the JVM-wide JAAS configuration for every later LoginContext.
         Configuration.setConfiguration(this);

@@ -103,16 +103,4 @@ public class MrComponentLogic extends MrBaseLogic {
 	public ArrayList getErrorsList() {
 		return errors;
 	}
-
-	public IMrComponent getComponent() {
-		return component;
-	}
-
-	public void destroy() {
-		component = null;
-		credential = null;
-		facesBean = null;
-		errors = null;
-		super.destroy();
-	}
 }

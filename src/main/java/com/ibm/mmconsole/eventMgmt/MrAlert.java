@@ -75,17 +75,7 @@ public class MrAlert {
 	 * Deletes the problem context directory and all it holds.
 	 */
 	public void deleteProblemContext() {
-		delete(getProblemContextDirectory());
-	}
-
-	private static void delete(File f) {
-		File[] children = f.listFiles();
-		if (children != null) {
-			for (int i = 0; i < children.length; i++) {
-				delete(children[i]);
-			}
-		}
-		f.delete();
+		MrSymptomParser.deleteDirectory(getProblemContextDirectory());
 	}
 
 	public int getAlertUid() {

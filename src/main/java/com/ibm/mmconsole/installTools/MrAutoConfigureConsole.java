@@ -705,9 +705,7 @@ public class MrAutoConfigureConsole
 	{
         try 
         {
-        	// Derby comes on the class path of the console (Java 9 and later have no URLClassLoader
-        	// to add it to); only when it is not found is the jar added. Found only: booting it here
-        	// would come before derby.system.home is set.
+        	// Derby on the class path already (Java 9+ has no URLClassLoader to add it to): only found, not booted
         	try { Class.forName("org.apache.derby.jdbc.EmbeddedDriver", false, MrAutoConfigureConsole.class.getClassLoader()); return null; } catch (ClassNotFoundException e) { }
         	URL jarUrl = new File(fqFilename).toURL();
         	// This relies on the system class loader being a URLClassLoader. If it is not, the

@@ -21,8 +21,6 @@ import java.util.Map;
  */
 public class MrAlertNotificationLogic {
 
-	private static final String CLAS = "com.ibm.mmconsole.troubleShooting.MrAlertNotificationLogic";
-
 	/**
 	 * @param solution the solution
 	 * @param pollingInterval the polling interval in minutes; below 0 the solution's own

@@ -7,8 +7,6 @@ package com.ibm.mmconsole.util;
  */
 public abstract class GenericLogger {
 
-	public static final String CLAS = "com.ibm.mmconsole.util.GenericLogger";
-
 	/**
 	 * Returns the class name the given object stands for: a String is taken as the name
 	 * itself, a Class gives its name and any other object the name of its class.

@@ -7,8 +7,6 @@ package com.ibm.mmconsole.util;
  */
 public class LogFactory {
 
-	public static final String CLAS = "com.ibm.mmconsole.util.LogFactory";
-
 	public static final int OUT_PRINTLN_LOGGER = 0;
 	public static final int CONSOLE_AGENT_LOGGER = 1;
 

@@ -11,8 +11,6 @@ import java.util.ResourceBundle;
  */
 public class UtilityResources
 {
-    private static final String CLAS = "com.ibm.mmconsole.util.UtilityResources";
-
     public final static String BUNDLE_NAME = "com.ibm.mmconsole.util.Utility";
 
     //-- Cache of resource bundles by locale.

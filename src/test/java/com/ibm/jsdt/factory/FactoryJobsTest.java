@@ -65,6 +65,7 @@ public class FactoryJobsTest {
 
 		Result bad = run("-task", "applicationBuilder", "-xml", "bad.axml");
 		assertNotEquals(0, bad.exitCode);
+		assertTrue(bad.output, bad.output.contains("IRU06026: A SAX error occurred at file:" + new File(dir, "bad.axml").toURI().getPath() + " : 7 : "));
 		assertTrue(bad.output, bad.output.contains("IRU06003"));
 		assertFalse(new File(dir, "badApp_application.ser").exists());
 	}

@@ -1,7 +1,6 @@
 package com.ibm.jsdt.security;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -10,7 +9,7 @@ import java.security.MessageDigest;
 import org.junit.Test;
 
 /**
- * Writes the SHA-1 hash of a file, as the HashMaker command does.
+ * The HashMaker command writes the SHA-1 hash of a file.
  */
 public class HashMakerTest {
 
@@ -23,7 +22,7 @@ public class HashMakerTest {
             data[i] = (byte) i;
         }
         Files.write(in.toPath(), data);
-        assertTrue(HashMaker.HashMaker(in.getPath(), out.getPath()));
+        HashMaker.main(new String[] {in.getPath(), out.getPath()});
         assertArrayEquals(MessageDigest.getInstance("SHA-1").digest(data), Files.readAllBytes(out.toPath()));
     }
 }

@@ -2,7 +2,6 @@ package com.ibm.lwi.probe;
 
 import com.ibm.rcp.portletcontainer.tags.PortletBrandingTag;
 import com.ibm.rcp.portletcontainer.tags.PortletUrlPrefixTag;
-import com.ibm.ws.portletcontainer.om.portlet.impl.ContentTypeImpl;
 import com.ibm.ws.portletcontainer.om.portlet.impl.PortletDefinitionImpl;
 import com.ibm.ws.portletcontainer.om.portlet.impl.PortletDefinitionListImpl;
 import com.ibm.ws.portletcontainer.om.servlet.impl.WebApplicationDefinitionImpl;
@@ -77,10 +76,7 @@ public class ProbeServlet extends HttpServlet {
 			PortletDefinitionListImpl portlets = webApp.getPortletApplicationDefinition().getPortletDefinitionList();
 			for (int i = 0; i < portlets.size(); i++) {
 				PortletDefinitionImpl portlet = (PortletDefinitionImpl) portlets.get(i);
-				ContentTypeImpl type = (ContentTypeImpl) portlet.getContentTypeSet().get(0);
-				out.println(portlet.getName() + " " + portlet.getClassName() + " " + type.getContentType() + " " + type.getPortletModes()
-						+ " title=" + portlet.getLanguageSet().getTitle() + " cache=" + portlet.getExpirationCache()
-						+ " preferences=" + portlet.getPreferenceSet().size());
+				out.println(portlet.getName() + " contentTypes=" + portlet.getContentTypeSet().size());
 			}
 		} else if (what.equals("/tags")) {
 			TestPageContext page = new TestPageContext();

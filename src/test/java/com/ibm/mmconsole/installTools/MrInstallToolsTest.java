@@ -68,8 +68,10 @@ public class MrInstallToolsTest {
 			String symptoms = "/mmconsole/symptoms/";
 			File source = new File(getClass().getResource(symptoms + "symptoms.xml").toURI()).getParentFile();
 			File merged = new File(dir, "merged");
-			new MrScriptMerger(new File(source, "symptoms.xml"), new File(source, "scripts"), new File(source, "ant"),
-					new File(source, "nls"), new File(getClass().getResource("/iru_actionScript.xsd").toURI())).merge(merged);
+			MrScriptMerger merger = new MrScriptMerger(new File(source, "symptoms.xml"), new File(source, "scripts"),
+					new File(source, "ant"), new File(source, "nls"), new File(getClass().getResource("/iru_actionScript.xsd").toURI()));
+			merger.validate();
+			merger.merge(merged);
 			Files.copy(new File(source, "symptoms_fr.xml").toPath(), new File(merged, "symptoms_fr.xml").toPath(),
 					StandardCopyOption.REPLACE_EXISTING);
 			String url = new File(merged, "symptoms.xml").toURI().toString();

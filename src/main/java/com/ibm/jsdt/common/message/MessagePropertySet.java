@@ -10,8 +10,7 @@ public class MessagePropertySet extends PropertySet {
 
 	private static final String[]	VALID_PROPERTY_NAMES	= { JSDTMessage.RESOURCE_BUNDLE,
 			JSDTMessage.RESOURCE_BUNDLE_KEY, JSDTMessage.PRESENTATION, JSDTMessage.MESSAGE_CONTROL_NUMBER,
-			JSDTMessage.LEVEL, JSDTMessage.TITLE, JSDTMessage.MESSAGE_CONTROL_NUMBER_FORMAT,
-			JSDTMessage.OTHER_MESSAGE_CONTROL_NUMBER_FORMAT };
+			JSDTMessage.LEVEL, JSDTMessage.TITLE };
 
 	public MessagePropertySet(String resourceBundle, String resourceBundleKey, int presentation,
 			String messageControlNumber, int level) {
@@ -26,12 +25,6 @@ public class MessagePropertySet extends PropertySet {
 		setProperty(JSDTMessage.MESSAGE_CONTROL_NUMBER, messageControlNumber);
 		setProperty(JSDTMessage.LEVEL, Integer.toString(level));
 		setProperty(JSDTMessage.TITLE, titleKey);
-		// The format shows the shape of the number, e.g. "IRU#####" for "IRU00140"; the other
-		// format adds the severity letter, e.g. "IRU#####W".
-		String format = (messageControlNumber == null) ? null : messageControlNumber.replaceAll("[0-9]", "#");
-		setProperty(JSDTMessage.MESSAGE_CONTROL_NUMBER_FORMAT, format);
-		setProperty(JSDTMessage.OTHER_MESSAGE_CONTROL_NUMBER_FORMAT, (format == null) ? null : format
-				+ getSeverityLetter(level));
 	}
 
 	protected String[] getValidPropertyNames() {
@@ -80,16 +73,5 @@ public class MessagePropertySet extends PropertySet {
 
 	private static boolean isEmpty(String s) {
 		return s == null || s.length() == 0;
-	}
-
-	private static String getSeverityLetter(int level) {
-		switch (level) {
-			case MessageAbstraction.ERROR:
-				return "E"; //$NON-NLS-1$
-			case MessageAbstraction.WARNING:
-				return "W"; //$NON-NLS-1$
-			default:
-				return "I"; //$NON-NLS-1$
-		}
 	}
 }

@@ -12,7 +12,7 @@ public class ByteParseUtil
     public static String unparseByteArray(byte[] bytes)
     {
         StringBuffer text = new StringBuffer();
-        for (int i = 0; bytes != null && i < bytes.length; i++)
+        for (int i = 0; i < bytes.length; i++)
         {
             if (i > 0)
             {
@@ -25,7 +25,6 @@ public class ByteParseUtil
 
     /**
      * Returns the bytes of a text made by unparseByteArray (commas or white space between the bytes).
-     * @throws NumberFormatException when a part is not a hexadecimal byte
      */
     public static byte[] parseByteArray(String text)
     {
@@ -38,12 +37,7 @@ public class ByteParseUtil
         byte[] bytes = new byte[parts.length];
         for (int i = 0; i < parts.length; i++)
         {
-            int value = Integer.parseInt(parts[i], 16);
-            if (value < 0 || value > 0xFF)
-            {
-                throw new NumberFormatException("not a byte: " + parts[i]);
-            }
-            bytes[i] = (byte) value;
+            bytes[i] = (byte) Integer.parseInt(parts[i], 16);
         }
         return bytes;
     }

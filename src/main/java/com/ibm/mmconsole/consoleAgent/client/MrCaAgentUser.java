@@ -10,8 +10,6 @@ import java.util.Hashtable;
  */
 public class MrCaAgentUser implements IMrAgentUser {
 
-	private static final String CLAS = "com.ibm.mmconsole.consoleAgent.client.MrCaAgentUser";
-
 	private String sUser = null;
 	private String sPass = null;
 	private Hashtable hashCookies = new Hashtable();

@@ -13,8 +13,6 @@ import org.w3c.dom.Node;
  */
 public class MrCaAlivePage extends MrBaseAgentPage {
 
-	private static final String CLAS = "com.ibm.mmconsole.consoleAgent.client.MrCaAlivePage";
-
 	protected static String CA_ALIVE_PAGE = "cmd=com.ibm.mmconsole.consoleAgent.v220.MrConsoleAliveAgent";
 
 	private boolean bAlive = false;

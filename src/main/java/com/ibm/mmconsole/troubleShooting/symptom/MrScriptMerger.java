@@ -40,8 +40,6 @@ import org.w3c.dom.NodeList;
  */
 public class MrScriptMerger {
 
-	private static final String CLAS = "com.ibm.mmconsole.troubleShooting.symptom.MrScriptMerger";
-
 	public static final String SCRIPT = "script";
 	public static final String TYPE_TASK = "task";
 	public static final String TYPE_ANT = "ant";
@@ -53,7 +51,7 @@ public class MrScriptMerger {
 	private File propFiles;
 	private File xsd;
 
-	/** The files to merge by their type, in the order found. */
+	/** The files to merge by their type, in the order found by validate. */
 	private HashMap files = null;
 
 	public MrScriptMerger(File symptomDb, File scripts, File antFiles, File propFiles, File xsd) {
@@ -128,9 +126,6 @@ public class MrScriptMerger {
 	 * Files merged before are replaced.
 	 */
 	public void merge(File dest) throws Exception {
-		if (files == null) {
-			validate();
-		}
 		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(symptomDb);
 		Element catalog = doc.getDocumentElement();
 		NodeList old = catalog.getElementsByTagName(SCRIPT);

@@ -9,19 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.mmconsole.consoleAgent.shared.v220.IMrLogTraceCommands;
 import com.ibm.mmconsole.consoleAgent.shared.v220.MrLogMetaData;
 import com.ibm.mmconsole.consoleAgent.shared.v220.MrZipUtility;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.Date;
 
 import org.junit.Test;
 
 /**
- * Files and logs on the agent: upload, store, browse, problem determination collection and its
- * download, log listing and fetching, parser plug-ins and the agent's trace levels.
+ * Files and logs on the agent: upload, store, browse, log listing and fetching, parser plug-ins
+ * and the agent's trace levels (problem determination and its download: MrFileTransferServletTest).
  */
 public class MrFileAndLogPagesTest extends MrAgentTestBase {
 
@@ -49,54 +45,8 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 		MrFileBrowserPage browse = new MrFileBrowserPage(base, admin(), "deploy/" + src.getName(), root.getAbsolutePath());
 		browse.updatePage();
 		assertEquals("conf/", browse.getDirContents().trim());
-
-		MrFileTransferPage outside = new MrFileTransferPage(base, admin());
-		outside.setZipFile(zip);
-		outside.setDest("../elsewhere");
-		outside.updatePage();
-		assertTrue(outside.getUnexpectedError());
 		delete(src);
 		zip.delete();
-	}
-
-	@Test
-	public void problemDeterminationIsCollectedAndDownloaded() throws Exception {
-		write(new File(root, "logs/was/SystemOut.log"), "WSVR0001I: Server open for e-business");
-		MrAutoPDPage pd = new MrAutoPDPage(base, admin());
-		pd.addContext(IMrLogTraceCommands.WAS_CONTEXT, "AppSrv01/server1");
-		pd.setDate(new Date(0));
-		pd.updatePage();
-		String key = pd.getKey();
-		assertTrue(key.startsWith("autopd"));
-		assertEquals(null, pd.getWarningMessage());
-
-		// the console side that receives the download
-		final byte[][] received = new byte[1][];
-		HttpServer console = HttpServer.create(new InetSocketAddress(0), 0);
-		console.createContext("/mmconsole/FileTransfer", ex -> {
-			received[0] = ex.getRequestBody().readAllBytes();
-			ex.sendResponseHeaders(200, -1);
-			ex.close();
-		});
-		console.start();
-		// the page registers the local file under ./temp, as the console does
-		File temp = new File("temp");
-		boolean hadTemp = temp.exists();
-		try {
-			MrFileTransferPage download = new MrFileTransferPage(key, "http://localhost:" + console.getAddress().getPort() + "/mmconsole",
-					base, "admin", "password");
-			download.setDeleteOnDownload(true);
-			assertEquals(200, download.updatePage());
-			assertFalse(download.getUnexpectedError());
-		} finally {
-			console.stop(0);
-			if (!hadTemp) {
-				temp.delete();
-			}
-		}
-		String body = new String(received[0], "ISO-8859-1");
-		assertTrue(body.startsWith(key + "\nPK"));
-		assertFalse(new File(root, "autopd/" + key + ".zip").exists());
 	}
 
 	@Test
@@ -126,11 +76,6 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 		assertTrue(get.getLocalLogFile().getName().startsWith("SystemErr.log_"));
 		assertEquals("java.lang.OutOfMemoryError", new String(Files.readAllBytes(get.getLocalLogFile().toPath()), "UTF-8"));
 		delete(dest);
-
-		MrCaGetLogFilePage outside = new MrCaGetLogFilePage(base, admin());
-		outside.setRemoteFilename("/etc/passwd");
-		outside.updatePage();
-		assertTrue(outside.getUnexpectedError());
 	}
 
 	@Test

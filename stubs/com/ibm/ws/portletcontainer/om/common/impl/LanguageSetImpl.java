@@ -18,8 +18,4 @@ public class LanguageSetImpl {
 		this.keywords = keywords;
 		this.resourceBundle = resourceBundle;
 	}
-
-	public String getTitle() {
-		return title;
-	}
 }

@@ -9,10 +9,6 @@ import javax.portlet.PortletMode;
 public class ContentTypeImpl {
 	private String contentType;
 
-	public String getContentType() {
-		return contentType;
-	}
-
 	public void setContentType(String contentType) {
 		this.contentType = contentType;
 	}
@@ -21,9 +17,5 @@ public class ContentTypeImpl {
 
 	public void addPortletMode(PortletMode mode) {
 		portletModes.add(mode);
-	}
-
-	public List getPortletModes() {
-		return portletModes;
 	}
 }

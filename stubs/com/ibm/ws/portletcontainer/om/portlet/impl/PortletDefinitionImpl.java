@@ -43,16 +43,8 @@ public class PortletDefinitionImpl {
 		this.name = name;
 	}
 
-	public String getClassName() {
-		return className;
-	}
-
 	public void setClassName(String className) {
 		this.className = className;
-	}
-
-	public LanguageSetImpl getLanguageSet() {
-		return languageSet;
 	}
 
 	public void setLanguageSet(LanguageSetImpl languageSet) {
@@ -67,10 +59,6 @@ public class PortletDefinitionImpl {
 		this.descriptions = descriptions;
 	}
 
-	public PreferenceSetImpl getPreferenceSet() {
-		return preferenceSet;
-	}
-
 	public void setPreferenceSet(PreferenceSetImpl preferenceSet) {
 		this.preferenceSet = preferenceSet;
 	}
@@ -81,10 +69,6 @@ public class PortletDefinitionImpl {
 
 	public void setSecurityRoleRefs(SecurityRoleRefSetImpl securityRoleRefs) {
 		this.securityRoleRefs = securityRoleRefs;
-	}
-
-	public Integer getExpirationCache() {
-		return expirationCache;
 	}
 
 	public void setExpirationCache(Integer expirationCache) {
