@@ -439,7 +439,7 @@ public class DeployerHelpLauncher extends Base{
      * <li>Netscape7</li>
      * </ul>
      * Then, we call Runtime.exec to check for path to browser.  A browser is
-     * taken as found when the exit code returns 1.
+     * taken as found when the exit code returns 0.
      * @return the browser if anything is found, null otherwise.
      */
     private static String getLinuxBrowserCommand(){
@@ -455,7 +455,7 @@ public class DeployerHelpLauncher extends Base{
         // look through the known browsers and set the browser string
         while (!foundBrowser && i < knownBrowsers.length){
 
-            String cmd = "which " + knownBrowsers[i] + " 2>/dev/null";
+            String cmd = "which " + knownBrowsers[i];
             Process p = null;
 
             try{
@@ -466,7 +466,7 @@ public class DeployerHelpLauncher extends Base{
             }
 
             // p stays null when exec throws, so exitValue is not queried in that case.
-            if (p != null && p.exitValue() == 1){
+            if (p != null && p.exitValue() == 0){
                 foundBrowser = true;
                 browserCommand = knownBrowsers[i];
             }

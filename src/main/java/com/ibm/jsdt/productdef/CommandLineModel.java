@@ -973,7 +973,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                     				break;
                     			}
                     		}
-                    	}
+                    	} else {
                         Set set = owner.getVariable(subber);
                         // An unknown name, or one with no linkages, becomes empty text. Otherwise
                         // the first linkage the set yields supplies the value.
@@ -983,6 +983,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                             Iterator it = set.iterator();
                             subber = ((VariableLinkage) it.next()).getMappedValue();
                         }
+                    	}
                     }
 
                     if (moreProcessingNeeded) {

@@ -45,7 +45,7 @@ public class InstallShieldRegistry {
 		}  else if( BeanUtils.isOS400() ) { 
 			vpdLocation = "/InstallShield/VitalProductData"; //$NON-NLS-1$
 		} else if( BeanUtils.isAix() ) { 
-			vpdLocation = "/user/lib/objrepos"; //$NON-NLS-1$
+			vpdLocation = "/usr/lib/objrepos"; //$NON-NLS-1$
 		} else {
 			// Every other platform, including Linux, reads vpd.properties from the user's home
 			// directory.

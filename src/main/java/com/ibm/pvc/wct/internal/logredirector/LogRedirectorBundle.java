@@ -116,18 +116,17 @@ public class LogRedirectorBundle implements BundleActivator {
 		// retrieve bundle settings
 		String level = System.getProperty(LOG_REDIRECTOR_LEVEL, WARNING);
 
-		// initialize logredirectors
-		osgiLogRedirector.start(context);
-		eclipseLogRedirector.start(context);
-
 		// override with user-provided settings
 
 		// set redirector log level if indicated
 		osgiLogRedirector.setRedirectorLogLevel(level);
-		// The levels are applied after start(). A log reader that is already registered is picked
-		// up while the tracker opens inside start(), so its backlog is filtered with the default
-		// LOG_WARNING threshold, not this property.
+		// The levels are applied before start(), because a log reader that is already registered
+		// is picked up, and its backlog filtered, while the tracker opens inside start().
 		eclipseLogRedirector.setRedirectorLogLevel(level);
+
+		// initialize logredirectors
+		osgiLogRedirector.start(context);
+		eclipseLogRedirector.start(context);
 	}
 
 	/**
