@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.AgentSample;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -46,5 +47,16 @@ public class DeployIT {
         assertNotEquals(out.toString(), 0, rc);
         assertTrue(out.toString(), out.indexOf("IRU07017: The attempt to connect to target computer unreachable.invalid failed.") != -1);
         assertTrue(out.toString(), out.indexOf("IRU06173") != -1);
+    }
+
+    /** A target that refuses the stored login fails with the message that says so. */
+    @Test
+    public void refusedLoginFails() throws Exception {
+        String tasks = new String(Files.readAllBytes(new File(dir, "unreachable.xml").toPath()), StandardCharsets.UTF_8);
+        Files.write(new File(dir, "refused.xml").toPath(),
+            tasks.replace("unreachable.invalid", "127.0.0.2").replace("\"root\"", "\"nosuchuser\"").getBytes(StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        assertEquals(out.toString(), 255, AgentSample.runJar(dir, out, "-task", "taskFile", "-xml", "refused.xml"));
+        assertTrue(out.toString(), out.indexOf("The connection to the target computer nosuchuser was refused due to invalid login credentials.") != -1);
     }
 }

@@ -298,9 +298,9 @@ public class ExampleWizard {
         return condition;
     }
 
-    /** The directory (or jar) the installer classes are loaded from. */
+    /** The build's classes directory (target/classes of the working directory), where BuildAction finds the resolvers. */
     static String classesDirectory() {
-        return new File(BuildAction.class.getProtectionDomain().getCodeSource().getLocation().getPath()).getAbsolutePath();
+        return new File("target/classes").getAbsolutePath();
     }
 
     /** Runs the example silently with the options of example.options and the given arguments. */

@@ -374,6 +374,8 @@ public final class MessageAbstraction {
             new MessagePropertySet(RB_NAMES[DJT], "IIAMessage2", LOG | STDOUT, "IRU07001", ERROR),
             new MessagePropertySet(RB_NAMES[DJT], "Can connect to IIA", LOG | STDOUT, "IRU07016", INFO),
             new MessagePropertySet(RB_NAMES[DJT], "Cannot connect to IIA", LOG | STDOUT, "IRU07017", ERROR),
+            new MessagePropertySet(RB_NAMES[DJT], "Target login error", LOG | STDOUT, "IRU07023", ERROR),
+            new MessagePropertySet(RB_NAMES[DJT], "Target admin required", LOG | STDOUT, "IRU07024", ERROR),
             new MessagePropertySet(RB_NAMES[DJT], "IIAInstallation Unsuccessful", LOG | TABLE, "IRU07002", ERROR),
             new MessagePropertySet(RB_NAMES[DJT], "IIAcannot connect webserver", LOG | TABLE, "IRU07003", ERROR),
             new MessagePropertySet(RB_NAMES[DJT], "IIA Log Version", LOG, "IRU07004", INFO),

@@ -642,6 +642,9 @@ public class MessageTokenAbstraction{
 	new MessageTokenPropertySet(MessageAbstraction.RB_NAMES[0], "Cannot connect to IIA",
 	0, "computerName", false, "target hostname"),
 
+	new MessageTokenPropertySet(MessageAbstraction.RB_NAMES[0], "Target login error",
+	0, "userId", false, "target user ID"),
+
 	new MessageTokenPropertySet(MessageAbstraction.RB_NAMES[0], "Not Enough Temp Space For Deployment Package",
 	0, "", false, "the temp path"),
 
