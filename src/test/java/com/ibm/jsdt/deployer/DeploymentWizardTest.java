@@ -290,12 +290,16 @@ public class DeploymentWizardTest {
     // Helpers of the user
 
     private static DeployerWizardDialog wizard() throws Exception {
-        return await("wizard", () -> {
-            DeployerManager manager = MainManager.getMainManager() == null ? null : MainManager.getMainManager().getDeployerManager();
-            DeployerWizardController controller = manager == null ? null : manager.getDeployerWizardController();
-            DeployerWizardDialog dialog = controller == null ? null : controller.getDialog();
-            return dialog != null && dialog.isShowing() && dialog.getMainWizardPanel() != null && dialog(d -> true) == null ? dialog : null;
-        });
+        // The showing window, not the controller's getDialog(), which builds a wizard of its own
+        // when it comes before the program's.
+        return await("wizard", () -> dialog(d -> true) != null ? null : onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof DeployerWizardDialog && w.isShowing() && ((DeployerWizardDialog) w).getMainWizardPanel() != null) {
+                    return (DeployerWizardDialog) w;
+                }
+            }
+            return null;
+        }));
     }
 
     /** from the task selection page on, with this computer as the target of each task */
