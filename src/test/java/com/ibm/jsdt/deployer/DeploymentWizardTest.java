@@ -292,14 +292,8 @@ public class DeploymentWizardTest {
     private static DeployerWizardDialog wizard() throws Exception {
         // The showing window, not the controller's getDialog(), which builds a wizard of its own
         // when it comes before the program's.
-        return await("wizard", () -> dialog(d -> true) != null ? null : onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof DeployerWizardDialog && w.isShowing() && ((DeployerWizardDialog) w).getMainWizardPanel() != null) {
-                    return (DeployerWizardDialog) w;
-                }
-            }
-            return null;
-        }));
+        return await("wizard", () -> dialog(d -> true) != null ? null
+                : window(DeployerWizardDialog.class, w -> w.getMainWizardPanel() != null));
     }
 
     /** from the task selection page on, with this computer as the target of each task */
@@ -373,10 +367,15 @@ public class DeploymentWizardTest {
 
     /** the showing dialog that matches, or null */
     private static Dialog dialog(Predicate<Dialog> test) throws Exception {
+        return window(Dialog.class, test);
+    }
+
+    /** the showing window of the type that matches, or null */
+    private static <T extends Window> T window(Class<T> type, Predicate<T> test) throws Exception {
         return onEdt(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof Dialog && w.isShowing() && test.test((Dialog) w)) {
-                    return (Dialog) w;
+                if (type.isInstance(w) && w.isShowing() && test.test(type.cast(w))) {
+                    return type.cast(w);
                 }
             }
             return null;
