@@ -650,7 +650,7 @@ public class RxaRemoteAccessSelector extends Base {
                // filled with no tokens.
                key = "Cannot connect to IIA";
             } else if (getReturnCode() == ReconnaissanceTargetModel.RXA_AUTHENTICATION_FAILURE) {
-               tokens = new String[] {getUserId()};
+               tokens = new String[] {getHostname()};
                key = "Target login error";
             } else if (getReturnCode() == ReconnaissanceTargetModel.OS_FAILURE) {
                key = "OsMismatch";

@@ -57,6 +57,6 @@ public class DeployIT {
             tasks.replace("unreachable.invalid", "127.0.0.2").replace("\"root\"", "\"nosuchuser\"").getBytes(StandardCharsets.UTF_8));
         StringBuilder out = new StringBuilder();
         assertEquals(out.toString(), 255, AgentSample.runJar(dir, out, "-task", "taskFile", "-xml", "refused.xml"));
-        assertTrue(out.toString(), out.indexOf("The connection to the target computer nosuchuser was refused due to invalid login credentials.") != -1);
+        assertTrue(out.toString(), out.indexOf("The connection to the target computer 127.0.0.2 was refused due to invalid login credentials.") != -1);
     }
 }

@@ -643,7 +643,7 @@ public class MessageTokenAbstraction{
 	0, "computerName", false, "target hostname"),
 
 	new MessageTokenPropertySet(MessageAbstraction.RB_NAMES[0], "Target login error",
-	0, "userId", false, "target user ID"),
+	0, "computerName", false, "target hostname"),
 
 	new MessageTokenPropertySet(MessageAbstraction.RB_NAMES[0], "Not Enough Temp Space For Deployment Package",
 	0, "", false, "the temp path"),
