@@ -34,8 +34,9 @@ public class FileUtils {
         } finally {
             in.close();
         }
-        f.deleteOnExit();
+        // removed at exit in the reverse order: the file, then its directory
         dir.deleteOnExit();
+        f.deleteOnExit();
         return f.getAbsolutePath();
     }
 }

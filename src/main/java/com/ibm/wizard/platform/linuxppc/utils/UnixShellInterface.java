@@ -2,14 +2,12 @@ package com.ibm.wizard.platform.linuxppc.utils;
 
 import com.installshield.util.CommandResult;
 import com.installshield.util.CommandUtils;
+import com.installshield.util.FileUtils;
 import com.installshield.wizard.service.ServiceException;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 /**
  * Calls the functions of the shell support script (gushellsupport.sh): initialize copies the script out
@@ -29,18 +27,7 @@ public class UnixShellInterface {
 	 * Copies the script to a temporary file; true when the shell interface is ready.
 	 */
 	public static boolean initialize(URL scriptResource) throws IOException, ServiceException {
-		if (scriptResource == null) {
-			throw new ServiceException(2, "shell support script not found");
-		}
-		File script = File.createTempFile("gushellsupport", ".sh");
-		script.deleteOnExit();
-		InputStream in = scriptResource.openStream();
-		try {
-			Files.copy(in, script.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		} finally {
-			in.close();
-		}
-		nativeObject = new UnixShellInterface(script);
+		nativeObject = new UnixShellInterface(new File(FileUtils.createTempFile(scriptResource, "gushellsupport.sh")));
 		return true;
 	}
 
