@@ -3,6 +3,7 @@ package com.ibm.mmconsole;
 import static org.junit.Assert.assertEquals;
 
 import com.ibm.mmconsole.consoleAgent.server.MrConsoleAgentServer;
+import com.ibm.mmconsole.eventMgmt.MrSymptomParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +35,7 @@ public class MrConsoleJvm {
 				"org.junit.runner.JUnitCore", jobs.getName()).directory(dir).redirectErrorStream(true).start();
 		String output = new String(child.getInputStream().readAllBytes(), "UTF-8");
 		assertEquals(output, 0, child.waitFor());
-		delete(dir);
+		MrSymptomParser.deleteDirectory(dir);
 	}
 
 	/**
@@ -97,13 +98,5 @@ public class MrConsoleJvm {
 				.redirectErrorStream(true).start();
 		keytool.getInputStream().readAllBytes();
 		assertEquals(0, keytool.waitFor());
-	}
-
-	public static void delete(File f) {
-		File[] children = f.listFiles();
-		for (int i = 0; children != null && i < children.length; i++) {
-			delete(children[i]);
-		}
-		f.delete();
 	}
 }

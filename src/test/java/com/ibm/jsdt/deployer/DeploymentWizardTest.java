@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.HelpAboutWindow;
 import com.ibm.jsdt.main.MainManager;
 
@@ -17,15 +18,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
@@ -61,16 +59,16 @@ public class DeploymentWizardTest {
         Assume.assumeTrue("needs a display", System.getenv("DISPLAY") != null);
         root = Files.createTempDirectory("deployer");
         dir = new File(root.toFile(), "jsdt");
-        copy(new File(DeploymentWizardTest.class.getResource("/deployer").toURI()).toPath(), dir.toPath());
+        assertTrue(BeanUtils.copyDirectory(new File(DeploymentWizardTest.class.getResource("/deployer").toURI()).getPath(), dir.getPath()));
         Path solutionXml = dir.toPath().resolve("wizard.sxml");
         Files.write(solutionXml, new String(Files.readAllBytes(solutionXml), StandardCharsets.UTF_8)
                 .replace("TARGET_DIR", new File(dir, "installed").getPath()).getBytes(StandardCharsets.UTF_8));
         // With no DJT_ibmnsit.jar on the class path the working directory is the jsdt root: the
         // support jar and build properties go there, the help files beside it.
         File classes = new File(MainManager.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        copy(new File(classes.getParentFile(), "externalSupportJars").toPath(), new File(dir, "externalSupportJars").toPath());
-        copy(new File(classes, "bldtools").toPath(), new File(dir, "bldtools").toPath());
-        copy(new File(System.getProperty("user.dir"), "info").toPath(), root.resolve("info"));
+        assertTrue(BeanUtils.copyDirectory(new File(classes.getParentFile(), "externalSupportJars").getPath(), new File(dir, "externalSupportJars").getPath()));
+        assertTrue(BeanUtils.copyDirectory(new File(classes, "bldtools").getPath(), new File(dir, "bldtools").getPath()));
+        assertTrue(BeanUtils.copyDirectory(new File(System.getProperty("user.dir"), "info").getPath(), root.resolve("info").toString()));
         // The help launcher starts "mozilla" from the PATH; this one writes down the page it gets.
         File browser = new File(dir, "bin/mozilla");
         browser.getParentFile().mkdirs();
@@ -85,11 +83,9 @@ public class DeploymentWizardTest {
     }
 
     @AfterClass
-    public static void removeWorkingDirectory() throws Exception {
+    public static void removeWorkingDirectory() {
         if (root != null) {
-            try (Stream<Path> paths = Files.walk(root)) {
-                paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-            }
+            BeanUtils.removeDir(root.toFile());
         }
     }
 
@@ -521,19 +517,6 @@ public class DeploymentWizardTest {
         byte[] output = process.getInputStream().readAllBytes();
         assertTrue(process.waitFor(300, TimeUnit.SECONDS));
         return new Result(process.exitValue(), new String(output, StandardCharsets.UTF_8));
-    }
-
-    private static void copy(Path from, Path to) throws Exception {
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path path : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(path).toString());
-                if (Files.isDirectory(path)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 
     private static class Result {

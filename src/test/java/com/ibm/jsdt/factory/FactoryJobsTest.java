@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.authentication.DeployerKeyStore;
+import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.MainManager;
 
 import java.io.File;
@@ -14,15 +15,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Properties;
 import java.util.jar.JarFile;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,19 +37,17 @@ public class FactoryJobsTest {
 	@BeforeClass
 	public static void setUpWorkingDirectory() throws Exception {
 		dir = Files.createTempDirectory("factory").toFile();
-		copy(new File(FactoryJobsTest.class.getResource("/factory").toURI()).toPath(), dir.toPath());
+		assertTrue(BeanUtils.copyDirectory(new File(FactoryJobsTest.class.getResource("/factory").toURI()).getPath(), dir.getPath()));
 		// With no DJT_ibmnsit.jar on the class path, the program looks in the working directory for
 		// the support jar and the build properties that the build leaves beside and in the classes.
 		File classes = new File(MainManager.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-		copy(new File(classes.getParentFile(), "externalSupportJars").toPath(), new File(dir, "externalSupportJars").toPath());
-		copy(new File(classes, "bldtools").toPath(), new File(dir, "bldtools").toPath());
+		assertTrue(BeanUtils.copyDirectory(new File(classes.getParentFile(), "externalSupportJars").getPath(), new File(dir, "externalSupportJars").getPath()));
+		assertTrue(BeanUtils.copyDirectory(new File(classes, "bldtools").getPath(), new File(dir, "bldtools").getPath()));
 	}
 
 	@AfterClass
-	public static void removeWorkingDirectory() throws IOException {
-		try (Stream<Path> paths = Files.walk(dir.toPath())) {
-			paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-		}
+	public static void removeWorkingDirectory() {
+		BeanUtils.removeDir(dir);
 	}
 
 	@Test
@@ -138,19 +133,6 @@ public class FactoryJobsTest {
 			file.stream().filter(e -> !e.getName().startsWith("META-INF/")).forEach(e -> names.add(e.getName()));
 		}
 		return names;
-	}
-
-	private static void copy(Path from, Path to) throws IOException {
-		try (Stream<Path> paths = Files.walk(from)) {
-			for (Path path : (Iterable<Path>) paths::iterator) {
-				Path target = to.resolve(from.relativize(path).toString());
-				if (Files.isDirectory(path)) {
-					Files.createDirectories(target);
-				} else {
-					Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-				}
-			}
-		}
 	}
 
 	private static class Result {

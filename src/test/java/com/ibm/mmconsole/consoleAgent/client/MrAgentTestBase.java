@@ -2,6 +2,7 @@ package com.ibm.mmconsole.consoleAgent.client;
 
 import com.ibm.mmconsole.consoleAgent.server.MrCommonUtils;
 import com.ibm.mmconsole.consoleAgent.server.MrConsoleAgentServer;
+import com.ibm.mmconsole.eventMgmt.MrSymptomParser;
 import com.ibm.mmconsole.util.LogFactory;
 
 import java.io.File;
@@ -47,18 +48,11 @@ public abstract class MrAgentTestBase {
 	@AfterClass
 	public static void stopAgent() {
 		agent.stop();
-		delete(root);
+		MrSymptomParser.deleteDirectory(root);
 		LogFactory.setDefaultLogger(null);
 		System.clearProperty(MrCommonUtils.ROOT_PROPERTY);
 	}
 
-	protected static void delete(File f) {
-		File[] children = f.listFiles();
-		for (int i = 0; children != null && i < children.length; i++) {
-			delete(children[i]);
-		}
-		f.delete();
-	}
 
 	protected static MrCaAgentUser admin() {
 		return new MrCaAgentUser("admin", "password");

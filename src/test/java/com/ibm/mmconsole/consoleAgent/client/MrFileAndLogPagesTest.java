@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.mmconsole.consoleAgent.shared.v220.IMrLogTraceCommands;
 import com.ibm.mmconsole.consoleAgent.shared.v220.MrLogMetaData;
 import com.ibm.mmconsole.consoleAgent.shared.v220.MrZipUtility;
+import com.ibm.mmconsole.eventMgmt.MrSymptomParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +46,7 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 		MrFileBrowserPage browse = new MrFileBrowserPage(base, admin(), "deploy/" + src.getName(), root.getAbsolutePath());
 		browse.updatePage();
 		assertEquals("conf/", browse.getDirContents().trim());
-		delete(src);
+		MrSymptomParser.deleteDirectory(src);
 		zip.delete();
 	}
 
@@ -75,7 +76,7 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 		get.updatePage();
 		assertTrue(get.getLocalLogFile().getName().startsWith("SystemErr.log_"));
 		assertEquals("java.lang.OutOfMemoryError", new String(Files.readAllBytes(get.getLocalLogFile().toPath()), "UTF-8"));
-		delete(dest);
+		MrSymptomParser.deleteDirectory(dest);
 	}
 
 	@Test

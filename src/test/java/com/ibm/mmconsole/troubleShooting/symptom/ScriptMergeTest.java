@@ -2,7 +2,7 @@ package com.ibm.mmconsole.troubleShooting.symptom;
 
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.mmconsole.MrConsoleJvm;
+import com.ibm.mmconsole.eventMgmt.MrSymptomParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,6 +52,6 @@ public class ScriptMergeTest {
 		// a directive without its action script stops the merge
 		String missing = run(work, "-sym", dir("symptoms.xml").getPath(), "-scr", dir("ant").getPath());
 		assertTrue(missing, missing.startsWith("1\n") && missing.indexOf(".xml of action directive restart") != -1);
-		MrConsoleJvm.delete(work);
+		MrSymptomParser.deleteDirectory(work);
 	}
 }
