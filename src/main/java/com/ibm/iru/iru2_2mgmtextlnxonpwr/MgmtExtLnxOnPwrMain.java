@@ -156,14 +156,14 @@ public class MgmtExtLnxOnPwrMain extends SupportLinuxBase {
         }
         
         // The flag may come from any earlier run. The two checks only post messages, so here only
-        // the restart result replaces returnCode.
+        // a failed restart can change returnCode.
         if (ivRunPostInstallSteps) {
             checkInstallLocation();
             checkWASProfileStatus();
             
             populateCAProperties();
             logCAPortAndHost();
-            returnCode = restartConsoleAgent();
+            if (restartConsoleAgent() != 0) returnCode = -1;
         }
         
         // append log files
