@@ -149,13 +149,15 @@ public class MgmtExtWinMain extends SupportWindowsBase {
       }
       // This flag is set by any successful or warning run, including the first one. The properties
       // are repopulated before the port is logged and the agent is restarted, so the restarted
-      // agent reads the new entries. After this block the return code holds the restart result.
+      // agent reads the new entries. A failed restart also makes the return code -1.
       if (ivRunPostInstallSteps) {
          checkInstallLocation();
          checkWASProfileStatus();
          populateCAProperties();
          logCAPortAndHost();
-         returnCode = restartConsoleAgent();
+         if (restartConsoleAgent() != 0) {
+            returnCode = -1;
+         }
       }
 
       // A failure to append the logs makes the whole run fail with -1, even when the install
