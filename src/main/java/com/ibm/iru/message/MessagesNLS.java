@@ -156,7 +156,7 @@ public class MessagesNLS extends CBN_SupportNls {
 
 //        DB2 Java specific messages (11100 to 11200)
         { "11100", "IRU11100: Upgrade of DB2 UDB Express from version {0} to version {1}." },
-        { "11101", "IRU11101: DB2 UDB Express version must be specified as V.R.M, the value supplied is {1}." },
+        { "11101", "IRU11101: DB2 UDB Express version must be specified as V.R.M, the value supplied is {0}." },
         { "11102", "IRU11102: No Satellite ID provided.  You must provide a satellite ID or deselect Satellite Synchronization." },
         { "11103", "IRU11103: Missing required values for the DB2 administration user ID, the DB2 administrator password, or both. These values are required if any of the following fields have a value: DB2 administration user ID, DB2 administrator password, and DB2 administration user domain." },
         { "11104", "IRU11104: Missing required values for DB2 metadata database user name or DB2 metadata database user password.  You must provide values for both fields or leave both of them blank." },
