@@ -106,7 +106,7 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 		{ "11074", "IRU11074: F\u00FCr die WebSphere Application Server - Express-Fixpackinstallation wurden Warnungen in die Protokolldatei {0} geschrieben. " }, 
 		// DB2
 		{ "11100", "IRU11100: DB2 UDB-Express-Upgrade von Version {0} auf Version {1}. " }, 
-		{ "11101", "IRU11101: DB2 UDB-Express-Version muss als V.R.M angegeben werden, der vorgegebene Wert betr\u00E4gt {1}." }, 
+		{ "11101", "IRU11101: DB2 UDB-Express-Version muss als V.R.M angegeben werden, der vorgegebene Wert betr\u00E4gt {0}." }, 
 		{ "11102", "IRU11102: Es wurde keine Satelliten-ID angegeben. Geben Sie eine Satelliten-ID an, oder deaktivieren Sie die Satelliten-Synchronisation." }, 
 		{ "11103", "IRU11103: Erforderliche Werte f\u00FCr DB2-Verwaltungsbenutzer-ID oder Administratorkennwort bzw. f\u00FCr beide fehlen. Diese Werte sind notwendig, sobald eines der folgenden Felder einen Wert enth\u00E4lt: DB2-Verwaltungsbenutzer-ID, DB2-Administrator-Kennwort und DB2-Administrator-Dom\u00E4ne." }, 
 		{ "11104", "IRU11104: Erforderliche Werte f\u00FCr Benutzernamen bzw. Benutzerkennwort der DB2-Metadaten-Datenbank fehlen. Sie m\u00FCssen entweder in beide Felder Werte eingeben oder beide Felder frei lassen." }, 
@@ -237,7 +237,7 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 		{ "11515", "IRU11515: Die Installation der Erg\u00E4nzung f\u00FCr internationale Sprachen wurde nicht erfolgreich ausgef\u00FChrt." }, 
 		{ "11516", "IRU11516: Der Stammverzeichnispfad f\u00FCr den Datenbankbereich darf auf dem Computer noch nicht vorhanden sein. " }, 
 		{ "11517", "IRU11517: Informix Dynamic Server - Express wurde erfolgreich installiert. Der Funktionstest ist jedoch fehlgeschlagen. Die Protokolldatei enth\u00E4lt weitere Details." }, 
-		{ "11518", "IRU11517: Der Server von Informix Dynamic Server - Express wird nicht neu konfiguriert, wenn eine Neuinstallation ausgef\u00FChrt wird. Bei der Neuinstallation werden nur Bin\u00E4rdateien aktualisiert. " }, 
+		{ "11518", "IRU11518: Der Server von Informix Dynamic Server - Express wird nicht neu konfiguriert, wenn eine Neuinstallation ausgef\u00FChrt wird. Bei der Neuinstallation werden nur Bin\u00E4rdateien aktualisiert. " }, 
 		{ "11519", "IRU11519: F\u00FCr die Installation von Informix Dynamic Server - Express ist ein Servername erforderlich. " }, 
 		{ "11520", "IRU11520: Es konnte keine dem Servernamen {0} zugeordnete Servernummer abgerufen werden. " }, 
 		{ "11521", "IRU11521: Die f\u00FCr den angegebenen Server verwendete Portnummer lautet {0}. " }, 
@@ -331,7 +331,7 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 	 * yet. Because the field is static, one built table serves every instance of this class, and
 	 * it is never rebuilt afterwards.
 	 */
-	static Object contents[][] = null;
+	static volatile Object contents[][] = null;
 
 	/**
 	 * Returns a table of the locale-specific resources
@@ -346,7 +346,7 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 		// with the parent row at the lower index.
 		if (contents == null) {
 			// Get super class's strings
-			contents = new Object[super.getContents().length + getMessages().length][2];
+			Object[][] merged = new Object[super.getContents().length + getMessages().length][2];
 			// Parent rows go first, at indexes 0 to n-1, where n is the parent table length.
 			// super.getContents() is called again on every pass and for every cell. The copy is
 			// only consistent if the parent returns a table of the same length, with the same
@@ -356,11 +356,11 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 				// Only columns 0 (key) and 1 (text) are copied into the new two-element row. Any
 				// further columns in a parent row are dropped. The key and text objects themselves
 				// are shared, not duplicated.
-				contents[i][0] = super.getContents()[i][0];
+				merged[i][0] = super.getContents()[i][0];
 				// A parent row shorter than two elements makes this index throw
-				// ArrayIndexOutOfBoundsException. That would happen after contents was already
-				// assigned, so later calls would return the partly filled table.
-				contents[i][1] = super.getContents()[i][1];
+				// ArrayIndexOutOfBoundsException. That would happen before contents is
+				// assigned, so nothing is cached and contents stays null for the next call.
+				merged[i][1] = super.getContents()[i][1];
 			}
 
 			// This class's rows are appended after the parent rows in array order. That order is
@@ -371,12 +371,13 @@ public class MessagesNLS_de extends CBN_SupportNls_de {
 				// rows and 250 message rows, the table has 290 rows, and message row 0 lands at
 				// index 40, row 1 at 41 and the last at 289. If the parent table is empty, the
 				// offset is 0 and the result is a copy of messages at the same indexes.
-				contents[j + super.getContents().length][0] = getMessages()[j][0];
+				merged[j + super.getContents().length][0] = getMessages()[j][0];
 				// The text column holds the raw pattern, with placeholders such as {0} and {1}
 				// left unfilled. Whatever formats the message supplies the arguments. Patterns
 				// that contain \n keep the line break inside the stored text.
-				contents[j + super.getContents().length][1] = getMessages()[j][1];
+				merged[j + super.getContents().length][1] = getMessages()[j][1];
 			}
+			contents = merged;
 		}
 		// This returns the cached array itself, not a copy. Writing into it changes what every
 		// later call and every other instance sees.
