@@ -121,7 +121,7 @@ public class MessagesNLS_es extends CBN_SupportNls_es
       { "11073", "IRU11073: No se ha podido parar la instancia de servidor {0} de WebSphere Application Server - Express." },
       { "11074", "IRU11074: Se han anotado Avisos en el archivo de anotaciones {0} para la instalación del paquete de arreglos de WebSphere Application Server - Express." },
       { "11100", "IRU11100: Actualización de DB2 UDB Express de la versión {0} a la versión {1}." },
-      { "11101", "IRU11101: La versión de DB2 UDB Express se debe especificar con el formato V.R.M, el valor suministrado es {1}." },
+      { "11101", "IRU11101: La versión de DB2 UDB Express se debe especificar con el formato V.R.M, el valor suministrado es {0}." },
       { "11102", "IRU11102: No se ha suministrado ningún ID de satélite.  Debe suministrar un ID de satélite o deseleccionar Sincronización de satélites." },
       { "11103", "IRU11103: Faltan valores necesarios para el ID de usuario de administración de DB2 y/o la contraseña de administración de DB2. Estos valores son necesarios si alguno de los siguientes campos tiene un valor: ID de usuario de administración de DB2, Contraseña de administrador de DB2 y Dominio de usuario de administración de DB2." },
       { "11104", "IRU11104: Faltan valores necesarios para el nombre de usuario de base de datos de metadatos de DB2 o la contraseña de usuario de base de datos de metadatos de DB2.  Debe suministrar valores en ambos campos o dejarlos ambos en blanco." },
@@ -352,6 +352,8 @@ public class MessagesNLS_es extends CBN_SupportNls_es
       // The merged table is built only on the first call and then kept in the static field. Every
       // instance and every later call gets that same array. Changes made to either source table
       // after the first call never reach it.
+      synchronized (MessagesNLS_es.class)
+      {
       if (contents == null)
       {
          // One row per parent entry plus one per own entry, and each row has exactly two slots,
@@ -385,6 +387,7 @@ public class MessagesNLS_es extends CBN_SupportNls_es
             // later change to messages[i][1] does not show in the cached row.
             contents[i + super.getContents().length][1] = getMessages()[i][1];
          }
+      }
       }
       // Returns the cached array itself, not a copy. A caller that writes into a row changes what
       // every later call on any instance returns, because the field is static.
