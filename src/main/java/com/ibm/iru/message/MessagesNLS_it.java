@@ -270,7 +270,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
       "11100", "IRU11100: Aggiornamento di DB2 UDB Express dalla versione {0} alla versione {1}."
     },
     {
-      "11101", "IRU11101: La versione DB2 UDB Express deve essere specificata come V.R.M, il valore fornito \u00E8 {1}."
+      "11101", "IRU11101: La versione DB2 UDB Express deve essere specificata come V.R.M, il valore fornito \u00E8 {0}."
     },
     {
       "11102", "IRU11102: Non \u00E8 stato fornito alcun ID Satellite.  Occorre fornire un ID satellite o annullare la selezione della Sincronizzazione Satellite."
@@ -575,7 +575,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
       "11403", "IRU11403: L'installazione di IBM Rational Web Developer \u00E8 stata completata correttamente."
     },
     {
-      "11404", "nIRU11404: L'installazione di IBM Rational Web Developer non \u00E8 riuscita."
+      "11404", "IRU11404: L'installazione di IBM Rational Web Developer non \u00E8 riuscita."
     },
     {
       "11405", "IRU11405: L'installazione di IBM Rational Agent Controller \u00E8 stata completata correttamente."
@@ -624,7 +624,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
       "11504", "IRU11504: Il nome server specificato {0} \u00E8 gi\u00E0 presente sul computer. Specificare un nome server univoco."
     },
     {
-      "11505", "IRU11502: \u00C8 stata trasmessa una richiesta di reinstallazione, ma la versione {0} di Informix Dynamic Server non pu\u00F2 essere reinstallata sulla versione {1}."
+      "11505", "IRU11505: \u00C8 stata trasmessa una richiesta di reinstallazione, ma la versione {0} di Informix Dynamic Server non pu\u00F2 essere reinstallata sulla versione {1}."
     },
     {
       "11506", "IRU11506: Il numero massimo (256) di Informix Dynamic Server \u00E8 stato rilevato sul computer di destinazione. Non \u00E8 possibile installare ulteriori istanze."
