@@ -130,7 +130,7 @@ public class MessagesNLS_zh extends CBN_SupportNls_zh
                                        { "11100",
                                         "IRU11100: \u5c06 DB2 UDB \u6613\u6377\u7248\u4ece\u7248\u672c {0} \u5347\u7ea7\u4e3a\u7248\u672c {1}\u3002" }, //$NON-NLS-1$
                                        { "11101",
-                                        "IRU11101: \u5fc5\u987b\u5c06 DB2 UDB \u6613\u6377\u7248\u7248\u672c\u6307\u5b9a\u4e3a V.R.M\uff0c\u63d0\u4f9b\u7684\u503c\u4e3a {1}\u3002" }, //$NON-NLS-1$
+                                        "IRU11101: \u5fc5\u987b\u5c06 DB2 UDB \u6613\u6377\u7248\u7248\u672c\u6307\u5b9a\u4e3a V.R.M\uff0c\u63d0\u4f9b\u7684\u503c\u4e3a {0}\u3002" }, //$NON-NLS-1$
                                        { "11102",
                                         "IRU11102: \u672a\u63d0\u4f9b\u536b\u661f\u6807\u8bc6\u3002\u60a8\u5fc5\u987b\u63d0\u4f9b\u536b\u661f\u6807\u8bc6\u6216\u53d6\u6d88\u9009\u4e2d\u201c\u536b\u661f\u540c\u6b65\u201d\u3002" }, //$NON-NLS-1$
                                        { "11103",
@@ -374,9 +374,9 @@ public class MessagesNLS_zh extends CBN_SupportNls_zh
                                        { "15043", "IRU15043: \u5728\u6307\u5b9a\u7684\u76ee\u5f55\u4e2d\u672a\u5b89\u88c5 Informix Dynamic Server" }, //$NON-NLS-1$
                                        { "15044", "IRU15044: \u6307\u5b9a\u7684 Informix Dynamic Server \u540d\u79f0\u4e0d\u6b63\u786e" }, //$NON-NLS-1$
                                        { "15045", "IRU15045: \u4e0d\u652f\u6301\u5df2\u5b89\u88c5\u7684 Informix Dynamic Server V{0}\u3002" }, //$NON-NLS-1$
-                                       { "15046", "RU10546: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u8f83\u65e9\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
-                                       { "15047", "RU10546: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u8f83\u65b0\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
-                                       { "15048", "RU10546: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u672a\u77e5\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
+                                       { "15046", "IRU15046: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u8f83\u65e9\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
+                                       { "15047", "IRU15047: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u8f83\u65b0\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
+                                       { "15048", "IRU15048: \u5f53\u5c1d\u8bd5\u5b89\u88c5 V{0} \u65f6\uff0c\u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u53d1\u73b0\u4e86\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u7684\u672a\u77e5\u7248\u672c\u3002\u5df2\u5b89\u88c5\u7684\u7248\u672c\u4e3a {1}\u3002" }, //$NON-NLS-1$
                                        { "15049",
                                         "IRU15049: \u5728\u8be5\u8ba1\u7b97\u673a\u4e0a\u627e\u5230\u7684 DB2 UDB \u6613\u6377\u7248\u7684\u7248\u672c {0} \u4e0e\u8be5\u7248\u672c\u7684\u63a7\u5236\u53f0\u7ba1\u7406\u6269\u5c55\u4e0d\u517c\u5bb9\u3002\u6240\u9700\u7248\u672c\u4ecb\u4e8e {1} \u548c {2} \u8303\u56f4\u4e4b\u95f4\u3002" }, //$NON-NLS-1$
                                        { "15050",
@@ -412,7 +412,7 @@ public class MessagesNLS_zh extends CBN_SupportNls_zh
                                        { "15073",
                                         "IRU15073: DB2 \u6613\u6377\u7248\u4e3b\u673a\u540d\u3001DB2 \u6613\u6377\u7248\u64cd\u4f5c\u7cfb\u7edf\u3001DB2 \u6613\u6377\u7248\u7528\u6237\u540d\u6216 DB2 \u6613\u6377\u7248\u5bc6\u7801\u7f3a\u5c11\u4e00\u4e2a\u6216\u591a\u4e2a\u5fc5\u9700\u503c\u3002\u5fc5\u987b\u4e3a\u6240\u6709\u5b57\u6bb5\u63d0\u4f9b\u503c\uff0c\u6216\u8005\u5c06\u5b83\u4eec\u5168\u90e8\u7f6e\u7a7a\u3002" }, //$NON-NLS-1$
                                        { "15074",
-                                        "RU15074\uff1aInformix Dynamic Server \u4e3b\u673a\u540d\u3001Informix Dynamic Server \u64cd\u4f5c\u7cfb\u7edf\u3001Informix Dynamic Server \u7528\u6237\u540d\u6216 Informix Dynamic Server \u5bc6\u7801\u7f3a\u5c11\u4e00\u4e2a\u6216\u591a\u4e2a\u5fc5\u9700\u503c\u3002\u5fc5\u987b\u4e3a\u6240\u6709\u5b57\u6bb5\u63d0\u4f9b\u503c\uff0c\u6216\u8005\u5c06\u5b83\u4eec\u5168\u90e8\u7f6e\u7a7a\u3002" }, //$NON-NLS-1$
+                                        "IRU15074: Informix Dynamic Server \u4e3b\u673a\u540d\u3001Informix Dynamic Server \u64cd\u4f5c\u7cfb\u7edf\u3001Informix Dynamic Server \u7528\u6237\u540d\u6216 Informix Dynamic Server \u5bc6\u7801\u7f3a\u5c11\u4e00\u4e2a\u6216\u591a\u4e2a\u5fc5\u9700\u503c\u3002\u5fc5\u987b\u4e3a\u6240\u6709\u5b57\u6bb5\u63d0\u4f9b\u503c\uff0c\u6216\u8005\u5c06\u5b83\u4eec\u5168\u90e8\u7f6e\u7a7a\u3002" }, //$NON-NLS-1$
                                        { "15075",
                                         "IRU15075: \u65e0\u6cd5\u91cd\u65b0\u5efa\u7acb\u4e0e\u63a7\u5236\u53f0\u4ee3\u7406\u7a0b\u5e8f\u7684\u8fde\u63a5\u3002\u4ece\u5b89\u88c5\u7ba1\u7406\u6269\u5c55\u7684\u8ba1\u7b97\u673a\u4e0a\u624b\u5de5\u91cd\u65b0\u542f\u52a8\u8fde\u63a5\u3002" }, //$NON-NLS-1$
                                        { "15076", "IRU15076: \u5df2\u7ecf\u5b89\u88c5\u4e86 IBM Express Runtime \u63a7\u5236\u53f0 V{0}\u3002\u4e0d\u4f1a\u518d\u8fdb\u884c\u5b89\u88c5\u3002" }, //$NON-NLS-1$
@@ -452,6 +452,8 @@ public class MessagesNLS_zh extends CBN_SupportNls_zh
       // key and text. A source row with fewer than two elements throws
       // ArrayIndexOutOfBoundsException during the copy, and any element past the second is
       // dropped.
+      synchronized (MessagesNLS_zh.class)
+      {
       if (contents == null)
       {
          // CBN messages are added first, followed by the MessagesNLS messages
@@ -479,6 +481,7 @@ public class MessagesNLS_zh extends CBN_SupportNls_zh
             contents[j + super.getContents().length][0] = getMessages()[j][0];
             contents[j + super.getContents().length][1] = getMessages()[j][1];
          }
+      }
       }
       // This returns the cached array itself rather than a copy. Writing into it changes what
       // every later caller of getContents sees.
