@@ -123,13 +123,14 @@ public class MgmtExtI5OSMain extends SupportOS400Base
         }
 
         // Set by any successful or warning result from verifyInstallation, including the first
-        // run. It is never cleared. The restart result then replaces any earlier return code.
+        // run. It is never cleared. A failed restart then sets the return code to -1, and an
+        // earlier failure is kept.
         if (ivRunPostInstallSteps)
         {
             checkWASProfileStatus();
             populateCAProperties();
             logCAPortAndHost();
-            returnCode = restartConsoleAgent();
+            returnCode = (restartConsoleAgent() == -1) ? -1 : returnCode;
         }
 
         //Append the following log files:
