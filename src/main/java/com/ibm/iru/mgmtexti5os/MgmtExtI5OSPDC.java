@@ -156,7 +156,7 @@ public class MgmtExtI5OSPDC extends SupportOS400Base
             switch (theAgent[0].compareVersion(ivVersion))
             {
                 case (Integer.MIN_VALUE):
-                     ivHelper.log(getResourceString("15048", replacementText));
+                     setMessage(getResourceString("15048", replacementText));
                      ivHelper.postErrorMessageToDeployerUI(this);
                      returnCode = -1;
                      break;
