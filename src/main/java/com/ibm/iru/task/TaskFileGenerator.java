@@ -33,6 +33,28 @@ public class TaskFileGenerator {
 	private HashMap map = new HashMap();
 	//the name of the solution that is being deployed
 	private String solutionName = null;
+	//whether passwords are replaced with asterisks in the output being built
+	private boolean maskOutput = false;
+	
+	/**
+	 * Escapes characters that are special in XML attribute values and text.
+	 */
+	private static String escapeXml(String value){
+		if (null == value) return null;
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < value.length(); i++){
+			char c = value.charAt(i);
+			switch (c){
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&apos;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 	
 	/**
 	 * Credentials, operating system and install settings of a single deployment target.
@@ -60,7 +82,7 @@ public class TaskFileGenerator {
 				//default service username is LocalSystem if target OS is Windows
 				serviceUserName = "LocalSystem";
 				//default install location
-				installLocation = "C:"+File.separator+"Program Files"+File.separator+"IBM";
+				installLocation = "C:\\Program Files\\IBM";
 			}else if(LINUX == targetOS || POWERLINUX == targetOS){
 				//default install location
 				installLocation = linuxFileSeparator+"opt"+linuxFileSeparator+"IBM";
@@ -121,7 +143,7 @@ public class TaskFileGenerator {
 	    	key = (String)keys.next();
 	    	target = (Target)map.get(key);
 	    	
-	    	buff.append("\t\t<addCredentials hostname=\""+key+"\" userId=\""+target.userName+"\" password=\""+(maskPasswords ? "******" : target.password)+"\"/>\n");
+	    	buff.append("\t\t<addCredentials hostname=\""+key+"\" userId=\""+escapeXml(target.userName)+"\" password=\""+(maskPasswords ? "******" : escapeXml(target.password))+"\"/>\n");
 	    }
 
 	    buff.append("\t</credentialsSet>\n");
@@ -129,6 +151,7 @@ public class TaskFileGenerator {
 	    buff.append("\t<taskSet solutionFileName=\""+solutionName+"\">\n\n");
 	    
 	    //add deployment tasks for the 4 OS classifications
+	    maskOutput = maskPasswords;
 	    buff = buildTask(WINDOWS, buff);
 	    buff = buildTask(LINUX, buff);
 	    buff = buildTask(POWERLINUX, buff);
@@ -230,11 +253,11 @@ public class TaskFileGenerator {
 	        
 	        if (WINDOWS== taskNumber)
 	        {
-	        	buff.append("\t\t\t\t\t<variable id=\"consoleAgentUsername\">" + targetOverall.serviceUserName + "</variable>\n");
+	        	buff.append("\t\t\t\t\t<variable id=\"consoleAgentUsername\">" + escapeXml(targetOverall.serviceUserName) + "</variable>\n");
 	        	
 	        	if (!targetOverall.serviceUserName.equalsIgnoreCase("LocalSystem"))
 	        	{
-	        		buff.append("\t\t\t\t\t<variable id=\"consoleAgentPassword\">" + targetOverall.servicePassword + "</variable>\n");
+	        		buff.append("\t\t\t\t\t<variable id=\"consoleAgentPassword\">" + (maskOutput ? "******" : escapeXml(targetOverall.servicePassword)) + "</variable>\n");
 	        	}
 	        }
 	        
@@ -352,9 +375,12 @@ public class TaskFileGenerator {
 			// Create file 
 			FileWriter fstream = new FileWriter(outputFile);
 			BufferedWriter out = new BufferedWriter(fstream);
-			out.write(maskPasswords ? taskFileToString(true) : taskFileToString(false));
-			//Close the output stream
-			out.close();	
+			try {
+				out.write(maskPasswords ? taskFileToString(true) : taskFileToString(false));
+			} finally {
+				//Close the output stream
+				out.close();	
+			}
 		} catch (IOException e) {
 		}
 	}//end createOutputFile()
