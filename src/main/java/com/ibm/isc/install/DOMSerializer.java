@@ -1,6 +1,7 @@
 package com.ibm.isc.install;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -67,10 +68,15 @@ public class DOMSerializer {
 
 
     /**
-     * FileWriter uses the platform default charset, unlike the stream overload, which uses UTF-8.
+     * The file is written as UTF-8, like the stream overload, and closed afterwards.
      */
     public void serialize(Document doc, Document doc2, File file) throws IOException {
-        serialize(doc, doc2, new FileWriter(file));
+        Writer fileOut = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+        try {
+            serialize(doc, doc2, fileOut);
+        } finally {
+            fileOut.close();
+        }
     }
 
 
@@ -144,7 +150,7 @@ public class DOMSerializer {
                     for (int i = 0; i < attrs.getLength(); i++) {
                         Node attr = attrs.item(i);
                         out.write(" " + attr.getNodeName() +
-                                  "=\"" + attr.getNodeValue() +
+                                  "=\"" + escape(attr.getNodeValue(), true) +
                                   "\"");
                     }
 
@@ -200,7 +206,7 @@ public class DOMSerializer {
             }
 
             case Node.TEXT_NODE: {
-                out.write(node.getNodeValue());
+                out.write(escape(node.getNodeValue(), false));
                 break;
             }
 
@@ -257,6 +263,25 @@ public class DOMSerializer {
 
     private Node mergeNode;
 
+    private static String escape(String s, boolean attr) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') {
+                sb.append("&amp;");
+            } else if (c == '<') {
+                sb.append("&lt;");
+            } else if (c == '>') {
+                sb.append("&gt;");
+            } else if (attr && c == '"') {
+                sb.append("&quot;");
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
 
     /**
      * Rewrites doc without the entry whose installed-location text equals path. When nothing would
@@ -277,6 +302,7 @@ public class DOMSerializer {
         boolean printLess = false;
         // No merge document, so serializing doc only writes what remains after removal.
         setMergeNode(null);
+        setRemoveXML(false);
         // No installed-location at all: the output is closed empty and the file is flagged for
         // deletion.
         if (len==0){
