@@ -18,7 +18,12 @@ public class ISCInstaller {
     public void addIscInstance(String isc_server_props) throws Exception {
 
         Properties props = new Properties();
-        props.load(new FileInputStream(isc_server_props));
+        FileInputStream propsIn = new FileInputStream(isc_server_props);
+        try {
+            props.load(propsIn);
+        } finally {
+            propsIn.close();
+        }
         String system_root = props.getProperty("system.root");
         String pathToCreatedXML = system_root + "//isc.xml";
         String pathToMergeXML = system_root + "//isc.install.xml";
@@ -42,14 +47,23 @@ public class ISCInstaller {
 
         // Both files are parsed before this point, because opening the stream truncates isc.xml.
         FileOutputStream fout = new FileOutputStream(createdXML);
-        new DOMSerializer().serialize(docToPrint, docToMerge, fout);
+        try {
+            new DOMSerializer().serialize(docToPrint, docToMerge, fout);
+        } finally {
+            fout.close();
+        }
         // Reached only after a successful write, so an exception above keeps the install file.
         mergeXML.delete();
     }
     public void removeIscInstance(String isc_server_props, String instanceHome) throws Exception {
 
         Properties props = new Properties();
-        props.load(new FileInputStream(isc_server_props));
+        FileInputStream propsIn = new FileInputStream(isc_server_props);
+        try {
+            props.load(propsIn);
+        } finally {
+            propsIn.close();
+        }
         String system_root = props.getProperty("system.root");
         String pathToCreatedXML = system_root + "//isc.xml";
         // Same file as pathToCreatedXML, so the entry is removed in place.
@@ -62,7 +76,12 @@ public class ISCInstaller {
             parser.parse(pathToRemovalXML);
             docToPrint = parser.getDocument();
             // Parsing comes first, because this stream truncates isc.xml before the rewrite.
-            new DOMSerializer().removeISC(docToPrint, instanceHome, new FileOutputStream(createdXML), pathToCreatedXML);
+            FileOutputStream fout = new FileOutputStream(createdXML);
+            try {
+                new DOMSerializer().removeISC(docToPrint, instanceHome, fout, pathToCreatedXML);
+            } finally {
+                fout.close();
+            }
 
         }
 
@@ -75,9 +94,13 @@ public class ISCInstaller {
         File xml = new File(isc_xml);
         if(xml.exists()) {
             BufferedReader sc = new BufferedReader(new FileReader(isc_xml));
-            String line = null;
-            while ((line = sc.readLine()) != null) {
-                System.out.println(line);
+            try {
+                String line = null;
+                while ((line = sc.readLine()) != null) {
+                    System.out.println(line);
+                }
+            } finally {
+                sc.close();
             }
         }
 
