@@ -6,6 +6,7 @@ import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.main.MainManager;
 
+import java.io.UnsupportedEncodingException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -387,7 +388,7 @@ public class AuthenticationCipher extends AuthenticationBase
         else if (originalString.startsWith(SE_AES_PREFIX)) // new prefix AES
         {
             value = originalString.substring(SE_AES_PREFIX.length());
-            value = isHexString(value) ?  new String(aesDecryptFromHexString(value)) : value;
+            value = isHexString(value) ?  utf8String(aesDecryptFromHexString(value)) : value;
         }
         else if (originalString.startsWith(IIA_RSA_PREFIX))
         {
@@ -397,11 +398,12 @@ public class AuthenticationCipher extends AuthenticationBase
                 pk = getIiaPrivateKey();
             }
             value = originalString.substring(IIA_RSA_PREFIX.length());
-            value = isHexString(value) ?  new String(rsaDecrypt(hexStringToByteArray(value), pk)) : value;
+            value = isHexString(value) ?  utf8String(rsaDecrypt(hexStringToByteArray(value), pk)) : value;
         }
         else
         {
             value = isHexString(originalString) ? pbeDecrypt(hexStringToByteArray(originalString), null, logExceptions) : originalString;
+            value = (value == null) ? originalString : value;
         }
 
         return value;
@@ -583,6 +585,20 @@ public class AuthenticationCipher extends AuthenticationBase
         return this.simpleEncryption;
     } // end method getSimpleEncryption()
     
+    private String utf8String(final byte[] bytes)
+    {
+        if (bytes == null)
+            return null;
+        try
+        {
+            return new String(bytes, "UTF8");
+        }
+        catch (final UnsupportedEncodingException ex)
+        {
+            return new String(bytes);
+        }
+    }
+
     private boolean isHexString(String text)
     {
     	if (text==null)
