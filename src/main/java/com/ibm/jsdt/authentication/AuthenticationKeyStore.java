@@ -36,11 +36,15 @@ public abstract class AuthenticationKeyStore extends AuthenticationBase implemen
     	try {
     		File keyStoreFile = new File(getHomeDirectoryPath(), getKeyStoreFileName());
     		FileOutputStream out = new FileOutputStream(keyStoreFile);
-    		BufferedOutputStream bos = new BufferedOutputStream(out);
-    		ObjectOutputStream s = new ObjectOutputStream(bos);
-    		s.writeObject(this);
-    		s.flush();
-    		s.close();
+    		try {
+    			BufferedOutputStream bos = new BufferedOutputStream(out);
+    			ObjectOutputStream s = new ObjectOutputStream(bos);
+    			s.writeObject(this);
+    			s.flush();
+    			s.close();
+    		} finally {
+    			out.close();
+    		}
     		// Recording the file's own timestamp after writing keeps doConditionalReload from
     		// reloading what was just saved. On failure the timestamp is left unchanged.
     		setLastLoadedTimeStamp(keyStoreFile.lastModified());
