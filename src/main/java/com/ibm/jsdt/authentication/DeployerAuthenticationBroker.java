@@ -26,7 +26,7 @@ public class DeployerAuthenticationBroker extends AuthenticationBase implements 
     private AuthenticationKeyStore authenticationKeyStore;
     private HashMap rxaCredentialsMap;
     private HashMap rxaCredentialsSaveMap;
-    private boolean decryptionDone;
+    private volatile boolean decryptionDone;
 
     private AuthenticationCipher authenticationCipher;
     
@@ -50,7 +50,9 @@ public class DeployerAuthenticationBroker extends AuthenticationBase implements 
     	// from it. Entries already held for other hosts stay, and entries with the same host id
     	// are replaced. Each call starts another decryption thread.
     	getRxaCredentialsSaveMap().putAll(getDeployerKeyStore().getRxaCredentialsMap());
-    	getRxaCredentialsMap().putAll(getRxaCredentialsSaveMap());
+    	synchronized (getRxaCredentialsMap()) {
+    		getRxaCredentialsMap().putAll(getRxaCredentialsSaveMap());
+    	}
     	doDecryption();
     }
     
@@ -61,7 +63,10 @@ public class DeployerAuthenticationBroker extends AuthenticationBase implements 
     			RxaCredentials rxaCreds = null;
     			// Works on a shallow copy, so entries added afterwards are not visited; the
     			// credential objects themselves are shared with both maps and decrypted in place.
-    			HashMap tmpMap = new HashMap(getRxaCredentialsMap());
+    			HashMap tmpMap;
+    			synchronized (getRxaCredentialsMap()) {
+    				tmpMap = new HashMap(getRxaCredentialsMap());
+    			}
     			for (Iterator it = tmpMap.values().iterator(); it.hasNext();) {
     				rxaCreds = (RxaCredentials) it.next();
     				rxaCreds.decryptPassword();
@@ -97,7 +102,9 @@ public class DeployerAuthenticationBroker extends AuthenticationBase implements 
     		getDeployerKeyStore().deleteCredentialsFromKeyStore(rxa.getHostId());
     		getRxaCredentialsSaveMap().remove(rxa.getHostId());
     	} 
-    	getRxaCredentialsMap().put(rxa.getHostId(), rxa);
+    	synchronized (getRxaCredentialsMap()) {
+    		getRxaCredentialsMap().put(rxa.getHostId(), rxa);
+    	}
     }
 
     /**
@@ -109,7 +116,9 @@ public class DeployerAuthenticationBroker extends AuthenticationBase implements 
     {
 		getRxaCredentialsSaveMap().remove(rxa.getHostId());
     	getDeployerKeyStore().deleteCredentialsFromKeyStore(rxa.getHostId());
-    	getRxaCredentialsMap().remove(rxa.getHostId());
+    	synchronized (getRxaCredentialsMap()) {
+    		getRxaCredentialsMap().remove(rxa.getHostId());
+    	}
     }
 
     /**
