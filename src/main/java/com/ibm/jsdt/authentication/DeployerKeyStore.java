@@ -67,11 +67,15 @@ public class DeployerKeyStore extends AuthenticationKeyStore implements Serializ
 	        		// is taken from the stored object.
 	        		setLastLoadedTimeStamp(keyStoreFile.lastModified());
 	        		FileInputStream fin = new FileInputStream(keyStoreFile);
+	        		try {
 	        		BufferedInputStream bis = new BufferedInputStream(fin);
 	        		ObjectInputStream s = new ObjectInputStream(bis);
 	        		DeployerKeyStore tmpStore = (DeployerKeyStore) s.readObject();
 	        		s.close();
 	        		setRxaCredentialsMap(tmpStore.getRxaCredentialsMap());
+	        		} finally {
+	        			fin.close();
+	        		}
 	        	}
 	    		
 		
