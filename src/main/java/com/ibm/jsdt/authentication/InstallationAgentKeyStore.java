@@ -136,10 +136,15 @@ public class InstallationAgentKeyStore extends AuthenticationKeyStore implements
         		// reading, so a file that fails to read is not retried until it changes.
         		setLastLoadedTimeStamp(keyStoreFile.lastModified());
         		FileInputStream fin = new FileInputStream(keyStoreFile);
-        		BufferedInputStream bis = new BufferedInputStream(fin);
-        		ObjectInputStream s = new ObjectInputStream(bis);
-        		InstallationAgentKeyStore tmpStore = (InstallationAgentKeyStore) s.readObject();
-        		s.close();
+        		InstallationAgentKeyStore tmpStore;
+        		try {
+        			BufferedInputStream bis = new BufferedInputStream(fin);
+        			ObjectInputStream s = new ObjectInputStream(bis);
+        			tmpStore = (InstallationAgentKeyStore) s.readObject();
+        			s.close();
+        		} finally {
+        			fin.close();
+        		}
         		setPublicKey(tmpStore.getPublicKey());
         		setAuthenticator(tmpStore.getAuthenticator());
         		setUserId(tmpStore.getUserId());
@@ -164,9 +169,13 @@ public class InstallationAgentKeyStore extends AuthenticationKeyStore implements
 			try {
 				File keyFile = new File(BeanUtils.getJsdtParentDir(), "iru_iia_private"); //$NON-NLS-1$
 				FileInputStream fileInStream = new FileInputStream(keyFile);
-				ObjectInputStream objectInStream = new ObjectInputStream(fileInStream);
-				iiaPrivateKey = (PrivateKey)objectInStream.readObject();
-				objectInStream.close();
+				try {
+					ObjectInputStream objectInStream = new ObjectInputStream(fileInStream);
+					iiaPrivateKey = (PrivateKey)objectInStream.readObject();
+					objectInStream.close();
+				} finally {
+					fileInStream.close();
+				}
 				keyFile.delete();
 			} catch (Exception ex) {
 				JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
