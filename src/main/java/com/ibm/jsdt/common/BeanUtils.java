@@ -1002,10 +1002,14 @@ public class BeanUtils
 		// Determine which encoding to read the file using
 		PushbackInputStream pis = new PushbackInputStream(new FileInputStream(inFile), 2);
 		byte[] temp = new byte[2];
-	    pis.read(temp);
-	    pis.unread(temp);
+	    int bytesRead = pis.read(temp);
+	    if (bytesRead > 0) {
+	      pis.unread(temp, 0, bytesRead);
+	    }
 
-	    if ((temp[0] == (byte)0xFF && temp[1] == (byte)0xFE)
+	    if (bytesRead < 2) {
+	      charset = null;
+	    } else if ((temp[0] == (byte)0xFF && temp[1] == (byte)0xFE)
 	     || (temp[0] == (byte)0xFE && temp[1] == (byte)0xFF)) {
 	      charset = "UTF-16";
 	    } else if (temp[0] == 0x00 && temp[1] != 0x00) {
@@ -1196,9 +1200,15 @@ public class BeanUtils
 		FileOutputStream fs = new FileOutputStream(FileName, bAppend);
 		DataOutputStream ds = new DataOutputStream(fs);
 		byte[] data = txt.getBytes();
-		ds.write(data,0,data.length);
-		fs.close();
-		ds.close();
+		try
+		{
+			ds.write(data,0,data.length);
+		}
+		finally
+		{
+			fs.close();
+			ds.close();
+		}
 	}
 
 	public static void WriteFile(String FileName, List lines, String charset, boolean bAppend) throws IOException
@@ -1334,7 +1344,7 @@ public class BeanUtils
 
 		try
 		{
-			sEtcGrpContents = ReadFile ("/etc/group");
+			sEtcGrpContents = NEWLN + ReadFile ("/etc/group");
 			if (sEtcGrpContents.indexOf(NEWLN + sGrpName + ":") == -1 )
 				return (false);
 			else
@@ -1358,7 +1368,7 @@ public class BeanUtils
 
 		try
 		{
-			sEtcGrpContents = ReadFile ("/etc/group");
+			sEtcGrpContents = NEWLN + ReadFile ("/etc/group");
 			if (sEtcGrpContents.indexOf(NEWLN + sGrpName + ":") != -1)
 				return (true);
 
@@ -1687,7 +1697,7 @@ public class BeanUtils
 				   )
 				{
 					System.gc();
-					while (!files[i].delete()) ;
+					if (!files[i].delete()) files[i].deleteOnExit();
 				}
 				else
 					files[i].delete();
@@ -1713,7 +1723,7 @@ public class BeanUtils
 					 (files[i].getName().compareTo(sIBMNSI_PROP_FILE) == 0)
 				   ) {
 					System.gc();
-					while (!files[i].delete()) ;
+					if (!files[i].delete()) files[i].deleteOnExit();
 				}
 				else { files[i].delete(); }
 			}
@@ -2247,6 +2257,8 @@ public class BeanUtils
 			String tmp = "";
 			while ((sLine = commandResult.readLine()) != null)
 			{
+				if (sLine.indexOf("=") == -1)
+					continue;
 				tmp = sLine.substring(0, sLine.indexOf("="));
 				if ((tmp.equalsIgnoreCase(sKey) && isWindows() )
 					|| tmp.equals(sKey))
@@ -2255,6 +2267,7 @@ public class BeanUtils
 					break;
 				}
 			}
+			commandResult.close();
 		} catch(Exception e) {				
 			
 		}
@@ -2293,7 +2306,7 @@ public class BeanUtils
 				File inputFile = new File(sAppRoot + SLASH + sRelPathNames[i]);
 				if ( inputFile.exists() == false )
 					return(false);
-				JarEntry je = new JarEntry(sRelPathNames[i]);
+				JarEntry je = new JarEntry(sRelPathNames[i].replace(File.separatorChar, '/'));
 				je.setTime(inputFile.lastModified());
 				je.setMethod(JarEntry.DEFLATED);
 				jos.putNextEntry(je);
@@ -2305,12 +2318,14 @@ public class BeanUtils
 				{
 					jos.write(buf, 0, nRead);
 				}
+				fis.close();
 			}
 		}
 		catch(Exception e) { System.out.println("2 " + e.toString());return (false); }
 		finally
 		{
-			try { fis.close(); jos.flush(); jos.close(); } catch(Exception e){}
+			try { if (fis != null) fis.close(); } catch(Exception e){}
+			try { jos.flush(); jos.close(); } catch(Exception e){}
 		}
 		return(true);
 	}
@@ -2580,6 +2595,9 @@ public class BeanUtils
 				if ( dataLine.equals(section) || section.equals("") )
 					isInSection = true;			
 
+				else if ( dataLine.startsWith(lb) )
+					isInSection = false;
+
 				// Check if the line contains the key
 				if ( isInSection == true)
 				{
@@ -2648,6 +2666,10 @@ public class BeanUtils
 				{
 					isInSection = true;
 				}
+				else if ( dataLine.startsWith(lb) )
+				{
+					isInSection = false;
+				}
 				
 				// If the section was found and is not looking for key, check again
 				if ( isInSection == true )
@@ -2713,7 +2735,7 @@ public class BeanUtils
 			retval = proc.waitFor();
 
 			// Linux and AIX return values cannot be over 127. Workaround for return codes over 127.
-			if (isLinux() || isOS400()) {
+			if (isLinux() || isAix() || isOS400()) {
 				retval = translateReturnCode(retval);
 			}
 
@@ -2750,7 +2772,7 @@ public class BeanUtils
 		catch( Exception ex ) {   }
 
 		// Linux and AIX return values cannot be over 127. Workaround for return codes over 127.
-		if (isLinux() || isOS400()) {
+		if (isLinux() || isAix() || isOS400()) {
 			retval = translateReturnCode(retval);
 		}
 
@@ -2840,6 +2862,7 @@ public class BeanUtils
 				proc.waitFor();
 
 				outputConsumer.join();
+				errorConsumer.join();
 
 				output.append(outputConsumer.getOutput());
 				output.append(errorConsumer.getOutput());
@@ -3139,7 +3162,7 @@ public class BeanUtils
 	public static String getDomain() {
 		if( domain == null ) {
 			domain = getQualifiedHostName();
-			domain = domain.substring(domain.indexOf(".")+1);
+			domain = domain.indexOf(".") == -1 ? "" : domain.substring(domain.indexOf(".")+1);
 		}
 		return domain;
 	}
@@ -3392,20 +3415,22 @@ public class BeanUtils
 				} else {
 					FileOutputStream f = new FileOutputStream( entryFile );
 					BufferedOutputStream b = new BufferedOutputStream(f);
+					try {
+						byte [] buf = new byte[4096];
+						int len;
 
-					byte [] buf = new byte[4096];
-					int len;
-
-					len = jar.read(buf,0,4096);
-
-					while (len != -1)
-					{
-						b.write(buf,0,len);
 						len = jar.read(buf,0,4096);
+
+						while (len != -1)
+						{
+							b.write(buf,0,len);
+							len = jar.read(buf,0,4096);
+						}
+						b.flush();
+					} finally {
+						b.close();
+						f.close();
 					}
-					b.flush();
-					b.close();
-					f.close();
 				}
 				je = jar.getNextJarEntry();
 			}
@@ -3414,6 +3439,10 @@ public class BeanUtils
 			ok = false;
 	        unpackOnLocalException = e;
 	        JSDTMessageLogger.logMessage("",e);
+		} finally {
+			try {
+				if (jar != null) jar.close(); else if (in != null) in.close();
+			} catch (Exception e) {}
 		}
 		return ok;
 	}
@@ -3514,6 +3543,8 @@ public class BeanUtils
 			{
 				pairs.addElement(line);
 			}
+			commandResult.close();
+			p.waitFor();
 		}
 		catch(Exception e)
 		{
@@ -3713,7 +3744,8 @@ public class BeanUtils
 	public static boolean isRootDrive( String path ) {
 		boolean isRoot = true;
 		try {
-			isRoot = (new File(path).exists() && getRootDrive(path).equals(path));
+			String root = getRootDrive(path);
+			isRoot = (new File(path).exists() && (root == null ? new File(path).getAbsoluteFile().getParent() == null : root.equals(path)));
 		} catch( Exception ex ) {
 			isRoot = false;
 		}
@@ -3975,8 +4007,27 @@ public class BeanUtils
 		// Reads the 32-byte volume label from the device via dd
 		String device = getLinuxDeviceName(mountPoint);
 		String command = "dd if=" + device + " bs=1 skip=32808 count=32";
-		String commandOutput = getSysCmdOutput(command);
-		return getSysCmdReturnCode(command) == 0 ? commandOutput.substring(0,commandOutput.indexOf('\n')-1) : null;
+		String label = null;
+		try {
+			Process proc = Runtime.getRuntime().exec(command);
+			StreamConsumer errorConsumer = new StreamConsumer(proc.getErrorStream());
+			StreamConsumer outputConsumer = new StreamConsumer(proc.getInputStream());
+			errorConsumer.start();
+			outputConsumer.start();
+			int rc = proc.waitFor();
+			outputConsumer.join();
+			errorConsumer.join();
+			if (rc == 0) {
+				label = outputConsumer.getOutput();
+				int nl = label.indexOf('\n');
+				if (nl != -1) {
+					label = label.substring(0, nl);
+				}
+			}
+		} catch (Exception e) {
+			JSDTMessageLogger.logMessage("",e);
+		}
+		return label;
 	}
 	
 	public static String getDeviceNameFromMountPoint( String mountPoint ) {
