@@ -156,9 +156,8 @@ public class BuildPropertiesAccessor extends BuildPropertiesLoader
 			StringTokenizer st = new StringTokenizer(getBuildLevelProperty(key), ",");
 			while (st.hasMoreTokens())
 			{
-				// Tokens are not trimmed: "2110, 2109" gives "2110" and " 2109", with the space
-				// kept.
-				tmpList.add(st.nextToken());
+				// Tokens are trimmed: "2110, 2109" gives "2110" and "2109".
+				tmpList.add(st.nextToken().trim());
 			}
 		}
 		catch (Exception ex)
