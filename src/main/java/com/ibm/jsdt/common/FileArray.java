@@ -54,11 +54,14 @@ public class FileArray {
         // at the one before it. A name with only one dot keeps size 1.
         if ((dotForSize = name.lastIndexOf('.')) != -1 && (dotForPart = name.lastIndexOf('.', dotForSize - 1)) != -1) {
             try {
-                // The trailing field is the part count. For "data.2.5" this gives 5.
-                size = Integer.parseInt(name.substring(dotForSize + 1));
                 // The middle field is parsed only to check that it is numeric. Its value is
                 // discarded.
                 Integer.parseInt(name.substring(dotForPart + 1, dotForSize));
+                // The trailing field is the part count. For "data.2.5" this gives 5.
+                size = Integer.parseInt(name.substring(dotForSize + 1));
+                if (size != 1) {
+                    name = name.substring(0, dotForPart);
+                }
             } catch (NumberFormatException nfe) {
                 // not a multi-part name
             }
