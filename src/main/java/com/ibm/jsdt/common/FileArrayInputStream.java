@@ -31,7 +31,24 @@ public class FileArrayInputStream extends InputStream
         inList = new FileInputStream[list.length];
         for (int i = 0; i < list.length; i++)
         {
-            inList[i] = new FileInputStream(list[i]);
+            try
+            {
+                inList[i] = new FileInputStream(list[i]);
+            }
+            catch (FileNotFoundException e)
+            {
+                for (int j = 0; j < i; j++)
+                {
+                    try
+                    {
+                        inList[j].close();
+                    }
+                    catch (IOException ignored)
+                    {
+                    }
+                }
+                throw e;
+            }
         }
     }
 
@@ -91,8 +108,8 @@ public class FileArrayInputStream extends InputStream
     {
         int totalLen = -1;
 
-        // -1 is returned only when every file was already exhausted before this call. A len of 0
-        // returns 0.
+        // -1 is returned when every file was already exhausted before this call, or when every file
+        // ends before any byte is read for a non-zero len. Otherwise a len of 0 returns 0.
         if (index < inList.length)
         {
             totalLen = 0;
@@ -110,6 +127,10 @@ public class FileArrayInputStream extends InputStream
                 {
                     totalLen += readLen;
                 }
+            }
+            if (totalLen == 0 && len > 0)
+            {
+                totalLen = -1;
             }
         }
         return totalLen;
