@@ -177,15 +177,15 @@ public class HostNameValidator
      */
     public boolean isValidIPAddress(String name)
     {
-        StringTokenizer st = new StringTokenizer(name, ".");
+        String[] fields = name.split("\\.", -1);
         Collection numbers = new ArrayList();
 
         // Reset so the key reflects only this call.
         errorMsgKey = NO_ERROR;
 
-        while (st.hasMoreTokens())
+        for (int i = 0; i < fields.length; i++)
         {
-            numbers.add(st.nextToken());
+            numbers.add(fields[i]);
         }
 
         if (numbers.size() == 4)
