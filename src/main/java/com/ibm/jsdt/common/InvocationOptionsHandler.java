@@ -325,7 +325,7 @@ public abstract class InvocationOptionsHandler extends Base {
             String userInput = br.readLine();
 
             //create token list.
-            StringTokenizer st = new StringTokenizer(userInput);
+            StringTokenizer st = new StringTokenizer(userInput == null ? "" : userInput);
             //store in an array
             int numTokens = st.countTokens();
             String[] userOptionArguments = new String[numTokens];
