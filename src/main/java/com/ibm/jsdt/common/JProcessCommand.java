@@ -93,7 +93,7 @@ public class JProcessCommand implements Runnable {
      */
     public JProcessCommand(JProcessListener jProcess, String [] argArray, String[] envArray, 
                            boolean wait, boolean debugFlag, boolean _runInUnpacked) throws IllegalArgumentException {
-        TraceLogger.getInstance().trace(new Object[]{jProcess, argArray, envArray, new Boolean(wait), new Boolean(debugFlag), new Boolean(runInUnpacked)});
+        TraceLogger.getInstance().trace(new Object[]{jProcess, argArray, envArray, new Boolean(wait), new Boolean(debugFlag), new Boolean(_runInUnpacked)});
         // A null listener, or a null or empty argument array, throws IllegalArgumentException and
         // starts no thread.
         if ((argArray != null && argArray.length != 0)&&(jProcess != null))
@@ -231,7 +231,8 @@ public class JProcessCommand implements Runnable {
     
     public static boolean isAlive()
     {
-        return runner.isAlive();
+        Thread t = runner;
+        return t != null && t.isAlive();
     }
     
     /* The method returns the return code of earlier JProcess call */
@@ -257,7 +258,8 @@ public class JProcessCommand implements Runnable {
     
     //Yield thread to others and run
     public static void yieldThread(){
-        if(runner.isAlive())
+        Thread t = runner;
+        if(t != null && t.isAlive())
         {
             Thread.yield();
         }
@@ -268,7 +270,8 @@ public class JProcessCommand implements Runnable {
      */
     public static void killThread()
     {
-        if (runner.isAlive())
+        Thread t = runner;
+        if (t != null && t.isAlive())
         {
             runner = null;
         }
