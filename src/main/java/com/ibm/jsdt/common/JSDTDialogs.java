@@ -15,6 +15,7 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
@@ -304,6 +305,7 @@ public class JSDTDialogs {
             label.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
             label.setPreferredWidth(windowWidth - 100);
             tempPanel.add(label, BorderLayout.CENTER);
+            tempPanel.add(checkBox, BorderLayout.SOUTH);
 
             JScrollPane scrollPane = new JScrollPane(
                     JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
@@ -1154,7 +1156,7 @@ public class JSDTDialogs {
 
                 // reload the deployer if the selected file is a valid solution
                 if (!getMainManager().getConfigurationManager().isSolutionValid(solutionFile)) {
-                    int windowWidth = 275, windowHeight = 115;
+                    final int windowWidth = 275, windowHeight = 115;
 
                     JPanel tempPanel = new JPanel();
                     tempPanel.setLayout(new BorderLayout(0, 5));
@@ -1171,15 +1173,26 @@ public class JSDTDialogs {
                     label.setPreferredWidth(windowWidth - 100);
                     tempPanel.add(label, BorderLayout.CENTER);
 
-                    JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+                    final JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
                             JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
                     scrollPane.setBorder(BorderFactory.createEmptyBorder());
                     scrollPane.setViewportView(tempPanel);
 
-                    JSDTOptionPane tmpPane = new JSDTOptionPane();
-                    tmpPane.showMessageDialog(getParentFrame(), scrollPane, MainManager.getMainManager()
-                            .getResourceString("Title"), new Dimension(windowWidth, windowHeight),
-                            JOptionPane.WARNING_MESSAGE);
+                    try {
+                        SwingUtilities.invokeAndWait(new Runnable() {
+                            @Override
+                            public void run() {
+                                JSDTOptionPane tmpPane = new JSDTOptionPane();
+                                tmpPane.showMessageDialog(getParentFrame(), scrollPane, MainManager.getMainManager()
+                                        .getResourceString("Title"), new Dimension(windowWidth, windowHeight),
+                                        JOptionPane.WARNING_MESSAGE);
+                            }
+                        });
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    } catch (InvocationTargetException e) {
+                        throw new RuntimeException(e.getCause());
+                    }
                 } else {
 
                     // The config is marked unchanged just before reinitializeDeployer, so the
