@@ -233,7 +233,7 @@ public class JSDTMessageLogger
 
                 displayLogFileName( "JSDTMessageLogger" );
                 
-				if( MainManager.getMainManager().isOneClick() )
+				if( MainManager.getMainManager() != null && MainManager.getMainManager().isOneClick() )
 					MainManager.getMainManager().uninstallOneClick() ;
 				// The message code becomes the process exit status. Overloads taking a String
 				// message pass -1.
@@ -414,6 +414,7 @@ public class JSDTMessageLogger
                     String fileName = o.getDetailsFileName();
                     InputStreamReader isr = BeanUtils.getInputStreamReader(new File(fileName));
                     BufferedReader br = new BufferedReader(isr);
+                    try {
                     
                     String fileMsg = null;
                     
@@ -431,6 +432,9 @@ public class JSDTMessageLogger
                                 
                             log(fileMsg, false, false, null, null, true, -1 );
                         }
+                    }
+                    } finally {
+                        br.close();
                     }
                 }
             }
