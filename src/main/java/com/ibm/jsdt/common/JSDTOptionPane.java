@@ -101,6 +101,7 @@ public class JSDTOptionPane {
         // until it is closed.
         WindowFocuser.addFocuser(dialog);
         dialog.show();
+        dialog.dispose();
         
         // Stays CANCEL_OPTION whenever the value cannot be mapped to a result.
         int retval = JOptionPane.CANCEL_OPTION;
@@ -156,6 +157,7 @@ public class JSDTOptionPane {
         dialog.setLocation(paneBounds.x + (paneBounds.width - abounds.width) / 2, paneBounds.y + (paneBounds.height - abounds.height) / 2);
         
         dialog.show();
+        dialog.dispose();
         int retval = JOptionPane.CANCEL_OPTION;
         try {
            // A null value from closing the window or a non-Integer value ends in the catch and
@@ -180,7 +182,7 @@ public class JSDTOptionPane {
         
         Rectangle paneBounds = null;
         if (parentComponent.isShowing()) {
-            paneBounds = parentComponent.getBounds();
+            paneBounds = new Rectangle(parentComponent.getLocationOnScreen(), parentComponent.getSize());
         }
         else {
             Dimension ss = (Toolkit.getDefaultToolkit()).getScreenSize();
@@ -192,6 +194,7 @@ public class JSDTOptionPane {
         dialog.setLocation(paneBounds.x + (paneBounds.width - abounds.width) / 2, paneBounds.y + (paneBounds.height - abounds.height) / 2);
         
         dialog.show();
+        dialog.dispose();
         int retval = JOptionPane.CANCEL_OPTION;
         try {
            retval = ((Integer) pane.getValue()).intValue();
@@ -237,6 +240,7 @@ public class JSDTOptionPane {
         
         // Show dialog modally.
         dialog.show();
+        dialog.dispose();
         
         int retval = JOptionPane.CANCEL_OPTION;
         try {
