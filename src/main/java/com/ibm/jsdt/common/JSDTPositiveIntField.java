@@ -57,11 +57,12 @@ public class JSDTPositiveIntField extends JTextField
 
     /**
      * Constructor creates a non-negative integer field with minimum
-     * and maximum values specified, and an initial value of 0.
+     * and maximum values specified, and an initial value equal to
+     * the minimum.
      */
     public JSDTPositiveIntField(int minimum, int maximum) {
-        // getValue() runs before the range is set, so the initial value passed on is always 0.
-        initialize(minimum, maximum, this.getValue());
+        // The initial value is the lower bound, or 0 if that bound is negative.
+        initialize(minimum, maximum, Math.max(0, Math.min(minimum, maximum)));
     }
 
     /**
