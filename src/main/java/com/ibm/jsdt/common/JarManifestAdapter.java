@@ -1,7 +1,9 @@
 package com.ibm.jsdt.common;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.net.JarURLConnection;
@@ -122,8 +124,8 @@ public class JarManifestAdapter {
 		// Writing the "Name:" line is what makes getAttributes(entryName) non-null in the call two
 		// lines down.
 		createManifestOnDisk(targetFile.toString(), entryName); /* Write a new, empty manifest */
-		// The path is resolved as a class loader resource, not as a file path, so the new file
-		// must be reachable on the class path.
+		// The path is read as a file path first, and resolved as a class loader resource only
+		// when no such file exists.
 		Manifest targetManifest = loadManifestFromFile(pathToNewManifest);
 		setAttributesForManifestEntry(entryName, attributesMap, targetManifest);
 		saveManifestToDisk(targetManifest, targetFile);
@@ -197,9 +199,11 @@ public class JarManifestAdapter {
 	public void saveManifestToDisk(Manifest targetManifest, File targetFile) {
 		try {
 			// The target file is overwritten, not appended to.
-			FileOutputStream fos = new FileOutputStream(targetFile);
-			targetManifest.write(fos);
-			fos.close();
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			targetManifest.write(bos);
+			try (FileOutputStream fos = new FileOutputStream(targetFile)) {
+				fos.write(bos.toByteArray());
+			}
 		} catch (Exception ex) {
 			if (shouldLogErrors()) {
 				JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -291,8 +295,8 @@ public class JarManifestAdapter {
 	//  Manifest Loading Methods
 	//
 
-	/** Loads the Manifest object from the passed path, resolved as a class loader
-	 * resource, and returns it to the calling method.
+	/** Loads the Manifest object from the file at the passed path, or else from the path
+	 * resolved as a class loader resource, and returns it to the calling method.
 	 *
 	 * @param sourceFilePath The location of the target manifest file.
 	 * @return The Manifest object pointing to the the target file.
@@ -303,7 +307,8 @@ public class JarManifestAdapter {
 
 		try {
 			// A missing resource ends in an exception, which is reported, and null is returned.
-			BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(sourceFilePath));
+			File sourceFile = new File(sourceFilePath);
+			BufferedInputStream bis = new BufferedInputStream(sourceFile.isFile() ? new FileInputStream(sourceFile) : getClass().getClassLoader().getResourceAsStream(sourceFilePath));
 			tmpManifest = new Manifest(bis);
 			bis.close();
 		} catch (Exception ex) {
@@ -451,8 +456,9 @@ public class JarManifestAdapter {
 				while (st.hasMoreTokens()) {
 					path = st.nextToken();
 					if (path.endsWith(jarName) && new File(path).exists()) {
-						JarFile jf = new JarFile(path);
-						manifest = jf.getManifest();
+						try (JarFile jf = new JarFile(path)) {
+							manifest = jf.getManifest();
+						}
 						break;
 					}
 				}
