@@ -1,6 +1,7 @@
 package com.ibm.jsdt.common;
 
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.Vector;
 
@@ -61,7 +62,7 @@ public class ListSet <T> extends Vector<T> implements Set<T> {
 	@Override
 	public boolean addAll(Collection<? extends T> c) {
 		removeAll(c);
-		return super.addAll(c);
+		return super.addAll(new LinkedHashSet<T>(c));
 	}
 
 	/*
