@@ -119,6 +119,7 @@ public class LocalHostChecker {
 				LocalHostChecker.localHostNameCache = new HashSet();
 
 				LocalHostChecker.localHostNameCache.add(getFullyQualifiedDomainName());
+				LocalHostChecker.localHostNameCache.add(getFullyQualifiedDomainName().toLowerCase());
 				LocalHostChecker.localHostNameCache.add("localhost"); //$NON-NLS-1$
 				LocalHostChecker.localHostNameCache.add("127.0.0.1"); //$NON-NLS-1$
 				LocalHostChecker.localHostNameCache.add(getLocalhostDisplayText());
@@ -234,9 +235,9 @@ public class LocalHostChecker {
 			String tcpipKey = "SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters"; //$NON-NLS-1$
 			String regDomain = BeanUtils.getRegStringValue(1, tcpipKey, "Domain"); //$NON-NLS-1$
 			String regDhcpDomain = BeanUtils.getRegStringValue(1, tcpipKey, "DhcpDomain"); //$NON-NLS-1$
-			// Domain is preferred over DhcpDomain. If both are null, the resolve check fails and
-			// the short name is returned.
-			String domain = regDomain != null ? regDomain : regDhcpDomain;
+			// Domain is preferred over DhcpDomain unless it is empty. If both are null, the resolve
+			// check fails and the short name is returned.
+			String domain = (regDomain != null && regDomain.length() > 0) ? regDomain : regDhcpDomain;
 			// The suffix is kept only if the combined name resolves back to the local network
 			// address.
 			if(doHostNameAndSuffixResolve(fqdn, domain)){
@@ -264,6 +265,7 @@ public class LocalHostChecker {
 				StreamConsumer errorConsumer = new StreamConsumer(proc.getErrorStream());
 				errorConsumer.start();				
 				BufferedReader data = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+				try {
 				String line;				
 				while((line = data.readLine()) != null){
 					line = line.trim();
@@ -272,6 +274,10 @@ public class LocalHostChecker {
 						fqdn = line.trim();
 						break;
 					}															
+				}
+				} finally {
+					data.close();
+					proc.destroy();
 				}
 			}catch (Exception ex){
 				JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -483,6 +489,7 @@ public class LocalHostChecker {
 			String tmp = "";				 //$NON-NLS-1$
 			String loopbackPrefix = "127.0.0"; //$NON-NLS-1$
 			BufferedReader reader = new BufferedReader(new FileReader("/etc/hosts")); //$NON-NLS-1$
+			try {
 			while((tmp = reader.readLine()) != null){
 				if(!tmp.startsWith("#") && tmp.trim().length() > 1 && tmp.indexOf(" ") != -1){ //$NON-NLS-1$ //$NON-NLS-2$
 					String key = tmp.substring(0, tmp.indexOf(" ")); //$NON-NLS-1$
@@ -496,6 +503,9 @@ public class LocalHostChecker {
 						entries.put(sa[i],key);
 					}
 				}
+			}
+			} finally {
+				reader.close();
 			}
 		}catch(Exception e){
 			JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
