@@ -39,10 +39,14 @@ import javax.swing.text.Document;
 import javax.swing.text.Element;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.Keymap;
+import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
+import javax.swing.text.View;
+import javax.swing.text.ViewFactory;
 import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.HTMLEditorKit;
+import javax.swing.text.html.InlineView;
 import javax.swing.text.html.StyleSheet;
 
 /**
@@ -840,6 +844,25 @@ public class MultiLineLabel extends JEditorPane implements MouseListener, MouseM
             return doc;
         }
 
+        public ViewFactory getViewFactory() {
+            return new HTMLFactory() {
+                public View create(Element elem) {
+                    // Text inside a link is drawn in the document's link color while the label is
+                    // enabled.
+                    if (elem.getAttributes().getAttribute(StyleConstants.NameAttribute) == HTML.Tag.CONTENT
+                            && elem.getAttributes().getAttribute(HTML.Tag.A) != null) {
+                        return new InlineView(elem) {
+                            public Color getForeground() {
+                                MyDocument d = (MyDocument)getDocument();
+                                return d.enabled ? d.linkColor : super.getForeground();
+                            }
+                        };
+                    }
+                    return super.create(elem);
+                }
+            };
+        }
+
     }
     
     class MyDocument extends HTMLDocument {
@@ -893,10 +916,15 @@ public class MultiLineLabel extends JEditorPane implements MouseListener, MouseM
 
         public void setLinkColor(Color c) {
             linkColor = c;
+            DefaultDocumentEvent changes = new DefaultDocumentEvent(0, getLength(), DocumentEvent.EventType.CHANGE);
+            try {
+                fireChangedUpdate(changes);
+            } catch (Exception ex) {}
         }
                 
         /**
-         * The attributes are ignored, so every run, links included, gets one color.
+         * The attributes are ignored, so every run gets one color. While the label is enabled,
+         * the views of link text replace it with the link color (see MyEditorKit).
          */
         public Color getForeground(AttributeSet attr) {
             
