@@ -26,6 +26,7 @@ public class PaintLabel extends Component {
     public void setFont(Font f) {
         this.f = f;
         fm = getFontMetrics(f);
+        offScreen = null;
     }
     
     public void setBackground(Color c) {
