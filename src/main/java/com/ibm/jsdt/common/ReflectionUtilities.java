@@ -36,6 +36,7 @@ public class ReflectionUtilities {
         className = formatClassName(className);
 
         if (className != null && parentClass != null && !className.trim().equals("") && !parentClass.trim().equals("")) {
+            parentClass = formatClassName(parentClass);
 
             // first check if the 2 classes being lookep up have the same names since that is a valid case
             try {
