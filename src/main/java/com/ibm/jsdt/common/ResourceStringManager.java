@@ -239,7 +239,7 @@ public class ResourceStringManager {
     private static boolean canInstallBundle(String rbname, Locale loc) {
         // On a miss the bundle is loaded, and canAddResourceBundle caches it under the
         // locale-qualified key. A missing bundle yields false instead of an exception.
-        boolean canInstall = bundles.containsKey(rbname);
+        boolean canInstall = bundles.containsKey(keyForBaseAndLocale(rbname, loc));
         if(!canInstall) {
             try {
                 canInstall = canAddResourceBundle(rbname, loc);
@@ -302,7 +302,13 @@ public class ResourceStringManager {
             // Reads only the base .properties file relative to the working directory and stores it
             // under the bare bundle name. Failures are printed to standard output.
             File resname = new File(anRbname.replace('.', '/') + ".properties");
-            ResourceBundle reload = new PropertyResourceBundle(new FileInputStream(new File(resname.toString())));
+            FileInputStream in = new FileInputStream(new File(resname.toString()));
+            ResourceBundle reload;
+            try {
+                reload = new PropertyResourceBundle(in);
+            } finally {
+                in.close();
+            }
             bundles.put(anRbname, reload);
         } catch(Exception ex) {
             System.out.println(ex.getMessage());
@@ -335,8 +341,11 @@ public class ResourceStringManager {
 
             bundleName = bundleName + ".properties";
             fis = new FileInputStream(new File(bundleName));
-            bundle = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                bundle = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch(Exception ex){
                 JSDTMessageLogger.logMessage(bundleName, ex);
             try {
