@@ -71,18 +71,20 @@ public class StreamConsumer extends Thread {
             BufferedReader br = new BufferedReader(isr);
             String line = null;
 
-            // readLine strips line terminators, and processLine decides whether to add them back.
-            while ((line = br.readLine()) != null) {
-                processLine(line);
-            }
+            try {
+                // readLine strips line terminators, and processLine decides whether to add them back.
+                while ((line = br.readLine()) != null) {
+                    processLine(line);
+                }
+            } finally {
+                // With logging enabled, this call creates the log file even when no line was read.
+                if (getPrintWriter() != null) {
+                    getPrintWriter().close();
+                }
 
-            // With logging enabled, this call creates the log file even when no line was read.
-            if (getPrintWriter() != null) {
-                getPrintWriter().close();
+                is.close();
+                br.close();
             }
-
-            is.close();
-            br.close();
 
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
