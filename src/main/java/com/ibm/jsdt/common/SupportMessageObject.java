@@ -263,6 +263,7 @@ public class SupportMessageObject implements Serializable {
         // create the Object Output Stream.
         // this allows us to write objects to a file.
         File messageSerFile = null;
+        FileOutputStream out = null;
 
         try {
             messageSerFile = new File(filePathName);
@@ -270,7 +271,7 @@ public class SupportMessageObject implements Serializable {
             // getParentFile returns null, and the write fails.
             messageSerFile.getParentFile().mkdirs();
 
-            FileOutputStream out = new FileOutputStream(messageSerFile);
+            out = new FileOutputStream(messageSerFile);
             BufferedOutputStream bos = new BufferedOutputStream(out);
             ObjectOutputStream s = new ObjectOutputStream(bos);
 
@@ -280,6 +281,14 @@ public class SupportMessageObject implements Serializable {
         }
         catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
+            if (out != null) {
+                try {
+                    out.close();
+                }
+                catch (Exception closeEx) {
+                    // ignore, the original failure is already logged
+                }
+            }
             // A failed write deletes the file so no partial .ser is left to be read.
             if (messageSerFile != null) messageSerFile.delete();
         }
