@@ -50,6 +50,10 @@ public class SupportMessageProcessor {
         // The line must be stored before deserializing, since the .ser path is taken from it.
         setSysOutLine( line );
         setSupportMessageObject();
+        // A message that could not be read has already been logged and is skipped.
+        if (getSupportMessageObject() == null) {
+            return;
+        }
         // User completion messages are handed only to the command line model. They are never
         // forwarded and get no .post file.
         if (getSupportMessageObject().isUserCompletionMessage()) {
@@ -96,6 +100,7 @@ public class SupportMessageProcessor {
     private SupportMessageObject deserializeSupportMessageObject() {
         SupportMessageObject smo = null;
         File messageSerFile = null;
+        FileInputStream fin = null;
 
         // create the Object Input Stream.
         // this allows us to read objects from a file.
@@ -103,7 +108,7 @@ public class SupportMessageProcessor {
             // The path is resolved before opening. A name that resolves outside the logs
             // directory, e.g. through "..", throws IOException.
             messageSerFile = fileInsideLogsDir(getSerFilePathName());
-            FileInputStream fin = new FileInputStream(messageSerFile);
+            fin = new FileInputStream(messageSerFile);
             BufferedInputStream bis = new BufferedInputStream(fin);
             ObjectInputStream s = new ObjectInputStream(bis) {
                 @Override
@@ -124,6 +129,15 @@ public class SupportMessageProcessor {
         }
         catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
+        }
+        finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException e) {
+                    // ignore close failure
+                }
+            }
         }
         return smo;
     }
