@@ -15,7 +15,7 @@ public class SystemClassLoader extends ClassLoader {
      * only once per loader instance.
      */
     protected Class loadClass(String className, boolean resolve) throws ClassNotFoundException {
-        result = (Class)classes.get(className);
+        Class result = (Class)classes.get(className);
         if (result != null) {
             return result;
         }
