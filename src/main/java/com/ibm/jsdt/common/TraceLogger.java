@@ -335,6 +335,13 @@ public class TraceLogger
             }
             catch (Exception e)
             {
+                synchronized (getStackTraceLock())
+                {
+                    if (Thread.currentThread().getName().equals(currentThread))
+                    {
+                        currentThread = NO_THREAD;
+                    }
+                }
                 writeToLogFile(e);
             }
         }
@@ -1077,7 +1084,7 @@ public class TraceLogger
     public void setMaxSupportTraceFileSize(int _maxFileSize)
     {
         maxSupportTraceFileSize = _maxFileSize;
-        if (maxSupportTraceFileSize > getSupportTraceFile().length())
+        if (new File(getSupportTraceFile()).length() <= (maxSupportTraceFileSize * BYTES_PER_MB))
         {
             setSupportTraceMaxedOut(false);
         }
@@ -1104,7 +1111,7 @@ public class TraceLogger
     public void setMaxSolutionEnablerTraceFileSize(int _maxFileSize)
     {
         maxSolutionEnablerTraceFileSize = _maxFileSize;
-        if (maxSolutionEnablerTraceFileSize > getSolutionEnablerTraceFile().length())
+        if (new File(getSolutionEnablerTraceFile()).length() <= (maxSolutionEnablerTraceFileSize * BYTES_PER_MB))
         {
             setSolutionEnablerTraceMaxedOut(false);
         }
@@ -1182,6 +1189,7 @@ public class TraceLogger
     public void setSupportTraceFile(String _supportTraceFile)
     {
         supportTraceFile = _supportTraceFile;
+        setSupportPrintWriter(null);
         // A name with neither "/" nor "\" is placed in the logs directory, and the maxed-out flag
         // is cleared for the new file. A name with a separator is kept as given and leaves the
         // flag as it was. A null name throws NullPointerException here.
@@ -1208,6 +1216,7 @@ public class TraceLogger
     public void setSolutionEnablerTraceFile(String _solutionEnablerTraceFile)
     {
         solutionEnablerTraceFile = _solutionEnablerTraceFile;
+        setSolutionEnablerPrintWriter(null);
         // A name with neither "/" nor "\" is placed in the logs directory, and the maxed-out flag
         // is cleared for the new file. A name with a separator is kept as given and leaves the
         // flag as it was. A null name throws NullPointerException here.
