@@ -66,7 +66,18 @@ public class TrafficCop{
   }
   
   public void setMaxTokens( int _maxTokens ){
-    this.maxTokens = _maxTokens;
+    synchronized (this) {
+      if (_maxTokens > token.length) {
+        int[] grown = new int[_maxTokens];
+        System.arraycopy(token, 0, grown, 0, token.length);
+        for (int i = token.length; i < _maxTokens; i++) {
+          grown[i] = -1;
+        }
+        token = grown;
+      }
+      this.maxTokens = _maxTokens;
+      notifyAll();
+    }
   }
   
   public int getMaxTokens(){
