@@ -144,7 +144,7 @@ public class W32InputTester implements CustomValidator, Serializable {
    * Returns formatted message from providing the message key and individual elements for its replacement.
    * @param key String message key (String) for particular message to be formatted.
    * @param sSubs String containing substitution objects, separated by commas.
-   * @return formatted message with values inserted, or null if the message is missing.
+   * @return formatted message with values inserted, or "Missing String: " and the key if the message is missing.
    */
   public String getResourceString(String key, String sSubs )
   {
@@ -162,8 +162,8 @@ public class W32InputTester implements CustomValidator, Serializable {
     try {
       sUnformattedString = getResourceBundle().getString( key );
     } catch( Exception e ){
-        // Unlike the one-argument form, a missing key here yields null.
-        return null;
+        // As in the one-argument form, a missing key yields "Missing String: ...".
+        return new String( "Missing String: " + key );
     } // try
     // format and return
     return ResourceStringManager.getFormattedString( sUnformattedString, sSubArray );
