@@ -292,7 +292,7 @@ public class JSDTMessage extends PDMessage {
 			// count. Later tokens keep their index i but sit at an earlier vector position.
 			try {
 				if (resolveAbsName) {
-					defaultValue = ResourceStringManager.getResourceString(getResourceBundle(), absName, loc);
+					defaultValue = ResourceStringManager.getResourceString(absName, getResourceBundle(), loc);
 				}
 				getTokensVector().addElement(
 						new JSDTMessageToken(getResourceBundle(), getResourceBundleKey(), i, defaultValue));
