@@ -73,8 +73,14 @@ public class ClientBecon {
      */
     private void netStart() throws IOException {
         socket = new MulticastSocket(port);
-        socket.setTimeToLive(ttl);
-        socket.joinGroup(pool);
+        try {
+            socket.setTimeToLive(ttl);
+            socket.joinGroup(pool);
+        }
+        catch (IOException e) {
+            socket.close();
+            throw e;
+        }
 
         listener = new Thread() {
             public void run() {
@@ -133,9 +139,9 @@ public class ClientBecon {
 
             while (listener == myself) {
 
-                MachineCastObject casto = (MachineCastObject) DatagramInputStream.recieveObject(socket);
+                Object received = DatagramInputStream.recieveObject(socket);
 
-                if(casto.getMessage().equals(BECON)) {
+                if (received instanceof MachineCastObject && BECON.equals(((MachineCastObject) received).getMessage())) {
                     netSend(RETURNBECON);
                 }
             }
