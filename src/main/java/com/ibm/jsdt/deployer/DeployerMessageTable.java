@@ -828,7 +828,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
        if (inProgressIcon == null) {
            String inProgressString = getDeployerWizardController().getResourceString("Deployer Message Table In Progress"); //$NON-NLS-1$
            inProgressIcon = getDeployerWizardController().getMainManager().getImageIcon("Tip.gif", inProgressString, inProgressString); //$NON-NLS-1$
-           inProgressIcon.getAccessibleContext().setAccessibleName(getDeployerWizardController().getMainManager().getResourceString("acc15")); //$NON-NLS-1$
+           inProgressIcon.getAccessibleContext().setAccessibleName(inProgressString);
        }
        return inProgressIcon;
    }
