@@ -1176,13 +1176,14 @@ public class DeployerWizardController extends Base implements ActionListener, De
             }
 
             // A tied variable is hidden when its tied task is selected, since the value then comes
-            // from that task. It is also hidden when its own product is not selected or when the
-            // tie is on the "selected" attribute. Otherwise it is shown so the user can enter the
-            // value.
+            // from that task. It is also hidden when its own product is not selected, when the
+            // tie is on the "selected" attribute, or when a variable of the same share is already
+            // shown. Otherwise it is shown so the user can enter the value.
             if (isTiedTaskSelected || tiedShares.contains(tiedShare) || !selectedProducts.contains(getProductModel(vm.getQualifier())) || vm.getTiedAttribute().equals("selected")) {
                 hideMap.put(vm, getProductModel(vm.getQualifier()));
             } else {
                 showMap.put(vm, getProductModel(vm.getQualifier()));
+                tiedShares.add(tiedShare);
             }
         }
         // Hiding runs before showing, so the show pass has the last word.
