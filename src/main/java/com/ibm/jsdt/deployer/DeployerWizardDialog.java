@@ -731,12 +731,11 @@ public class DeployerWizardDialog extends JFrame
                   NavigatorEntry nonCachedEntry = taskParamEntry;
                   int currentIndex = getNavigatorPanel().getAllEntries().indexOf(nonCachedEntry);
 
-                  // Unlike the target path, this only moves an already recorded marker to an
-                  // earlier entry. While the marker is still null, indexOf gives -1, currentIndex
-                  // < -1 is never true, and nothing is recorded here.
+                  // As on the target path, the marker is taken when none is recorded yet or when
+                  // this entry sits earlier; an entry not in the navigator is never recorded.
                   int lastCachedIndex = getNavigatorPanel().getAllEntries().indexOf(firstNonCachedTasksConfigEntry);
 
-                  if (currentIndex < lastCachedIndex)
+                  if (currentIndex != -1 && (lastCachedIndex == -1 || currentIndex < lastCachedIndex))
                   {
                      firstNonCachedTasksConfigEntry = nonCachedEntry;
                   }
@@ -1626,9 +1625,9 @@ public class DeployerWizardDialog extends JFrame
     */
    public void storeRecentList()
    {
+      FileOutputStream fostream = null;
       try
       {
-         FileOutputStream fostream = null;
 
          // The history file sits in the web server root. Any failure is ignored, so the list then
          // lives only in memory for this session.
@@ -1641,6 +1640,19 @@ public class DeployerWizardDialog extends JFrame
       }
       catch (Exception fnfe)
       {
+      }
+      finally
+      {
+         if (fostream != null)
+         {
+            try
+            {
+               fostream.close();
+            }
+            catch (IOException ioe)
+            {
+            }
+         }
       }
 
    }
@@ -1687,9 +1699,9 @@ public class DeployerWizardDialog extends JFrame
     *************************************************/
    public void initializeRecentList()
    {
+      FileInputStream fistream = null;
       try
       {
-         FileInputStream fistream = null;
 
          fistream = new FileInputStream(getController().getMainManager().getWebserverRoot() + BeanUtils.SLASH + RECENT_FILE_NAME);
 
@@ -1720,6 +1732,19 @@ public class DeployerWizardDialog extends JFrame
          // Any failure (missing file, unreadable stream, rejected class, wrong cast) leaves the
          // history empty; getRecentList() then lazily creates a new Vector on the next use.
          setRecentList(null);
+      }
+      finally
+      {
+         if (fistream != null)
+         {
+            try
+            {
+               fistream.close();
+            }
+            catch (IOException ioe)
+            {
+            }
+         }
       }
    }
 
