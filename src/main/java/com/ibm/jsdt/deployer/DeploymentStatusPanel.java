@@ -57,7 +57,7 @@ public class DeploymentStatusPanel extends DeployerWizardPanel {
   private boolean localReboot;
 
   /** Runnable that will update the time; cleared to stop updating. */
-  Runnable updater = null;
+  volatile Runnable updater = null;
 
   public DeploymentStatusPanel(DeployerWizardController dwc) {
     this(dwc, null);
