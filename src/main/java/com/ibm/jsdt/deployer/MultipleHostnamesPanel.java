@@ -107,7 +107,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
 				    		   getEditHostnameButton().setEnabled(false);
 				    		   getDeleteButton().setEnabled(false);
 				    	   }
-				    	   else if (e.getClickCount() == 1) {
+				    	   else if (e.getClickCount() == 1 && getMyPossibleHostnamesJList().getSelectedValue() != null) {
 				    		    				    		      
 				    		   getHostnameTextField().setText(getMyPossibleHostnamesJList().getSelectedValue().toString());
 				    		   // The placeholder entry shown when there are no hostnames can be
@@ -271,7 +271,6 @@ getAddedHostnamesList().addMouseListener(
 	private JScrollPane getAddedHostnamesListScrollPane() {
 		JScrollPane addedHostnamesListScrollPane = new JScrollPane();
 		addedHostnamesListScrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-		addedHostnamesListScrollPane = new JScrollPane();
 		addedHostnamesListScrollPane.getViewport().add(getAddedHostnamesList());
 		return addedHostnamesListScrollPane;
 	}
@@ -391,7 +390,7 @@ getAddedHostnamesList().addMouseListener(
 		else if (ke.getSource() == getMyPossibleHostnamesJList()){
 			
 			if(ke.getKeyCode() == KeyEvent.VK_SPACE){
-				int index = getMyPossibleHostnamesJList().locationToIndex(ke.getComponent().getLocation()); 
+				int index = getMyPossibleHostnamesJList().getLeadSelectionIndex(); 
 				
 				getMyPossibleHostnamesJList().setSelectedIndex(index);			
 				
@@ -517,8 +516,8 @@ getAddedHostnamesList().addMouseListener(
 
 		updateValidity();
 		
-		// Next is enabled after every call, whichever branch ran.
-		getDeployerWizardDialog().getNextButton().setEnabled(true);		
+		// Next is enabled only when at least one host has been added.
+		getDeployerWizardDialog().getNextButton().setEnabled(getAddedHostnamesList().getModel().getSize() > 0);		
 	}
 	/**
 	 * when the user adds an entry through the doHostDialogAction then clear the underlying text.
