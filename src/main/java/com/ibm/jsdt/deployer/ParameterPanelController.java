@@ -209,6 +209,7 @@ public class ParameterPanelController implements ChangeListener {
 		boolean typicalVariablesValid = validateTypicalVariables(displayErrors);
 		// Once the typical tab has failed, advanced errors are validated silently so that only one
 		// error is shown at a time.
+		boolean showNavigatorErrors = displayErrors;
 		if(!typicalVariablesValid) displayErrors = false;
 		boolean advancedVariablesValid = validateAdvancedVariables(displayErrors);	
 		boolean valid = typicalVariablesValid && advancedVariablesValid;
@@ -216,9 +217,9 @@ public class ParameterPanelController implements ChangeListener {
 		if(typicalVariablesValid && !advancedVariablesValid) getParameterPanel().setSelectedTab(1);
 		else if(!typicalVariablesValid && advancedVariablesValid) getParameterPanel().setSelectedTab(0);
 		
-		// displayErrors was cleared above on a typical failure, so this runs only when the typical
-		// tab is valid and the advanced tab is not.
-		if (!valid && displayErrors){
+		// This uses the caller's original displayErrors, so it runs whenever either tab is invalid
+		// and errors were requested.
+		if (!valid && showNavigatorErrors){
 			disableAllNavigatorEntriesBelowMine();
 		}
 		return valid;
