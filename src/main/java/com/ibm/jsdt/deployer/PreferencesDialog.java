@@ -198,9 +198,7 @@ public class PreferencesDialog extends JDialog {
                     fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
                 }
                 // Start from the path in the text field if it exists
-                if (file == null) {
-                    file = new File(getPathTextField().getText());
-                }
+                file = new File(getPathTextField().getText());
                 if (file.exists()) {
                     fileChooser.setCurrentDirectory(file);
                 } else {
