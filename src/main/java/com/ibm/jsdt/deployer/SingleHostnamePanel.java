@@ -128,7 +128,7 @@ public class SingleHostnamePanel extends AbstractHostnamesPanel implements Crede
                 getCredentialsView().getPasswordTextField().setText("");
             } else if (rxa != null && !getCredentialsView().getCredentialsTargetModel().isPreDeploymentCheck() ) {
                 getCredentialsView().getUserIdTextField().setText(rxa.getUserId());
-                getCredentialsView().getPasswordTextField().setText(new String(rxa.getPassword()));
+                getCredentialsView().getPasswordTextField().setText(rxa.getPassword() == null ? "" : new String(rxa.getPassword()));
                 // Test Connections is switched on only when both credentials are non-empty and an
                 // OS is selected.
                 if ( rxa.getUserId() != null && rxa.getUserId().length() > 0
