@@ -394,7 +394,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 				
 				setInitialSCProgressUpdate(false);
 				
-			} else if (counter == 99) {
+			} else if (counter == 99 && !gui.isCancelled()) {
 				// Automatic progress has reached its limit, so keep showing 99%.
 				gui.setText(sc.getProgressDialogMessage());
 				gui.updateDisplay(" ",
