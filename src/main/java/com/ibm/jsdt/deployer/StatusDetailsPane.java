@@ -282,7 +282,7 @@ public class StatusDetailsPane extends JPanel implements ActionListener,  ListSe
         getTable().getTableHeader().setBackground(LookAndFeelUtils.COLOR_TABLE_HEADER);
 
         // Resize the columns...
-        for (int i=0; i<4; i++){
+        for (int i=0; i<NUMBER_OF_COLUMNS; i++){
             getTable().getColumnModel().getColumn(i).setMinWidth(0);
             getTable().getColumnModel().getColumn(i).setMaxWidth(LookAndFeelUtils.WIZARD_PANEL_SIZE.width);
             getTable().getColumnModel().getColumn(i).setPreferredWidth(getColumnWidth(i));
@@ -328,7 +328,7 @@ public class StatusDetailsPane extends JPanel implements ActionListener,  ListSe
                         getDeployerWizardDialog().getController().moveColumnLocation( evt.getSource(), false );
                     }
                     
-                    if ( evt.getKeyCode() == KeyEvent.VK_ENTER ) {
+                    if ( (evt.getKeyCode() == KeyEvent.VK_ENTER) && detailsButton.isEnabled() ) {
                         messageDetails = new MessageDialog(getDialog(),obj);
                     }
                 }
