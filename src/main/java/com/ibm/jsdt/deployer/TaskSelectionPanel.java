@@ -107,6 +107,7 @@ public class TaskSelectionPanel extends DeployerSelectionPanel implements Action
 
             Deployable task = (Deployable) taskIterator.next();
             boolean isObjectOptional = task.isTaskOptional();
+            continueProcessingTaskOption = true;
 
             // Create the App Panel.
             JPanel appPanel = new JPanel();
