@@ -82,7 +82,7 @@ public class NavigatorWizardRegistryElement extends WizardRegistryElement {
             setTextActiveColor(junkLabel.getForeground());
             setBackground(junkLabel.getBackground());
             setTextInactiveColor(junkLabel.getForeground());
-            setTextCurrentColor(SystemColor.controlLtHighlight);
+            setTextCurrentColor(SystemColor.textHighlight);
             // Both borders are one-pixel LineBorders, so switching between them keeps the same
             // insets. The default one is drawn in the background color.
             setDefaultBorder(new LineBorder(junkLabel.getBackground()));
