@@ -115,7 +115,7 @@ public class NavigatorEntry extends JPanel implements NavigatorListener, Compara
         add(getLevelTitle());
 
         // The unfocused border uses the background color, so it takes the same space as the focus
-        // border without showing. Later setBackgroundColor calls do not update this stored border.
+        // border without showing. Later setBackgroundColor calls replace this stored border.
         setDefaultBorder( new LineBorder(backgroundColor) );
         setFocusBorder( new LineBorder(textCurrentColor));
         // setBorder is overridden, so this border goes on the title label, not on the panel.
@@ -392,7 +392,10 @@ public class NavigatorEntry extends JPanel implements NavigatorListener, Compara
             }
         }
 
-        // The old box is dropped from the field but not hidden or removed from this panel.
+        // The old box is removed from this panel before it is dropped from the field.
+        if (childrenBox != null) {
+            remove(childrenBox);
+        }
         childrenBox = null;
         children = null;
     }
@@ -793,9 +796,10 @@ public class NavigatorEntry extends JPanel implements NavigatorListener, Compara
     protected void setBackgroundColor(Color backgroundColor) {
         this.backgroundColor = backgroundColor;
         setBackground(backgroundColor);
-        // The label's border is replaced directly, and the stored default and focus borders stay
-        // as they were.
-        getLevelTitle().setBorder( new LineBorder( backgroundColor ) );
+        // The stored default border is replaced and put on the label, and the focus border stays
+        // as it was.
+        setDefaultBorder( new LineBorder( backgroundColor ) );
+        getLevelTitle().setBorder( getDefaultBorder() );
         getLevelTitle().setBackground( backgroundColor );
     }
     /**
