@@ -28,7 +28,7 @@ public class PreDeploymentDialogController extends CredentialsDialogController {
     private static final String copyright = "(C) Copyright Example Vendor 2007. "; //$NON-NLS-1$
 
     private CredentialsDialogView credentialsDialogView;
-    private boolean wait;
+    private volatile boolean wait;
     private boolean fileBrowse; //indicates if we are re-entering credentials from a file browse operation
     private RxaCredentials originalCredentials;
     /**
