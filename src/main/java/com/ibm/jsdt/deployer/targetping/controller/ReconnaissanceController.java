@@ -74,6 +74,9 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
                 if (event.wasSuccessful()) {
                     RxaReconnaissanceThread rrt = new RxaReconnaissanceThread(tm);
                     rrt.addReconnaissanceListener(this);
+                    synchronized (this) {
+                        getReconnaissanceThreads().add(rrt);
+                    }
                     rrt.start();
                     // Only successful lookups are put in the hostname cache.
                     getTargetHostRegistry().getHostnameCacheMap().put(lrt);
@@ -106,14 +109,16 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
         // model shows as done.
         tm.setDataCollectionDone(true);
         refreshView();
-        // This is a set, so a second completion of the same model is not counted twice.
-        getFinishedTargetModels().add(tm);
-        ReconnaissanceThread rt = (ReconnaissanceThread) event.getSource();
-        // Dropping the listener means a later complete() from the same thread, such as after its
-        // timeout fired, is not handled here again.
-        rt.removeReconnaissanceListener(this);
-        getReconnaissanceThreads().remove(rt);
-        rt = null;
+        synchronized (this) {
+            // This is a set, so a second completion of the same model is not counted twice.
+            getFinishedTargetModels().add(tm);
+            ReconnaissanceThread rt = (ReconnaissanceThread) event.getSource();
+            // Dropping the listener means a later complete() from the same thread, such as after its
+            // timeout fired, is not handled here again.
+            rt.removeReconnaissanceListener(this);
+            getReconnaissanceThreads().remove(rt);
+            rt = null;
+        }
     }
 
     /**
@@ -132,7 +137,11 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
         getProgressMonitor().schedule(new TimerTask() {
 
             public void run() {
-                if (getFinishedTargetModels().containsAll(getTargetModels())) {
+                boolean done;
+                synchronized (ReconnaissanceController.this) {
+                    done = getFinishedTargetModels().containsAll(getTargetModels());
+                }
+                if (done) {
                     // allComplete runs on the Timer's thread, not on the caller's.
                     allComplete();
                     stopProgressMonitor();
@@ -174,14 +183,16 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
             public void run() {
                 // If no monitor exists, this creates one and cancels it at once.
                 stopProgressMonitor();
-                // A null event is ignored without logging.
-                for (Iterator it = getReconnaissanceThreads().iterator(); it.hasNext();) {
-                    //In the event that a thread is currently executing, stop listening.
-                    ((ReconnaissanceThread) it.next()).removeReconnaissanceListener(ReconnaissanceController.this);
+                synchronized (ReconnaissanceController.this) {
+                    // A null event is ignored without logging.
+                    for (Iterator it = getReconnaissanceThreads().iterator(); it.hasNext();) {
+                        //In the event that a thread is currently executing, stop listening.
+                        ((ReconnaissanceThread) it.next()).removeReconnaissanceListener(ReconnaissanceController.this);
+                    }
+                    getTargetModels().clear();
+                    getReconnaissanceThreads().clear();
+                    getFinishedTargetModels().clear();
                 }
-                getTargetModels().clear();
-                getReconnaissanceThreads().clear();
-                getFinishedTargetModels().clear();
             }
         };
         ender.start();
