@@ -25,8 +25,9 @@ public abstract class ReconnaissanceThread extends Thread {
     private static final int ONE_MINUTE = 1000 * 60;
     private Timer timer;
     private ReconnaissanceTargetModel targetModel;
-    private int reconnaissanceEventType;
-    private boolean wasSuccessful;
+    private volatile int reconnaissanceEventType;
+    private volatile boolean wasSuccessful;
+    private boolean completed;
     private String targetName;
     private EventListenerList reconnaissanceListeners = new EventListenerList();
     private int timeoutSeconds;
@@ -54,7 +55,8 @@ public abstract class ReconnaissanceThread extends Thread {
     public void run() {
         // The timeout is armed before the work starts. If it fires first, complete() runs on the
         // timer thread while reconnoiter() may still be working, and the event is built from the
-        // state set so far. complete() runs again when reconnoiter() returns.
+        // state set so far. complete() is called again when reconnoiter() returns, but only the
+        // first call fires an event.
         startTimer();
         reconnoiter();
         complete();
@@ -181,6 +183,12 @@ public abstract class ReconnaissanceThread extends Thread {
      * method to clean up a target reply thats been terminated.
      */
     protected final void complete() {
+        synchronized (this) {
+            if (completed) {
+                return;
+            }
+            completed = true;
+        }
         // Cancelling stops a pending timeout. Calling it from inside the timer's own task is also
         // allowed.
         getTimer().cancel();
