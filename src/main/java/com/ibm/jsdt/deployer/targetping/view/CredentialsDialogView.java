@@ -82,8 +82,8 @@ public class CredentialsDialogView extends CredentialsView {
         boolean hasPassword = getPasswordTextField().getPassword() != null && getPasswordTextField().getPassword().length > 0;
         boolean hasOperatingSystem = getSelectedOperatingSystem() != null;
 
-        // The host field is editable only during a pre-deployment check.
-        getTargetComputerTextField().setEnabled(getCredentialsTargetModel().isPreDeploymentCheck());
+        // The host field is editable unless editing.
+        getTargetComputerTextField().setEnabled(!getCredentialsTargetModel().isEdit());
         // A Unix OS disables the user id field; the OS listener fills it with "root".
         getUserIdTextField().setEnabled(!BeanUtils.isUnix(getOsSchemaName((String) getOsComboBox().getSelectedItem())));
 
@@ -417,10 +417,10 @@ public class CredentialsDialogView extends CredentialsView {
         } else {
             setDialogEnabled(true);
         }
-        // hasDataChanged compares against this baseline, which is taken before
+        // hasDataChanged compares against this baseline, which is taken after
         // super.initializeFields runs.
-        setInitialDataLength();
         super.initializeFields();
+        setInitialDataLength();
         if (getCredentialsTargetModel().isEdit()) {
             // In edit mode an untied local target starts with Add/Apply disabled.
             if (untiedLocal) {
