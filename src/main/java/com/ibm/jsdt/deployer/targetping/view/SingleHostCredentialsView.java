@@ -397,7 +397,7 @@ public class SingleHostCredentialsView extends CredentialsView {
                 if (rxa != null && !getCredentialsTargetModel().isPreDeploymentCheck() && !targetComputer.equals("")) {
 
                     getUserIdTextField().setText(rxa.getUserId());
-                    getPasswordTextField().setText(new String(rxa.getPassword()));
+                    getPasswordTextField().setText(rxa.getPassword() == null ? "" : new String(rxa.getPassword()));
 
                 }
 
@@ -675,9 +675,11 @@ public class SingleHostCredentialsView extends CredentialsView {
                                 if (getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(oldOs),
                                         getOsDisplayName(newOs)) != JOptionPane.YES_OPTION) {
 
-                                    // Restoring the old OS fires this listener again, with the old
-                                    // OS selected.
+                                    // Restoring the old OS is programmatic, so this listener
+                                    // ignores it.
+                                    onOsChange = false;
                                     osCombo.setSelectedItem(getOsDisplayName(oldOs));
+                                    onOsChange = true;
                                     osChanged = false;
 
                                 }
