@@ -61,7 +61,7 @@ public abstract class DynamicSolutionConfiguration {
 			JSDTMessage deployerNotRunningMessage = 
 				MessageManager.getPopulatedJMO(
 						MessageAbstraction.RB_NAMES[0],
-						"Variable value invalid",
+						"Deployer Not Running",
 						"DynamicSolutionConfiguration",
 						1);
 			MessageDisplayer.displayMessage(deployerNotRunningMessage);
@@ -209,13 +209,14 @@ public abstract class DynamicSolutionConfiguration {
 					}
 				} // for each Deployable
 			} catch (TargetNotFoundException e) {
-				// The two declared exceptions are rethrown. Any other exception is printed, and
-				// the method returns normally as though validation passed.
+				// The two declared exceptions are rethrown. Any other exception is printed and
+				// rethrown unchecked, so validation does not appear to pass.
 				throw e;
 			} catch (InvalidVariableValueException e) {
 				throw e;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
