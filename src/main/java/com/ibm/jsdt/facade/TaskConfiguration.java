@@ -176,12 +176,16 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
                 TaskGroup taskGroup;
                 JsdtTask task;
                 Iterator iter = getWizardSelectionList().iterator();
-                while (!success && iter.hasNext()) {
+                while (success && iter.hasNext()) {
                     Object obj = iter.next();
+                    // The object being validated does not count against itself.
+                    if (obj == taskObject) {
+                        continue;
+                    }
                     if (obj instanceof TaskGroup) {
                         taskGroup = (TaskGroup) obj;
-                        if (taskGroup.isSelected() || !taskGroup.isOptional()) {
-                            numTaskGroupsSelected = numTaskGroupsSelected++;
+                        if (taskGroup.isSelected() || !taskGroup.isTaskGroupOptional()) {
+                            numTaskGroupsSelected++;
                         }
                         if (numTaskGroupsSelected < 1) {
                             success = true;
@@ -193,8 +197,8 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
                         TaskGroup parentTaskGroup = task.getParentTaskGroup();
                         // Add numTaskGroupsSelected only if it's a top level task group.  If it's not the top level, then don't count it in the total.
                         if (parentTaskGroup == null) {
-                            if (parentTaskGroup.isSelected() || !parentTaskGroup.isOptional()) {
-                                numTaskGroupsSelected = numTaskGroupsSelected++;
+                            if (task.isTaskSelected() || !task.isTaskOptional()) {
+                                numTaskGroupsSelected++;
                             }
                             if (numTaskGroupsSelected < 1) {
                                 success = true;
@@ -245,10 +249,10 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
             if (taskGroup != null && taskGroup.isOnlyOneTaskSelectable()) {
                 Iterator<JsdtTask> iter = taskGroup.getTasks().iterator();
                 JsdtTask tmpTask;
-                while (!success && iter.hasNext()) {
+                while (success && iter.hasNext()) {
                     tmpTask = iter.next();
-                    if (tmpTask.isTaskSelected() || !tmpTask.isTaskOptional()) {
-                        numTasksSelected = numTasksSelected++;
+                    if (tmpTask != task && (tmpTask.isTaskSelected() || !tmpTask.isTaskOptional())) {
+                        numTasksSelected++;
                     }
                     if (numTasksSelected < 1) {
                         success = true;
@@ -487,9 +491,12 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
         Iterator iter = getDeployables().iterator();
         boolean found = false;
         while (!found && iter.hasNext()) {
-            // Every deployable reached before the match is cast to JsdtTask, so a deployable of
-            // any other type there fails with ClassCastException.
-            JsdtTask task = (JsdtTask) iter.next();
+            // Deployables that are not tasks are passed over.
+            Object obj = iter.next();
+            if (!(obj instanceof JsdtTask)) {
+                continue;
+            }
+            JsdtTask task = (JsdtTask) obj;
             // A null taskID never matches, so it always ends in TaskObjectNotFoundException.
             if (taskID != null && task.getId() != null && task.getId().equals(taskID)) {
                 found = true;
@@ -546,7 +553,11 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
         Iterator iter = getDeployables().iterator();
         boolean found = false;
         while (!found && iter.hasNext()) {
-            JsdtTask task = (JsdtTask) iter.next();
+            Object obj = iter.next();
+            if (!(obj instanceof JsdtTask)) {
+                continue;
+            }
+            JsdtTask task = (JsdtTask) obj;
             if (taskID != null && task.getId() != null && task.getId().equals(taskID)) {
                 found = true;
                 TaskGroup parentTaskGroup = task.getParentTaskGroup(); 
@@ -618,7 +629,7 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
             if (obj instanceof TaskGroup) {
                 TaskGroup taskGroup = (TaskGroup) obj;
                 if (taskGroup.getTaskGroupID().equals(id)) {
-                    if (validateTaskGroupOption(taskGroup, isOptional, false)) {
+                    if (validateTaskGroupOption(taskGroup, !isOptional, false)) {
                         found = true;
                         success = true;
                         // makeRequired takes the inverse of isOptional: isOptional true gives
@@ -628,7 +639,7 @@ public class TaskConfiguration extends DynamicSolutionConfiguration {
                             Iterator taskIterator = taskGroup.getTasks().iterator();
                             while (taskIterator.hasNext()) {
                                 JsdtTask task = (JsdtTask) taskIterator.next();
-                                if (validateTaskOption(taskGroup, task, isOptional, false)) {
+                                if (validateTaskOption(taskGroup, task, !isOptional, false)) {
                                     task.makeRequired(!isOptional);
                                 }
                             }
