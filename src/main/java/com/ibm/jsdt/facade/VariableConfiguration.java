@@ -208,7 +208,7 @@ public class VariableConfiguration extends DynamicSolutionConfiguration {
                     VariableLinkage vl = (VariableLinkage)it.next();
 
                     // The linkage is registered as a listener before validate and commit run. It
-                    // is removed after a successful commit.
+                    // is removed after the commit, or before the exception when validation fails.
                     vm.addVariableChangedListener(vl);
 
                     if (vm.validate(value, false)) {
@@ -225,6 +225,7 @@ public class VariableConfiguration extends DynamicSolutionConfiguration {
 
                         //This is the exception message
                         JSDTMessageLogger.logMessage(vm.getErrorString(), true);
+                        vm.removeVariableChangedListener(vl);
                         // Shared variables are reported by plain name, others by
                         // taskID_applicationID_variableName.
                         throw new InvalidVariableValueException(variableName, shared ? variableName : qualifiedVariableID, value, vm.getErrorString());
