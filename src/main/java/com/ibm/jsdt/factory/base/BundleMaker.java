@@ -343,8 +343,11 @@ public class BundleMaker {
 			// Runs even when the creation step above reported an error.
 			try {
 				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-				props.store(bos, "");
-				bos.close();
+				try {
+					props.store(bos, "");
+				} finally {
+					bos.close();
+				}
 			} catch (Exception ex) {
 				JSDTMessage msgJavaException = MessageManager.getPopulatedJMO("logMessage2", "BundleMaker", 0);
 				msgJavaException.setDetails(ex);
