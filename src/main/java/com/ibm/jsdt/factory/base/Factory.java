@@ -185,7 +185,7 @@ public abstract class Factory extends Base {
 
         Object[] propertiesArray = getTranslatedProperties().values().toArray();
 
-        return (Properties)propertiesArray[1];
+        return (Properties)propertiesArray[0];
     }
 
     /**
@@ -699,7 +699,7 @@ public abstract class Factory extends Base {
     private Vector getOrderedWorkers() {
 
         Vector finalWorkers = new Vector();
-        Vector oldWorkers = getWorkers();
+        Vector oldWorkers = new Vector(getWorkers());
 
         Class currentClass = null;
         FactoryWorker currentWorker = null;
@@ -715,9 +715,9 @@ public abstract class Factory extends Base {
                 currentWorker = (FactoryWorker) f.nextElement();
                 if (currentClass == currentWorker.getClass()) {
                     finalWorkers.add(currentWorker);
-                    oldWorkers.remove(currentWorker);
                 }
             }
+            oldWorkers.removeAll(finalWorkers);
         }
 
         // tack whatever is left over from oldWorkers onto finalWorkers
@@ -753,7 +753,7 @@ public abstract class Factory extends Base {
 
     public void setVariables(Vector myVariables) {
 
-        getVariables().add(myVariables);
+        getVariables().addAll(myVariables);
 
     }
 
