@@ -75,7 +75,7 @@ public class TranslationLanguageHandler extends LocaleHandler {
                
                 // Check to see if the default language is one of the items actually defined in the translation languages
                 Iterator myLanguages = getTranslationLanguages().values().iterator();
-                while (myLanguages.hasNext() && !found) {
+                while (myLanguages.hasNext() && !found && getLocale(defaultLanguage) != null) {
                     // Compares only the first two characters of each locale's string form with the
                     // default's language code, so a locale en_US matches a default whose language
                     // is en.
