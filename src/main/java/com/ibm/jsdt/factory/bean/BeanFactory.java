@@ -332,7 +332,7 @@ public class BeanFactory extends Factory {
     }
 
     public void setLinkages(Vector myLinkages) {
-        linkages.add(myLinkages);
+        linkages.addAll(myLinkages);
     }
 
     public CommandLineModel getVersionCheckerProgram() {
