@@ -47,7 +47,7 @@ public class BeanHandler extends BeanFactoryHandler {
 		myMap.put("builderVersion", "checkBuilderVersion");
 		myMap.put("debug","setDebugFlag");
 		myMap.put("deployPriority","setInstallPriority");
-		myMap.put("responseFileTemplate", "setResponseFileTemplate");
+		myMap.put("responseFileTemplate", "handleResponseFileTemplate");
 		myMap.put("deploymentPackageName", "setDeploymentPackageName");
 		return myMap;
 	}
