@@ -151,8 +151,9 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
 	 */
 	public void setExecutable(String name) {
 		// differentiate between commands and java classes
-		if (getCommandType().equals("java") || getCommandType().equals("installtpws")) {
-			// For java and installtpws, addJavaClass uses four argument numbers. The command name
+		if (getCommandType().equals("java") || getCommandType().equals("installtpws")
+			|| getCommandType().equals("deploytpws")) {
+			// For java and the TPWS types, addJavaClass uses four argument numbers. The command name
 			// drops ".class", so "a.b.Main.class" is stored as "a.b.Main".
 			addJavaClass(name);
 			int index = name.indexOf(".class");
@@ -398,6 +399,7 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
 			commandMap.put("installshield", IssCommandLine.class);
 
 			commandMap.put("deploytpws", InstallTPWSCommandLine.class);
+			commandMap.put("installtpws", InstallTPWSCommandLine.class);
 			commandMap.put("java", JavaCommandLine.class);
 			commandMap.put("package", PkgCommandLine.class);
 			commandMap.put("rpm", RpmCommandLine.class);
