@@ -227,11 +227,10 @@ public class CommandLineWorker extends BeanFactoryWorker {
         clm.setExecuteReboot(shouldExecuteReboot());
         clm.setAddJavaHomeToEnvironment(shouldAddJavaHomeToEnvironment());
 
-        // For a TPWS command class, the returned model is the separately cached TPWS instance with
-        // the MU and artifact values stored on it. After the first such call, clm refers to that
-        // same instance.
+        // For a TPWS command class, the MU and artifact values are stored on this same model
+        // before it is returned.
         if (clm instanceof InstallTPWSCommandLine) {
-            clm = storeInstallTPWSAttributes(getInstallTPWSCommandLine());
+            clm = storeInstallTPWSAttributes((InstallTPWSCommandLine) clm);
         }
         return clm;
     }
