@@ -279,6 +279,7 @@ public class ManifestHandler extends BeanFactoryHandler {
 		}
 		// Advances the label key, so the next file list gets its own key.
 		index++;
+		fileList = null;
 	}
 
 	/*
@@ -304,7 +305,7 @@ public class ManifestHandler extends BeanFactoryHandler {
 	 * Access the file list objet.
 	 */
 	private FileList getFileList() {
-		// Created on first use and kept for the life of this handler. Every setter call above
+		// Created on first use and kept until its file list element ends. Every setter call above
 		// targets this one object.
 		if (fileList == null) {
 			fileList = new FileList();
