@@ -1395,8 +1395,8 @@ public class JSDTPackageBuilder {
 						String[] drivesToTry = new String[] {"/dev/cdrom", "/mnt/cdrom"};
 						
 						for(int i = 0; i < drivesToTry.length; i++) {
-							cdPath = drivesToTry[i];
-							if(new File(cdPath).exists()) {
+							if(new File(drivesToTry[i]).exists()) {
+								cdPath = drivesToTry[i];
 								break;
 							}
 						}
