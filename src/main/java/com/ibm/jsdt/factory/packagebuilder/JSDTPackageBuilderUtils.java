@@ -489,10 +489,12 @@ public class JSDTPackageBuilderUtils {
         if (solutionLauncherLayout == null && MainManager.getMainManager() != null
                 && MainManager.getMainManager().isOneClick()) {
 
+            FileInputStream layoutStream = null;
             try {
                 solutionLauncherLayout = new Properties();
                 // The path is relative to the current working directory.
-                solutionLauncherLayout.load(new FileInputStream(LAYOUT_FILE));
+                layoutStream = new FileInputStream(LAYOUT_FILE);
+                solutionLauncherLayout.load(layoutStream);
 
             } catch (IOException ioe) {
                 // Reset to null so the next call tries the load again; the message is shown on the
@@ -506,6 +508,14 @@ public class JSDTPackageBuilderUtils {
                             .getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "One Click Layout Properties Error",
                                     "PackageBuilderUtils", 0, new String[] { LAYOUT_FILE });
                     MessageDisplayer.displayMessage(errorMsg);
+                }
+            } finally {
+                if (layoutStream != null) {
+                    try {
+                        layoutStream.close();
+                    } catch (IOException e) {
+                        // ignore close failure
+                    }
                 }
             }
         }
