@@ -63,7 +63,9 @@ public class SolutionLauncherLayout {
                     splitCache.put(rootName, Boolean.TRUE);
                 } else {
                     // The added key is a full name
-                    splitCache.put(key, Boolean.TRUE);
+                    if (!splitCache.containsKey(key)) {
+                        splitCache.put(key, Boolean.FALSE);
+                    }
                 }
             }
         }
@@ -97,7 +99,7 @@ public class SolutionLauncherLayout {
         if (jarName == null) {
             return null;
         }
-        // Only TRUE is ever stored, so this returns TRUE or null, never FALSE.
+        // TRUE for a split jar's base name, FALSE for a name known only in full, null otherwise.
         return (Boolean) splitCache.get(jarName);
     }
 }
