@@ -28,7 +28,7 @@ public class ChecksumGenerator extends TreeMap
 				File   f1  = ( File ) o1;
 				File   f2  = ( File ) o2;
 
-				int    val = ( int ) ( f2.length() - f1.length() );
+				int    val = Long.compare( f2.length(), f1.length() );
 
 				if ( val == 0 ) {
 					val = f2.getPath().length() - f1.getPath().length();
