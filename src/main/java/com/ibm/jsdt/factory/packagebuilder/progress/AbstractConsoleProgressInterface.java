@@ -61,7 +61,11 @@ public abstract class AbstractConsoleProgressInterface extends AbstractProgressI
 			}
 			catch ( InterruptedException e ) { }
 
-			updateThread = null;
+			synchronized ( AbstractConsoleProgressInterface.this ) {
+				if ( updateThread == this ) {
+					updateThread = null;
+				}
+			}
 		}
 	}
 
@@ -78,12 +82,13 @@ public abstract class AbstractConsoleProgressInterface extends AbstractProgressI
 	public synchronized void endTask( String details ) {
 		super.endTask( details );
 
-		// The update thread clears updateThread itself when it stops.
+		// The update thread is detached here so that a new task can start its own.
 		ConsoleProgressInterfaceUpdateThread localThread = updateThread;
 
 		if ( ( getCurrentTask() == null ) && ( localThread != null ) ) {
 			localThread.interrupt();
 			localThread = null;
+			updateThread = null;
 		}
 	}
 
