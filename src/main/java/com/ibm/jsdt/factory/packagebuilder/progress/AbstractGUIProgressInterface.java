@@ -101,6 +101,7 @@ public abstract class AbstractGUIProgressInterface extends AbstractProgressInter
     public void endTask( String details )
     {
         super.endTask( details );
+        setCanCancel( areTasksCancelable() );
 
         if ( ( tasks.size() == 0 ) && ( shouldAutomaticallyDestroy() ) ) {
             dialogCreated = false;
