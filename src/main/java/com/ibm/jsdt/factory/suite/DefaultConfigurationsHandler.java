@@ -195,7 +195,7 @@ public class DefaultConfigurationsHandler extends SuiteFactoryHandler {
         if (isLocaleValid()) {
             // Attributes such as stopDeploymentOnFail may already have created the model lazily.
             // In that case only its file name is set, so those earlier flags are kept.
-            if (getCurrentApplicationConfigurationModel() == null) {
+            if (currentApplicationConfigurationModel == null) {
                 ApplicationConfigurationModel acm = new ApplicationConfigurationModel(myFileName);
                 setCurrentApplicationConfigurationModel(acm);
             } else {
@@ -543,6 +543,7 @@ public class DefaultConfigurationsHandler extends SuiteFactoryHandler {
         // file replaces these entries.
         getFactory().getProductModelTable().put(getCurrentFileName(), getCurrentApplication());
         getFactory().getDefaultApplicationConfigurationModelTable().put(getCurrentFileName(), getCurrentApplicationConfigurationModel());
+        setCurrentApplicationConfigurationModel(null);
    }
 
     public boolean isSubHandler() {
