@@ -1351,7 +1351,7 @@ public class SuiteFactory extends Factory {
      * @param it install task to cache under its id
      */
     private void cacheInstallTask(InstallTask it){
-        this.getInstallTaskMap().put(it.getId(), it);
+        this.getInstallTaskMap().put(it.getTaskId(), it);
     }
     
     /**
