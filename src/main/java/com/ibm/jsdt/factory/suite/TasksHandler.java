@@ -382,6 +382,7 @@ public class TasksHandler extends DefaultConfigurationsHandler {
         setOnlyOneTaskSelectable(false);
         setTaskGroupSelectedByDefault(false);
         setTaskGroupOptional(null);
+        setTaskGroupID(null);
     }
 
     //////////getters and setters for task models/////////////////////////////////////////////////////
