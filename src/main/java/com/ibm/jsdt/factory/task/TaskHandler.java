@@ -123,7 +123,7 @@ public class TaskHandler extends TaskFactoryHandler {
         // The log file name is not cleared here. It stays until storeTaskSet or another
         // logFileName attribute replaces it.
         buildModel.setLogFileName(getLogFileName());
-        // The build uses the temporary copy's name, while install tasks record the original
+        // The build uses the temporary copy's path, while install tasks record the original
         // absolute path.
         buildModel.setSolutionFileName(getCurrentTaskSet().getSolutionFileName());
         buildModel.setOutputSilent(isOutputSilent());
@@ -361,7 +361,7 @@ public class TaskHandler extends TaskFactoryHandler {
     }
     
     /**
-     * This method makes a copy of the original SER file, renames it, and sets that name in the current task set.
+     * This method makes a copy of the original SER file beside it, renames it, and sets that path in the current task set.
      * @param data The name of the original SER file.
      */
     public void createAndSetTempSerFileName(String data) {
@@ -375,13 +375,13 @@ public class TaskHandler extends TaskFactoryHandler {
             MessageDisplayer.displayMessage(noSerFile);
         } else {
         	File tempFile = BeanUtils.getTempFile(originalSerFile, TEMP_SUFFIX);
-        	String serFileDirectory = originalSerFile.getName().substring(0, originalSerFile.getName().indexOf(originalSerFile.getName()));
+        	String serFileDirectory = originalSerFile.toString().substring(0, originalSerFile.toString().lastIndexOf(originalSerFile.getName()));
         	if ((serFileDirectory == null) || (serFileDirectory.equals(""))) {
 				serFileDirectory = System.getProperty("user.dir") + File.separator;
         	}
         	BeanUtils.copyFile(originalSerFile.toString(), serFileDirectory, tempFile.getName());
         	getCurrentTaskSet().setOriginalSolutionFileName(originalSerFile.getAbsolutePath());
-        	getCurrentTaskSet().setSolutionFileName(tempFile.getName());
+        	getCurrentTaskSet().setSolutionFileName(serFileDirectory + tempFile.getName());
         }
     }
     
