@@ -61,8 +61,7 @@ public class InputCriteriaHandler extends BeanFactoryHandler {
 	 */
 	public void setIgnoreCase(String attributeValue) {
 		if (attributeIsTrue(attributeValue)) {
-			// The suffix stays in effect for later criteria of this handler until setIgnoreCase
-			// runs again.
+			// The suffix stays in effect until the end of the current criteria element.
 			ignoreCase = "_ignorecase_";
 		} else {
 			ignoreCase = "";
@@ -173,6 +172,8 @@ public class InputCriteriaHandler extends BeanFactoryHandler {
 	 * way than other translatable elements.
 	 */
 	public void doTranslatableValue(String ignore) {
+		// The ignore-case suffix applies only to the criteria element that is ending.
+		ignoreCase = "";
 		// This acts only when a translatedKey attribute is present. It replaces the plain
 		// element-name entry with a numbered bundle key.
 		String tKey = getAttributeValue("translatedKey");
