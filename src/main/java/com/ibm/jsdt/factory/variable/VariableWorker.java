@@ -166,7 +166,7 @@ public abstract class VariableWorker extends FactoryWorker {
         throws IllegalAccessException, InstantiationException, ClassNotFoundException, NoClassDefFoundError {
 
         Object validator =
-            (CustomValidator)PartitionedClassLoaderManager.getInstance().
+            PartitionedClassLoaderManager.getInstance().
                          getClassLoader(factory().getId()).
                          loadClass(className).newInstance();
 
