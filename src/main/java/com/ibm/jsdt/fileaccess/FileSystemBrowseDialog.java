@@ -212,7 +212,9 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                     
                     // Select writes the display path of the last selected file or directory;
                     // selecting the computer node does not change it.
-                    getAffiliateTextField().setText(getCurrentDisplayPath());
+                    if (getCurrentDisplayPath() != null) {
+                        getAffiliateTextField().setText(getCurrentDisplayPath());
+                    }
                     setVisible(false);
                     dispose();
                 }
@@ -259,9 +261,11 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                     JsdtFile tmpFile = it.next();
                     DefaultMutableTreeNode tmpNode = createNode(tmpFile);
                     dmtn.add(tmpNode);
-                    // A plain string prefix test on the seed path. Every matching child joins the
-                    // seed node path, and the last one is returned.
-                    if ( doSeed && getSeedPath() != null && getSeedPath().startsWith(tmpFile.getPathName()) ) {
+                    // A prefix test on the seed path that must end at a "/" boundary. The first
+                    // matching child joins the seed node path and is returned.
+                    String name = tmpFile.getPathName();
+                    if ( doSeed && seedNode == null && getSeedPath() != null && getSeedPath().startsWith(name)
+                            && (getSeedPath().length() == name.length() || name.endsWith("/") || getSeedPath().charAt(name.length()) == '/') ) {
                         seedNode = tmpNode;
                         addSeedNode(seedNode);
                     }
@@ -285,7 +289,7 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
             JsdtFile jFile = (JsdtFile) node.getUserObject();
             setCurrentDisplayPath(jFile.getDisplayPathName(getFileAccessor().isWindows()));
             
-            if (jFile.isDirectory()) {
+            if (jFile.isDirectory() && node.getChildCount() == 0) {
                 populateNode(node, false);
             }
         }
