@@ -33,7 +33,11 @@ public class LocalFileAccessor extends FileAccessor {
         directory = BeanUtils.ensureTrailingSlash(directory);  
         
         File tmpFile = null;  
-        List<File> tmpList = Arrays.asList(new File(directory).listFiles());
+        File[] listed = new File(directory).listFiles();
+        if ( listed == null ) {
+            throw new FileNotFoundException("listFiles, listFiles(), "+directory);
+        }
+        List<File> tmpList = Arrays.asList(listed);
         ArrayList<JsdtFile> files = new ArrayList<JsdtFile>();
         for (Iterator<File> it = tmpList.iterator(); it.hasNext(); ) {
             tmpFile = it.next();
@@ -53,20 +57,24 @@ public class LocalFileAccessor extends FileAccessor {
         
         //get the input and output streams
         BufferedInputStream in = new BufferedInputStream( new FileInputStream(jFile.getPathName()));
-        // The target is localTargetDir/<name>; an existing file there is overwritten.
-        BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream( new File(localTargetDir, jFile.getFileName()) ));
-        
-        byte[] buf = new byte[4096];
-        int read;
-        
-        //transfer bytes from the file to the local disk
-        while ( ( read = in.read(buf, 0, buf.length) ) > 0 ) {
-            out.write(buf, 0, read);
+        try {
+            // The target is localTargetDir/<name>; an existing file there is overwritten.
+            BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream( new File(localTargetDir, jFile.getFileName()) ));
+            try {
+                byte[] buf = new byte[4096];
+                int read;
+                
+                //transfer bytes from the file to the local disk
+                while ( ( read = in.read(buf, 0, buf.length) ) > 0 ) {
+                    out.write(buf, 0, read);
+                }
+            } finally {
+                //close the streams
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        
-        //close the streams
-        in.close();
-        out.close();
     }
     
     /**
