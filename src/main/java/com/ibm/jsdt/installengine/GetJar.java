@@ -52,7 +52,13 @@ public class GetJar {
                 file.getParentFile().mkdirs();
             }
             InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (Exception ex) {
+                in.close();
+                throw ex;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int len;
