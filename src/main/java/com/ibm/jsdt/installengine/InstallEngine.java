@@ -408,7 +408,8 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                         productName = product.getDescription().toString(machine.getServerLocale());
                         installBegun();
 
-                        continue;
+                        performInstall();
+                        return;
                     } else {        // nothing else to install
                         monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
                         return;
