@@ -245,9 +245,10 @@ public class InstallStateRetainer implements Serializable {
      */
     private static void deserialize() {
         File installStateSerFile = null;
+        FileInputStream fin = null;
         try {
             installStateSerFile = new File("state/DJT_InstallState.ser");
-            FileInputStream fin = new FileInputStream(installStateSerFile);
+            fin = new FileInputStream(installStateSerFile);
             BufferedInputStream bis = new BufferedInputStream(fin);
             ObjectInputStream s = new ObjectInputStream(bis);
             // Restores every non-transient field. On any failure the instance stays null and the
@@ -258,6 +259,12 @@ public class InstallStateRetainer implements Serializable {
         } catch (Exception ex) {
             isrInstance = null;
             JSDTMessageLogger.logMessage("", ex);
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         // The file is deleted whether or not it was read, so an unreadable file is not tried again
@@ -273,13 +280,14 @@ public class InstallStateRetainer implements Serializable {
      */
     public void serialize() {
         File installStateSerFile = null;
+        FileOutputStream out = null;
         try {
             installStateSerFile = new File("state/DJT_InstallState.ser");
 
             // Create any sub-dirs in the path that don't exist
             installStateSerFile.getParentFile().mkdirs();
 
-            FileOutputStream out = new FileOutputStream(installStateSerFile);
+            out = new FileOutputStream(installStateSerFile);
             BufferedOutputStream bos = new BufferedOutputStream(out);
             // The object written is whatever getInstance returns. An existing file is truncated
             // first.
@@ -291,6 +299,12 @@ public class InstallStateRetainer implements Serializable {
             s.close();
     } catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
 
             // Deleting a partly written file keeps the next getInstance from trying to deserialize
             // it.
