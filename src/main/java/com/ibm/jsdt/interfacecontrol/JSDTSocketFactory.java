@@ -104,11 +104,13 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
             s = new Socket(computer, port);
             bindOk = true;
         } catch (ConnectException ce) {           
+            bindOk = false;
         } catch (BindException be) {
         	bindOk = false;
         	JSDTMessageLogger.logMessage(84, false, false);
             JSDTMessageLogger.logMessage(85, false, false, String.valueOf(port));
         } catch (SocketException se) {
+            bindOk = false;
         } catch (SocketTimeoutException se) {
             bindOk = false;
             if (logTimeouts) {
@@ -135,7 +137,11 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
     }
 
     public boolean equals(Object object){
-        return (object instanceof JSDTSocketFactory);
+        if (!(object instanceof JSDTSocketFactory)) {
+            return false;
+        }
+        String otherIp = ((JSDTSocketFactory) object).getTargetIp();
+        return targetIp == null ? otherIp == null : targetIp.equals(otherIp);
     }
 
 
