@@ -28,6 +28,7 @@ import java.rmi.UnmarshalException;
 import java.rmi.server.UnicastRemoteObject;
 import java.security.PublicKey;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -113,7 +114,7 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
    /** Cached authentication broker. */
    private DeployerAuthenticationBroker deployerAuthenticationBroker;
    /** The password variables per host id, filled by getSuiteAcross. */
-   private Map<String, Properties> passwordVariablesMap;
+   private final Map<String, Properties> passwordVariablesMap = Collections.synchronizedMap(new HashMap<String, Properties>());
    /**
     * Create our master client.
     *
@@ -649,9 +650,6 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
    }
 
    private Map<String, Properties> getPasswordVariablesMap() {
-      if (passwordVariablesMap == null) {
-         passwordVariablesMap = new HashMap<String, Properties>();
-      }
       return passwordVariablesMap;
    }
 
