@@ -330,6 +330,8 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
                 // If a different master is already registered, reject the new one.
                 if ( getMasterServices() != null && !doesMasterMatch( newHostname, newPort ) )
                     rc = 5;
+                else if (getNumFailedAttempts() >= MAX_FAILED_AUTHENTICATIONS_ALLOWED)
+                    rc = 1;
                 else {
                     rc = getInstallationAgentAuthenticationBroker().verifySignature(signature);
                     if (rc == 0) {
@@ -343,6 +345,8 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
                         // Reset the number of retries
                         setNumFailedAttempts(0);
+                    } else {
+                        setNumFailedAttempts(getNumFailedAttempts() + 1);
                     }
                 }
             }
