@@ -152,12 +152,13 @@ public class ExtractJarFromFileArray extends ProductAction
         File f = new File(resolveString(destination));
         BufferedOutputStream os = null;
         FileOutputStream fos = null;
+        JarInputStream jis = null;
         int chunkSize = 1024 * 4;
     
         try
 	    {
             // The pieces are read in order as one continuous stream.
-            JarInputStream jis = new JarInputStream(new BufferedInputStream(new FileArrayInputStream(list)));
+            jis = new JarInputStream(new BufferedInputStream(new FileArrayInputStream(list)));
     	    jis.getManifest();
     		for (JarEntry next = jis.getNextJarEntry(); next != null; next = jis.getNextJarEntry())
     	    {
@@ -168,6 +169,11 @@ public class ExtractJarFromFileArray extends ProductAction
     			// skipped.
     			if (!isWithinDirectory(f, new File(f, extractingEntry)))
     			{
+    			    continue;
+    			}
+    			if (next.isDirectory())
+    			{
+    			    new File(f, extractingEntry).mkdirs();
     			    continue;
     			}
     			File entryDir = new File(f, extractingEntry).getParentFile();
@@ -200,6 +206,30 @@ public class ExtractJarFromFileArray extends ProductAction
 	    	// Any failure only prints a trace, ends extraction of the remaining entries, and does
 	    	// not fail the install.
 	    	ex.printStackTrace();
+	    }
+	    finally
+	    {
+	    	try
+	    	{
+	    		if (os != null) os.close();
+	    	}
+	    	catch (IOException e)
+	    	{
+	    	}
+	    	try
+	    	{
+	    		if (fos != null) fos.close();
+	    	}
+	    	catch (IOException e)
+	    	{
+	    	}
+	    	try
+	    	{
+	    		if (jis != null) jis.close();
+	    	}
+	    	catch (IOException e)
+	    	{
+	    	}
 	    }
     }
     
