@@ -19,8 +19,8 @@ public class GenericExecProductAction extends ProductAction {
     private String installedLocation = null;
     private String execCommand = null;
     /**
-     * Stays "0" until a run that waits for completion sets it, so compareRC checks this default
-     * when nothing was waited on.
+     * Stays "0" until a run that waits for completion, or a run that fails, sets it, so compareRC
+     * checks this default when nothing was waited on.
      */
     private String returnCode = "0";
     private String processOutput = "";
@@ -78,23 +78,28 @@ public class GenericExecProductAction extends ProductAction {
         setExecCommand(resolveString(getExecCommand()));
         if (getExecCommand() != null && getExecCommand().length() > 0) {
             this.support = support;
+            executionComplete = false;
+            totalIncremented = 0;
             Thread thread = createProgressReportingThread();
             thread.start();
-            // Resolved before exec() because exec(int) writes the command into this path when it
-            // is set.
-            setTempScriptPath(resolveString(getTempScriptPath()));
-            exec();
-            compareRC();
-            if (invalidOutput.length > 0) {
-                checkForInvalidOutput();
-            }
-            // Tells the progress thread to stop polling. The join lets it post the remaining
-            // progress and clear the status detail before this method returns.
-            executionComplete = true;
             try {
-                thread.join();
-            } catch (InterruptedException e) {
-                logEvent(this, "err", e);
+                // Resolved before exec() because exec(int) writes the command into this path when it
+                // is set.
+                setTempScriptPath(resolveString(getTempScriptPath()));
+                exec();
+                compareRC();
+                if (invalidOutput.length > 0) {
+                    checkForInvalidOutput();
+                }
+            } finally {
+                // Tells the progress thread to stop polling. The join lets it post the remaining
+                // progress and clear the status detail before this method returns.
+                executionComplete = true;
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    logEvent(this, "err", e);
+                }
             }
         }
     }
@@ -353,6 +358,7 @@ public class GenericExecProductAction extends ProductAction {
                 pathName = resolveString(pathName);
                 proc = Runtime.getRuntime().exec(command, env, new File(pathName));
             }
+            process = proc;
 
             // Despite the names, "error" reads the child's stdout and "input" reads its stderr.
             // Only stdout becomes processOutput.
@@ -365,9 +371,9 @@ public class GenericExecProductAction extends ProductAction {
             input.setOutputFileName(null);
             // Both streams are drained while the child runs so it cannot block on a full pipe.
             // Without waiting, output, return code and parsed output are left as they were.
+            error.start();
+            input.start();
             if (waitForCompletion) {
-                error.start();
-                input.start();
                 // Only the stdout consumer is joined, so all of stdout is read before it is
                 // converted below.
                 error.join();
@@ -395,8 +401,9 @@ public class GenericExecProductAction extends ProductAction {
                 logEvent(this, "msg1", pathName);
             }
         } catch (Exception e) {
-            // Failures are logged and not rethrown, so the caller's compareRC sees whatever return
-            // code was last stored.
+            // Failures are logged and not rethrown. The failure text is stored as the return code,
+            // so the caller's compareRC does not match it against the valid codes.
+            setReturnCode(e.toString());
             logEvent(this, "err", e);
         }
     }
@@ -420,7 +427,7 @@ public class GenericExecProductAction extends ProductAction {
                     // executable first. The chmod run overwrites output and return code, but the
                     // script run that follows replaces them again.
                     BeanUtils.WriteFile(tempScriptPath, "#!/bin/sh" + "\n" + execCommand + "\n", false);
-                    exec(outputCollectionMode, "chmod 777 " + tempScriptPath);
+                    exec(outputCollectionMode, "chmod 700 " + tempScriptPath);
                 } else {
                     BeanUtils.WriteFile(tempScriptPath, execCommand + "\n", false);
                 }
