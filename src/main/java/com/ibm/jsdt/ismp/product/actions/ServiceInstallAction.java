@@ -64,8 +64,14 @@ public class ServiceInstallAction extends ProductAction{
      */
     public void install(ProductActionSupport s) throws ProductException {    	
     	if (this.getRunUninstallDuringInstall()) {
-    		// Uninstall it if told to
-    		uninstall(s); 
+    		// Uninstall it if told to; uninstall only acts while the flag is clear
+    		this.setRunUninstallDuringInstall(false);
+    		try {
+    			uninstall(s);
+    		}
+    		finally {
+    			this.setRunUninstallDuringInstall(true);
+    		}
     	}
     	else {
 	        // Switching to install mode drops any cached message map, so codes 1 and -20 get the
