@@ -67,9 +67,14 @@ public class ZipFiles extends Files implements Observer
             	isSizeValid = false;
             }
 	        is.close();
-	        // Each call opens a fresh resource stream, because reading the totals consumes the
+	        // A fresh resource stream is opened, because reading the totals consumed the
 	        // earlier one.
-	        util.unzip(ZipFiles.this, getResourceInputStream(entryIndex), file.getParentFile().getAbsolutePath(), installedFiles, util.getZipFileTotals(getResourceInputStream(entryIndex))[0]);
+	        InputStream zis = getResourceInputStream(entryIndex);
+	        try {
+	        	util.unzip(ZipFiles.this, zis, file.getParentFile().getAbsolutePath(), installedFiles, totals[0]);
+	        } finally {
+	        	zis.close();
+	        }
 	        
 
 			if (installed != null){
