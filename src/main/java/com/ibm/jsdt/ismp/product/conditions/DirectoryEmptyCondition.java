@@ -34,7 +34,7 @@ public class DirectoryEmptyCondition extends ProductBeanCondition {
             result = true;
         } else {
             String[] files = dir.list();
-            if (files.length == 0) {
+            if (files != null && files.length == 0) {
                 result = true;
             }
         }
