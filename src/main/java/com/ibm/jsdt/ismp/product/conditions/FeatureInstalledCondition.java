@@ -154,15 +154,14 @@ public class FeatureInstalledCondition extends ProductBeanCondition {
 						// calculated pathname
 						resolvedInstallLocation = getProductBean().getServices()
 								.resolveString("$N(" + resolvedInstallLocation + ")");
-						if (checkInstallLocationAndSubdirectory
-								&& GenericUtils.compareFilePaths(softwareObjs[a]
-										.getInstallLocation(), resolvedInstallLocation))
-							result = true;
+						boolean locationMatches = !checkInstallLocationAndSubdirectory
+								|| GenericUtils.compareFilePaths(softwareObjs[a]
+										.getInstallLocation(), resolvedInstallLocation);
 						
-						if (checkVersion)
-							result = verifyVersion(softwareObjs[a].getKey().getVersion()
-									.getFormatted());
-						else
+						boolean versionMatches = !checkVersion
+								|| verifyVersion(softwareObjs[a].getKey().getVersion()
+										.getFormatted());
+						if (locationMatches && versionMatches)
 							result = true;
 					}
 				}
