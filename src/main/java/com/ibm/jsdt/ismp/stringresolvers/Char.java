@@ -74,7 +74,7 @@ public class Char extends AbstractStringResolver {
         int result = 0;
         char[] array = unicodeValue.substring(2).toCharArray();
 
-        if(array.length > 4) {
+        if(array.length != 4) {
             throw(new ParseException("Invalid character found in sequence: " + unicodeValue, 4));
         }
 
