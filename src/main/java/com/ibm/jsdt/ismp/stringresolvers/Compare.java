@@ -99,7 +99,7 @@ public class Compare extends AbstractStringResolver {
     }
 
     public static String getFormattedRegexResolver(final String regularExpression, final String unresolvedText) {
-        return(String.format("$COMPARE(%s,%s,%s)", "regex", regularExpression, unresolvedText));
+        return(String.format("$COMPARE(%s,%s,%s)", "regex", unresolvedText, regularExpression));
     }
 
     public static String getFormattedEqualsResolver(final String stringOne, final String stringTwo) {
