@@ -162,14 +162,18 @@ public class File extends AbstractStringResolver {
         BufferedInputStream in = new BufferedInputStream(new FileInputStream(fileName));
         // Initial capacity is the file length capped at Integer.MAX_VALUE so the int cast cannot
         // wrap. The buffer still grows if more bytes are read.
-        ByteArrayOutputStream bout = new ByteArrayOutputStream((int) java.lang.Math.min(new java.io.File(fileName).length(), Integer.MAX_VALUE));
-        byte[] data = new byte[4096];
-        int ret;
-        // read returns -1 at end of stream. A 0-byte read just loops again.
-        while ((ret = in.read(data, 0, data.length)) >= 0) {
-            bout.write(data, 0, ret);
+        ByteArrayOutputStream bout;
+        try {
+            bout = new ByteArrayOutputStream((int) java.lang.Math.min(new java.io.File(fileName).length(), Integer.MAX_VALUE));
+            byte[] data = new byte[4096];
+            int ret;
+            // read returns -1 at end of stream. A 0-byte read just loops again.
+            while ((ret = in.read(data, 0, data.length)) >= 0) {
+                bout.write(data, 0, ret);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         bout.close();
         return bout.toByteArray();
     }
@@ -184,7 +188,7 @@ public class File extends AbstractStringResolver {
         String contents = data[cur++];
 
         // Missing parent directories are created before either write path runs.
-        file.getParentFile().mkdirs();
+        file.getAbsoluteFile().getParentFile().mkdirs();
         // "Base64" (any case) decodes contents to bytes. Anything else is written as text.
         if (encoding.equalsIgnoreCase("Base64")) {
             writeFile(file.getAbsolutePath(), decode(contents), append);
@@ -210,8 +214,11 @@ public class File extends AbstractStringResolver {
         // FileWriter uses the platform default charset.
         FileWriter fw = new FileWriter(fileName, append);
         BufferedWriter bw = new BufferedWriter(fw);
-        bw.write(contents);
-        bw.close();
+        try {
+            bw.write(contents);
+        } finally {
+            bw.close();
+        }
     }
 
     public static void writeFile(String fileName, byte[] content, boolean append) throws IOException {
@@ -219,8 +226,11 @@ public class File extends AbstractStringResolver {
         new java.io.File(fileName).getAbsoluteFile().getParentFile().mkdirs();
         FileOutputStream fileOutputStream = new FileOutputStream(fileName, append);
         BufferedOutputStream bw = new BufferedOutputStream(fileOutputStream);
-        bw.write(content);
-        bw.close();
+        try {
+            bw.write(content);
+        } finally {
+            bw.close();
+        }
     }
 
     public static void main(String[] args) throws FileNotFoundException, IOException {
