@@ -53,9 +53,9 @@ public class Math extends AbstractStringResolver{
             try{
                 long total=Long.parseLong(args[1]);
                 for(int i=2; i<args.length; i++)
-                    total*=Long.parseLong(args[i]);
+                    total=java.lang.Math.multiplyExact(total,Long.parseLong(args[i]));
                 return Long.toString(total);
-            }catch(NumberFormatException e){
+            }catch(NumberFormatException|ArithmeticException e){
                 double total=Double.parseDouble(args[1]);
                 for(int i=2; i<args.length; i++)
                     total*=Double.parseDouble(args[i]);
