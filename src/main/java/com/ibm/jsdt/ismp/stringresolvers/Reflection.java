@@ -332,7 +332,7 @@ public class Reflection extends AbstractStringResolver {
 		// -1 test is always true and only consumes the ALL token. Both cases clear every slot.
 		if (args.length <= offset || args[offset].equalsIgnoreCase(ALL)
 				&& offset++ > -1) {
-			setDefault(DEFAULT);
+			setDefault(DEFAULT_OBJECT);
 			storedObject = null;
 			storedArgs.clear();
 			storedArgTypes.clear();
