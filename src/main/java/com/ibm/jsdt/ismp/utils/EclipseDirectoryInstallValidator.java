@@ -183,11 +183,12 @@ public class EclipseDirectoryInstallValidator extends UserInputFieldValidator {
     */
     public boolean doesStringExistInFile( File file, String stringToCheckFor ) {
         boolean result = false;
+        BufferedReader fileReader = null;
 
         try {
             String currentLine = "";
 
-            BufferedReader fileReader = new BufferedReader( new FileReader( file ) );
+            fileReader = new BufferedReader( new FileReader( file ) );
 
             currentLine = fileReader.readLine();
 
@@ -203,6 +204,16 @@ public class EclipseDirectoryInstallValidator extends UserInputFieldValidator {
         catch ( Exception e ) {
             // Any read error is logged and reported as no match.
             logEvent( this, "err", e );
+        }
+        finally {
+            if ( fileReader != null ) {
+                try {
+                    fileReader.close();
+                }
+                catch ( Exception e ) {
+                    logEvent( this, "err", e );
+                }
+            }
         }
 
         return result;
