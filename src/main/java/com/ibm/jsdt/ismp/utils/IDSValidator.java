@@ -144,11 +144,17 @@ public class IDSValidator extends ProductValidator
         		//Version text lies between "IBM Informix Dynamic Server Version " and ".TC"
                 idsVersionOutput = getTruncatedCommandOutput( idsVerCmd, "IBM Informix Dynamic Server Version ", ".TC" );
 
-                tempIDSBatchFile.delete();
             }
             catch ( Exception e )
             {
                 JSDTMessageLogger.logMessage( e.toString() );
+            }
+            finally
+            {
+                if ( tempIDSBatchFile != null )
+                {
+                    tempIDSBatchFile.delete();
+                }
             }
         }
 
