@@ -41,6 +41,7 @@ public class IRUOptionPane extends JOptionPane {
       // The dialog is modal and has no parent, so this call blocks until the user closes it.
       JDialog dialog = optionPane.createDialog(null, title);
       dialog.setVisible(true);
+      dialog.dispose();
     }
 
 }
