@@ -35,9 +35,14 @@ public class InstallShieldRegistryEntry {
 	 */
 	public InstallShieldRegistryEntry( String inputLine )
 	{
-		// StringTokenizer skips empty fields, so "A|1||3" yields uid A, major 1 and minor 3, and
-		// every later field shifts left.
-		StringTokenizer tokenizer = new StringTokenizer( inputLine, "|" ); //$NON-NLS-1$
+		// StringTokenizer skips empty fields, so each empty field is padded with a blank first;
+		// trimValue turns the blank back into "" and later fields keep their positions.
+		String paddedLine = inputLine.startsWith( "|" ) ? " " + inputLine : inputLine; //$NON-NLS-1$ //$NON-NLS-2$
+		while( paddedLine.indexOf( "||" ) != -1 ) //$NON-NLS-1$
+		{
+			paddedLine = paddedLine.replace( "||", "| |" ); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		StringTokenizer tokenizer = new StringTokenizer( paddedLine, "|" ); //$NON-NLS-1$
 
 		uid         		= trimValue( getNextToken( tokenizer ) );
 		major       		= trimValue( getNextToken( tokenizer ) );
