@@ -82,8 +82,7 @@ public class LinuxEclipseHandler implements EclipseHandlerInterface {
         eclipseProducts.put("/etc/IBM/Rational/SoftwareDevelopmentPlatform/products/com.ibm.rational.software.architect", "6.0"); //$NON-NLS-1$//$NON-NLS-2$
 
         // This single iterator is created once per instance and none of the methods resets it.
-        // installedProducts, unregisterToProducts and destroyLinkFiles all advance this same
-        // position.
+        // destroyLinkFiles advances this position.
         registryEntries = eclipseProducts.keySet().iterator();
     }
 
@@ -124,6 +123,7 @@ public class LinuxEclipseHandler implements EclipseHandlerInterface {
      */
     public HashMap installedProducts(WizardBean sourceBean) {
         HashMap list = new HashMap();
+        Iterator registryEntries = eclipseProducts.keySet().iterator();
         try {
             while (registryEntries.hasNext()) {
                 String entry = (String) registryEntries.next();
@@ -145,6 +145,7 @@ public class LinuxEclipseHandler implements EclipseHandlerInterface {
                                 installDir = getSubstring(line, '=');
                             }
                         }
+                        reader.close();
                     } catch (Exception e) {
                         // A read error is logged. The product is then still judged on the fields
                         // read before the failure.
@@ -281,14 +282,18 @@ public class LinuxEclipseHandler implements EclipseHandlerInterface {
     }
 
     /**
-     * Uses the shared iterator, so it visits only the entries that earlier walks on this instance
-     * have not consumed.
+     * Visits every known product file and removes the extension directory below its install
+     * location.
      */
     public void unregisterToProducts(Wizard wizard) {
         try {
+            Iterator registryEntries = eclipseProducts.keySet().iterator();
             while (registryEntries.hasNext()) {
-                String dir = (String) registryEntries.next() + BeanUtils.SLASH + "extensions" + BeanUtils.SLASH + "com.ibm.jsdt.eclipse"; //$NON-NLS-1$ //$NON-NLS-2$
-                BeanUtils.removeDir(new File(dir));
+                String installDir = getProductInstallDir((String) registryEntries.next(), wizard);
+                if (installDir != null) {
+                    String dir = installDir + BeanUtils.SLASH + "extensions" + BeanUtils.SLASH + "com.ibm.jsdt.eclipse"; //$NON-NLS-1$ //$NON-NLS-2$
+                    BeanUtils.removeDir(new File(dir));
+                }
             }
         } catch (Exception e) {
             wizard.getWizardLog().logEvent(this, "err", e); //$NON-NLS-1$
@@ -341,7 +346,7 @@ public class LinuxEclipseHandler implements EclipseHandlerInterface {
     public void destroyLinkFiles(Wizard wizard, String linkFileName) {
         File file;
 
-        // Walks the same shared iterator as installedProducts and unregisterToProducts.
+        // Walks the shared iterator.
         while (registryEntries.hasNext()) {
 
             String installDir = getProductInstallDir((String) registryEntries.next(), wizard);
