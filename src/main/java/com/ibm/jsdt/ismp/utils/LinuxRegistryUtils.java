@@ -452,6 +452,7 @@ public class LinuxRegistryUtils extends WizardBean {
 
             writer.print(text);
             writer.flush();
+            writer.close();
         } catch (IOException ioe) {
             logEvent(this, "err", ioe);
         }
