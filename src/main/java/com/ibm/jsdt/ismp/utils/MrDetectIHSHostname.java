@@ -89,6 +89,7 @@ public class MrDetectIHSHostname {
 		String line = "";
 		String hostname = null;
 		boolean foundHostname = false;
+		try {
 		while (((line = br.readLine()) != null) && !foundHostname) {
 			line = line.toLowerCase();
 			// The line has already been lowercased, so the match is case-insensitive and the
@@ -109,6 +110,9 @@ public class MrDetectIHSHostname {
 					break;
 				}
 			}
+		}
+		} finally {
+			br.close();
 		}
 		if (foundHostname) {
 			return hostname;
