@@ -97,34 +97,38 @@ public class MrDetectWASHostname {
 		File hostFile = new File(filePath);
 		FileReader fr = new FileReader(hostFile);
 		LineNumberReader br = new LineNumberReader(fr);
-		String line = "";
-		String hostname = null;
-		boolean foundHostTag = false;
-		// Lines are lowercased, so the returned hostname is lowercase.
-		while (((line = br.readLine()) != null)) {
-			line = line.toLowerCase();
+		try {
+			String line = "";
+			String hostname = null;
+			boolean foundHostTag = false;
+			// Lines are lowercased, so the returned hostname is lowercase.
+			while (((line = br.readLine()) != null)) {
+				line = line.toLowerCase();
 
-			if (line.indexOf("<serverindex:serverindex") != -1) {
-				foundHostTag = true;
+				if (line.indexOf("<serverindex:serverindex") != -1) {
+					foundHostTag = true;
+				}
+
+				// A hostname attribute counts only on or after the first line that opens a
+				// serverindex:serverindex tag.
+				if ((line.indexOf("hostname") != -1) && (foundHostTag == true)) {
+					int hostIndex = line.indexOf("hostname=\"");
+					// Lines that mention hostname without the exact form hostname=" are skipped.
+					if (hostIndex == -1)
+						continue;
+
+					// 10 is the length of hostname=", so the value starts right after the opening
+					// quote. It ends at the next quote on the same line.
+					hostname = line.substring(hostIndex + 10);
+					hostname = hostname.substring(0, hostname.indexOf("\""));
+					return hostname;
+				}
 			}
 
-			// A hostname attribute counts only on or after the first line that opens a
-			// serverindex:serverindex tag.
-			if ((line.indexOf("hostname") != -1) && (foundHostTag == true)) {
-				int hostIndex = line.indexOf("hostname=\"");
-				// Lines that mention hostname without the exact form hostname=" are skipped.
-				if (hostIndex == -1)
-					continue;
-
-				// 10 is the length of hostname=", so the value starts right after the opening
-				// quote. It ends at the next quote on the same line.
-				hostname = line.substring(hostIndex + 10);
-				hostname = hostname.substring(0, hostname.indexOf("\""));
-				return hostname;
-			}
+			return null;
+		} finally {
+			br.close();
 		}
-
-		return null;
 	}
 
 	/**
