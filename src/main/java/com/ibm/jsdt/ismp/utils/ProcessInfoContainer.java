@@ -31,7 +31,7 @@ public class ProcessInfoContainer
     setReturnCode(returnCode);
     // The combined output is stdout followed by stderr, for example "ok" + "warn" gives "okwarn".
     setOutput(sysOut + sysErr);
-    setSysOut(output);
+    setSysOut(sysOut);
     setSysErr(sysErr);
   }
 
