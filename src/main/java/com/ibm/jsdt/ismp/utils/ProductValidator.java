@@ -218,7 +218,7 @@ public abstract class ProductValidator
 			InterruptedException
 	{
 		ProcessInfoContainer results = null;
-		File tempScript;
+		File tempScript = null;
 		if (useTempShellScript)
 		{
 			// The command is written into a temporary .bat or .sh file, and that file is run
@@ -229,7 +229,7 @@ public abstract class ProductValidator
 			{
 				// Passing false for the script flag runs chmod directly, so this call does not
 				// create another script.
-				ProductValidator.executeCommand("chmod 777 " + tempScript.getAbsolutePath(), true, false);
+				ProductValidator.executeCommand("chmod 700 " + tempScript.getAbsolutePath(), true, false);
 			}
 			command = tempScript.getAbsolutePath();
 		}
@@ -250,6 +250,17 @@ public abstract class ProductValidator
 			errors.join();
 			process.waitFor();
 			results = new ProcessInfoContainer(process.exitValue(), convertText(inputs.getOutput()), convertText(errors.getOutput()));
+		}
+		if (tempScript != null)
+		{
+			if (waitForCompletion)
+			{
+				tempScript.delete();
+			}
+			else
+			{
+				tempScript.deleteOnExit();
+			}
 		}
 		// Null when waitForCompletion is false.
 		return results;
