@@ -145,24 +145,39 @@ public class SoftwareVersion
 
 	private int compareMajor(SoftwareVersion swv)
 	{
-		// Parts are compared as strings, not numbers. So "10" sorts before "9", and a missing part
+		// Parts made only of digits are compared as numbers, others as strings. A missing part
 		// ("") sorts before any present one, making "6.0" older than "6.0.0".
-		return major.compareTo(swv.major);
+		return comparePart(major, swv.major);
 	}
 
 	private int compareMinor(SoftwareVersion swv)
 	{
-		return minor.compareTo(swv.minor);
+		return comparePart(minor, swv.minor);
 	}
 
 	private int compareMaintenance(SoftwareVersion swv)
 	{
-		return maintenance.compareTo(swv.maintenance);
+		return comparePart(maintenance, swv.maintenance);
 	}
 
 	private int compareUpdate(SoftwareVersion swv)
 	{
-		return update.compareTo(swv.update);
+		return comparePart(update, swv.update);
+	}
+
+	private int comparePart(String a, String b)
+	{
+		if (a.matches("\\d+") && b.matches("\\d+"))
+		{
+			String x = a.replaceFirst("^0+(?=\\d)", "");
+			String y = b.replaceFirst("^0+(?=\\d)", "");
+			if (x.length() != y.length())
+			{
+				return x.length() - y.length();
+			}
+			return x.compareTo(y);
+		}
+		return a.compareTo(b);
 	}
 
 	public boolean isWithinRange(SoftwareVersion lowVersion, SoftwareVersion highVersion, boolean allowLowVersion, boolean allowHighVersion)
