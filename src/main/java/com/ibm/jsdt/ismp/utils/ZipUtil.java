@@ -107,6 +107,7 @@ public class ZipUtil extends Observable {
 
             // Now do the actual zipping.
             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(zipFileName)));
+            try {
 
             // Old entries are written first, reading from the renamed copy, because the original
             // path is now being overwritten.
@@ -127,10 +128,14 @@ public class ZipUtil extends Observable {
                     // error.
                     if (fileToAdd.exists()) {
                         FileInputStream in = new FileInputStream(fileToAdd);
-                        ZipEntry zipE = new ZipEntry(currFile);
-                        zipE.setTime(fileToAdd.lastModified());
+                        try {
+                            ZipEntry zipE = new ZipEntry(currFile);
+                            zipE.setTime(fileToAdd.lastModified());
 
-                        addEntryToZip(out, in, zipE);
+                            addEntryToZip(out, in, zipE);
+                        } finally {
+                            in.close();
+                        }
 
                         setChanged();
                         notifyObservers(fileToAdd);
@@ -144,7 +149,9 @@ public class ZipUtil extends Observable {
                 }
 
             }
-            out.close();
+            } finally {
+                out.close();
+            }
 
             if (replaceFiles && flag) {
                 // The renamed copy is deleted only after the new zip is closed. If an exception
@@ -315,6 +322,8 @@ public class ZipUtil extends Observable {
                 setChanged();
                 notifyObservers(currEntry);
 
+                // The compressed size is recomputed when the entry is written again.
+                zipE.setCompressedSize(-1);
                 addEntryToZip(out, in, zipE);
 
             } catch (IOException ie) {
@@ -398,6 +407,7 @@ public class ZipUtil extends Observable {
                     }
                 }
                 if (lastResult != null) {
+                    zip.close();
                     destinationPath.delete();
                     lastResult.renameTo(destinationPath);
                 }
@@ -438,6 +448,7 @@ public class ZipUtil extends Observable {
                     lastResult = lastResult != null ? lastResult : result;
                 }
                 if (lastResult != null) {
+                    zip.close();
                     destinationPath.delete();
                     lastResult.renameTo(destinationPath);
                 }
@@ -555,7 +566,12 @@ public class ZipUtil extends Observable {
             // Removes any existing file at the path before writing the entry.
             file.delete(); // delete any duplicate files found.
 
-            copyInputStream(in, new BufferedOutputStream(new FileOutputStream(file)));
+            OutputStream fileOut = new BufferedOutputStream(new FileOutputStream(file));
+            try {
+                copyInputStream(in, fileOut);
+            } finally {
+                fileOut.close();
+            }
             file.setLastModified(zipE.getTime());
 
             setChanged();
