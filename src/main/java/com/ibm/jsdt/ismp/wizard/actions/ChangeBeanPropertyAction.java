@@ -77,9 +77,9 @@ public class ChangeBeanPropertyAction extends WizardAction {
         try {
             ProductService ps = (ProductService) getService(ProductService.NAME);
             // The type of the current value decides the stored type. If the property is currently
-            // null, getClass throws; the exception is logged and nothing is set. Bean id, name and
+            // null, the value is stored as a string. Bean id, name and
             // value are used without resolveString.
-            if ((ps.getProductBeanProperty("/product.xml", getTargetBean(), getPropertyName())).getClass().getName().equals("java.lang.Boolean")) {
+            if (ps.getProductBeanProperty("/product.xml", getTargetBean(), getPropertyName()) instanceof Boolean) {
                 // new Boolean(String) is true only for "true", ignoring case. Any other text,
                 // including null, gives false.
                 ps.setProductBeanProperty("/product.xml", getTargetBean(), getPropertyName(), new Boolean(getPropertyValue()));
