@@ -8,8 +8,8 @@ import com.installshield.wizard.WizardBeanEvent;
 
 /**
  * Checks each configured port. For each one in use, sets returnCode to "-1" and logText to a
- * localized message. This class never sets returnCode back to "0", so a later clean run still
- * reports "-1".
+ * localized message. Each check of a non-empty port list first sets returnCode back to "0" and
+ * logText to "", so a later clean run reports "0".
  */
 public class CheckPortsInUse extends WizardAction {
 
@@ -31,6 +31,8 @@ public class CheckPortsInUse extends WizardAction {
         // An empty port list leaves returnCode and logText untouched.
         if (this.getPortsToCheck().length > 0) {
             try {
+                setReturnCode("0");
+                setLogText("");
                 int i = 0;
                 // Names are used only when there is exactly one per port. Otherwise the message
                 // carries the port alone and the "PortInUse" key is used instead of
