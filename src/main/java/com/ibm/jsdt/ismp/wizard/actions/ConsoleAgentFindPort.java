@@ -96,6 +96,8 @@ public class ConsoleAgentFindPort extends WizardAction
 		            	FileReader fstream = new FileReader(sourceFile);
 		            	BufferedReader instFileReader = null;
 		            	instFileReader = new BufferedReader(fstream);
+		            	try
+		            	{
 		            	while ((strLine = instFileReader.readLine()) != null)
 		            	{
 		            		// On Windows a line must start with startLine. The value runs from two
@@ -128,7 +130,11 @@ public class ConsoleAgentFindPort extends WizardAction
 		        	            break;
 		        	        }   
 		            	}
-		            	instFileReader.close();
+		            	}
+		            	finally
+		            	{
+		            		instFileReader.close();
+		            	}
 		            }
         	}
 
@@ -148,9 +154,9 @@ public class ConsoleAgentFindPort extends WizardAction
         }
 	    catch (Exception e)
 	    {
-	        // Any failure is only logged. If it happens before either setPortToBeUsed call,
-	        // portToBeUsed keeps its previous value.
+	        // Any failure is logged and the user's port is used, with its placeholders resolved.
 	        super.logEvent(this , "err", e);
+	        setPortToBeUsed(super.resolveString(this.getPortSetByUser()));
 	    }
 	}
     
