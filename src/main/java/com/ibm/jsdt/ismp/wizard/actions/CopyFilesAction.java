@@ -68,7 +68,7 @@ public class CopyFilesAction extends WizardAction {
                     // The value is resolved first, so it may hold variables, and is applied
                     // recursively under the target; for example "755" gives "chmod -R 755
                     // /opt/app".
-                    GenericUtils.execute("chmod -R " + resolveString(getFilePermissions()) + " " + targetFile.getAbsolutePath());
+                    GenericUtils.execute(new String[] {"chmod", "-R", resolveString(getFilePermissions()), targetFile.getAbsolutePath()});
                 }
             }
         } catch (Exception e) {
