@@ -124,17 +124,16 @@ public class CreateLogEntryAction extends WizardAction {
          * Resolve the passed in entryToLog data.  This data may contain symbols
          * that need to be resolved.
          */
-        String[] resolvedTokens = tokens;
-        // entryToLog and tokens are overwritten with their resolved values, because resolvedTokens
-        // is the same array as tokens. A second execution resolves the already-resolved text
-        // again.
-        entryToLog = resolveString(entryToLog);
+        String[] resolvedTokens = new String[tokens.length];
+        // The resolved values are kept apart from entryToLog and tokens, so each execution
+        // resolves the configured text again.
+        String resolvedEntry = resolveString(entryToLog);
         for(int x=0; x < tokens.length; x++) {
             resolvedTokens[x] = resolveString(tokens[x]);
         }
         
         // If the flag is set to use a resource bundle to retrieve the message, get it.
-        String string = useResourceBundle ? ( (tokens.length == 0) ? new String (resolveString("$L(" + resourceBundle  +  ", " + entryToLog  +  ")") ) :LocalizedStringResolver.resolve(resourceBundle, entryToLog, resolvedTokens) ) : entryToLog;
+        String string = useResourceBundle ? ( (tokens.length == 0) ? new String (resolveString("$L(" + resourceBundle  +  ", " + resolvedEntry  +  ")") ) :LocalizedStringResolver.resolve(resourceBundle, resolvedEntry, resolvedTokens) ) : resolvedEntry;
 
         // string now holds one of three things. With no tokens, it is the key looked up through a
         // $L(bundle, key) expression. With tokens, it is the bundle text filled with the resolved
