@@ -34,8 +34,8 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
     private String pathToEntries = "";
     private String filesNotBackedUp="";
     /**
-     * This is also the baseline for error logging: a zip result whose exception text differs from
-     * this value is logged as an error.
+     * Its initial value is also the text of a zip result without an exception; a zip result with
+     * any other exception text is logged as an error.
      */
     private String exception="NO_EXCEPTION";
     private boolean append = false;
@@ -47,10 +47,10 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
     private String resourceBundle = "RuntimeInstallerResourcesNLS";
 
     /**
-     * The worker thread sets this once ZipUtil.zip returns, which ends the polling loop in
+     * The worker thread sets this once runZipCommand has finished, which ends the polling loop in
      * execute.
      */
-    private 	boolean	flag 					= false;
+    private 	volatile boolean	flag 					= false;
     private 	String	outputFileLocal			= "";
     private 	long 	sizeOfEntries			= 0;
     private 	String[]entry;
@@ -86,6 +86,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         // percentage.
         sizeOfEntries = myZip.sizeOfFilesToZip(entry, extensionsToExclude, directoriesToExclude, pathToEntries2);
         
+        flag = false;
         Thread 	myThread = new Thread(this);
         myThread.setPriority( Thread.NORM_PRIORITY );
         myThread.start();
@@ -135,12 +136,9 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         // resultBuffer[0] holds the files not backed up, [1] the error type and [2] the exception
         // text.
         resultBuffer = myZip.zip(entry, outputFileLocal, pathToEntries2, append, extensionsToExclude, directoriesToExclude);
-        // This releases the polling loop in execute; the result fields are set after this point.
-        flag = true;
         
-        // exception is replaced by the latest result below, so each run compares against the
-        // previous run's text, starting from NO_EXCEPTION.
-        if (!resultBuffer[2].equals(exception) ) {
+        // Any exception text other than NO_EXCEPTION is logged as an error.
+        if (!resultBuffer[2].equals("NO_EXCEPTION") ) {
             logEvent(this, "err", resultBuffer[2]);
         } 
         else if( logSuccessMessage != null && !logSuccessMessage.equals("") ) {
@@ -155,7 +153,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
     /**
      * Entry point of the worker thread started in execute.
      */
-    public void run() { runZipCommand(); }
+    public void run() { try { runZipCommand(); } finally { flag = true; } }
 
     /**
      * Renames the zip file by appending an integer if it exists. For example,
