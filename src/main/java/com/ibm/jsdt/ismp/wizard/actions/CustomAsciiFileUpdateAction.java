@@ -9,6 +9,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 /**
@@ -44,6 +45,8 @@ public class CustomAsciiFileUpdateAction extends WizardBean {
      */
     @Override
     public void execute(WizardBeanEvent event) {
+        BufferedReader readFile = null;
+        PrintWriter writeFile = null;
         try {
             // If skipLineString is null or empty no line will be skipped.
             boolean skipLineStringIsNull = false;
@@ -61,10 +64,11 @@ public class CustomAsciiFileUpdateAction extends WizardBean {
             // Resolve variables and ISMP tokens in the String attributes in the xml
             setFile(resolveString(getFile()));
             setSkipLineString(resolveString(getSkipLineString()));
+            skipLineStringIsNull = skipLineStringIsNull || "".equals(getSkipLineString());
             setReplacementString(resolveString(getReplacementString()));
             GenericUtils.resolveStrings(this, searchStrings);         
             
-            BufferedReader readFile = new BufferedReader(new FileReader(getFile()));
+            readFile = new BufferedReader(new FileReader(getFile()));
             
             String currentLine = "";
             while ( (currentLine = readFile.readLine()) != null ) {
@@ -120,7 +124,7 @@ public class CustomAsciiFileUpdateAction extends WizardBean {
             readFile.close();
             
             
-            PrintWriter writeFile = new PrintWriter(new BufferedWriter(new FileWriter(new File(getFile()))));
+            writeFile = new PrintWriter(new BufferedWriter(new FileWriter(new File(getFile()))));
             writeFile.write(lines.toString());
             writeFile.flush();
             writeFile.close();
@@ -130,6 +134,18 @@ public class CustomAsciiFileUpdateAction extends WizardBean {
             // Log the error
             logEvent(this, "err", e);
         }// catch                
+        finally {
+            if (writeFile != null) {
+                writeFile.close();
+            }
+            if (readFile != null) {
+                try {
+                    readFile.close();
+                } catch (IOException e) {
+                    logEvent(this, "err", e);
+                }
+            }
+        }
     } // execute method
     
 
