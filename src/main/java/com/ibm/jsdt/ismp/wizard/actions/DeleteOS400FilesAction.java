@@ -87,6 +87,7 @@ public class DeleteOS400FilesAction extends WizardAction {
         }
         catch (Exception e) {
             logEvent(this, "err", e);
+            deleted = false;
         }
 
         // Placed after the try so the outcome is recorded even when an exception was caught.
