@@ -6,6 +6,7 @@ import com.installshield.wizard.WizardBeanEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /**
 * This custom action will strip Carriage Return values (char(13))
@@ -86,6 +87,11 @@ public class DosToUnix extends WizardAction {
             // open.
             istreamDOS.close();
             ostreamUN.close();
+
+            // The converted file keeps the original's permissions, execute permission included.
+            if (fileDOS.toPath().getFileSystem().supportedFileAttributeViews().contains("posix")) {
+                Files.setPosixFilePermissions(fileUN.toPath(), Files.getPosixFilePermissions(fileDOS.toPath()));
+            }
 
             // The original is removed first because File.renameTo does not reliably replace an
             // existing target on every platform.
