@@ -44,10 +44,12 @@ public abstract class ExecuteCommandsAction extends ProgressRenderingWizardActio
     public void run() {
         getReturnCode();
         for(int i = 0; i < getCommands().size(); i++) {
-            // Record the last time when the command execution started
-            setStartTime(System.currentTimeMillis());
-            // Reset for each command; updateProgress adds to it whenever it restarts the timer.
-            commandExecutionTime = 0;
+            synchronized (this) {
+                // Record the last time when the command execution started
+                setStartTime(System.currentTimeMillis());
+                // Reset for each command; updateProgress adds to it whenever it restarts the timer.
+                commandExecutionTime = 0;
+            }
 
             try {
                 setCurrentCommandNumber(i); // for reporting progress
@@ -80,9 +82,11 @@ public abstract class ExecuteCommandsAction extends ProgressRenderingWizardActio
             // Adds the seconds since the last timer restart. If the total beats the estimate, the
             // estimate grows to it: with the default 60 and a 90-second command, later commands
             // are estimated at 90.
-            commandExecutionTime += ((int)(System.currentTimeMillis() - getStartTime())/1000);
-            if (commandExecutionTime > getSecondsPerCommandEstimate()) {
-                setSecondsPerCommandEstimate(commandExecutionTime);
+            synchronized (this) {
+                commandExecutionTime += ((int)(System.currentTimeMillis() - getStartTime())/1000);
+                if (commandExecutionTime > getSecondsPerCommandEstimate()) {
+                    setSecondsPerCommandEstimate(commandExecutionTime);
+                }
             }
         }
         GenericUtils.logDeveloperDebugInfo(this, "msg1", "commands=" + getCommands().size() + "; returnCode=" + getReturnCode());
@@ -114,18 +118,21 @@ public abstract class ExecuteCommandsAction extends ProgressRenderingWizardActio
         } else {
             percentCompletedSoFar = (int)(percentCompletedSoFar + ((double)((double)getCurrentCommandNumber()/(double)getCommands().size()) * 100));
 
-            totalElapsedSeconds = ((int)(System.currentTimeMillis() - getStartTime()))/1000;
+            double sectionOfPercentCompleted;
+            synchronized (this) {
+                totalElapsedSeconds = ((int)(System.currentTimeMillis() - getStartTime()))/1000;
 
-            // In the case where the estimate is less then the actual time taken for a command by running
-            // the command again and again we can increase the estimate so the progress bar will progress.
-            double sectionOfPercentCompleted = ((double)totalElapsedSeconds)/(double)getSecondsPerCommandEstimate();
-            // The cap keeps the current command within its share. Restarting the timer, after
-            // adding the elapsed time to commandExecutionTime, keeps run's measured total
-            // complete.
-            if (sectionOfPercentCompleted > 1) {
-                sectionOfPercentCompleted = 1;
-                commandExecutionTime+= totalElapsedSeconds;
-                setStartTime(System.currentTimeMillis());
+                // In the case where the estimate is less then the actual time taken for a command by running
+                // the command again and again we can increase the estimate so the progress bar will progress.
+                sectionOfPercentCompleted = ((double)totalElapsedSeconds)/(double)getSecondsPerCommandEstimate();
+                // The cap keeps the current command within its share. Restarting the timer, after
+                // adding the elapsed time to commandExecutionTime, keeps run's measured total
+                // complete.
+                if (sectionOfPercentCompleted > 1) {
+                    sectionOfPercentCompleted = 1;
+                    commandExecutionTime+= totalElapsedSeconds;
+                    setStartTime(System.currentTimeMillis());
+                }
             }
 
             percentCompletedSoFar = (int)(percentCompletedSoFar + ((sectionOfPercentCompleted/(double)getCommands().size()) * 100));
