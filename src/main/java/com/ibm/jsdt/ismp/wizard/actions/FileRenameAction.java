@@ -51,11 +51,15 @@ public class FileRenameAction extends WizardAction {
         {
             if (!dst.exists()) {
                 dst.getParentFile().mkdirs();
-                src.renameTo(dst);
+                if (!src.renameTo(dst)) {
+                    logEvent(this, "err", "Unable to rename " + src.getPath() + " to " + dst.getPath());
+                }
             } else if (src.isFile()) {
                 if (overwriteIfExist){
                     dst.delete();
-                    src.renameTo(dst);
+                    if (!src.renameTo(dst)) {
+                        logEvent(this, "err", "Unable to rename " + src.getPath() + " to " + dst.getPath());
+                    }
                 }
             } else {
                 // recurse into directory
