@@ -35,7 +35,7 @@ public class FindOpenPort extends WizardAction {
             portOpen = BeanUtils.isPortOpen(port++);
         }
         
-        setNewPort(Integer.toString(port));
+        setNewPort(Integer.toString(port - 1));
     }
     
     public void execute(WizardBeanEvent event) {findOpenPort();}
