@@ -52,7 +52,8 @@ public class GenericExecAction extends WizardAction {
     
     /**
      * When false, the process is started and left running. The output, return code and parsed
-     * output are not updated.
+     * output are not updated, except that a command that cannot be started sets the return code
+     * to -1.
      */
     private boolean waitForCompletion               = true;
     
@@ -130,13 +131,13 @@ public class GenericExecAction extends WizardAction {
                 
                 errConsumer.setOutputFileName(null);
 
+                // Both streams are read concurrently while the process runs, also when it is not
+                // waited for. Otherwise a full output pipe could block the child and stall waitFor.
+                outConsumer.start();
+                errConsumer.start();
+
                 if (this.waitForCompletion)
                 {
-                    // Both streams are read concurrently while the process runs. Otherwise a full
-                    // output pipe could block the child and stall waitFor.
-                    outConsumer.start();
-                    errConsumer.start();
-                    
                     // Joining the stdout consumer first means its output is complete before it is
                     // read below.
                     outConsumer.join();
@@ -157,6 +158,7 @@ public class GenericExecAction extends WizardAction {
             catch (Exception e) 
             {
                 logEvent( this, "err", e );
+                this.setReturnCode(-1);
             }
                 
         } // if the property is null or empty
@@ -191,9 +193,11 @@ public class GenericExecAction extends WizardAction {
                     {                        
                         // On non-Windows systems the script gets a /bin/sh header. The chmod goes
                         // through the same exec path, so it uses the same working directory and
-                        // wait setting and sets the output and return code first.
+                        // may set the output and return code first. It is always waited for.
                         BeanUtils.WriteFile(this.tempScriptPath, "#!/bin/sh" + "\n" + command + "\n", false);                        
-                        exec(outputCollectionMode, "chmod 777 " + this.tempScriptPath);
+                        exec(outputCollectionMode, "chmod 700 " + this.tempScriptPath);
+                        if (!this.waitForCompletion && this.process != null)
+                            this.process.waitFor();
                     }
                     else
                     {
