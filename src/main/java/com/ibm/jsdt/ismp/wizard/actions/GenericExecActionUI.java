@@ -120,8 +120,9 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
         thread.setPriority(Thread.NORM_PRIORITY);
         thread.start();
         
-        // wait until the process has finished (status 2) or failed (status 3)
-        while (processExec == null || ( processExec.getStatus() != 2 && processExec.getStatus() != 3 )) {
+        // wait until the process has finished (status 2) or failed (status 3), or the background
+        // thread has ended without it
+        while (thread.isAlive() && (processExec == null || ( processExec.getStatus() != 2 && processExec.getStatus() != 3 ))) {
         	try {
                 Thread.sleep(250);
             } catch (InterruptedException e) {
@@ -150,11 +151,12 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
     
 	private void determineStatusFromLog() {
 		
-		// Only called from execute before processExec is cleared, and the wait loop exits only
-		// with a non-null processExec.
+		// Only called from execute before processExec is cleared; processExec may be null if it
+		// could not be created.
 		GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg1",
 				"(191):public void determineStatusFromLog() )processExec ="			
-				+ processExec.getStatus() + "\ngetState =" + getState());
+				+ getStatus() + "\ngetState =" + getState());
+		setReturnStatusFromLog(FAILED);
 		
 		BufferedReader br = null;
 		File logFile = null;
@@ -169,8 +171,7 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
 	
 				// first line holds the status; SUCCESS anywhere in it counts as success
 				if ( (readLine=br.readLine()) != null) {
-					// If the log is missing or empty, the previous status is kept, which is FAILED
-					// on a first run.
+					// If the log is missing or empty, the status stays FAILED.
 					setReturnStatusFromLog( readLine.indexOf(SUCCESS) != -1 ? SUCCESS : FAILED );
 					
 					int index = -1;
@@ -189,7 +190,8 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
 			}
 		
 		} catch ( Exception e ) {
-			// Read errors are only logged, and the status keeps whatever value it already had.
+			// Read errors are only logged, and the status stays FAILED unless the first line was
+			// already read.
 			logEvent( this, "err", e);
 		}
 	}
