@@ -85,6 +85,16 @@ public class GetRacVersionFromServiceConfigAction extends WizardAction {
 	    } catch (Exception fnfe) {
 	    	setVersion("-1");
 			logEvent(this, "err", fnfe);
+		} finally {
+			try {
+				if (br != null) {
+					br.close();
+				} else if (fr != null) {
+					fr.close();
+				}
+			} catch (Exception e) {
+				logEvent(this, "err", e);
+			}
 		}
 	}	
 }
