@@ -71,7 +71,7 @@ public abstract class InitTargetDataAction extends WizardAction {
      */
     private int whichVersion = VERSION_MAINTENANCE;
     /**
-     * These stay 0 until parsed by getInstalledVersion and setVersionTokenised.
+     * These stay 0 until parsed by getInstalledVersion, setInstalledVersionTokenised and setVersionTokenised.
      */
     private int INSTALLED_VERSION_MAJOR = 0;
     private int INSTALLED_VERSION_MINOR = 0;
@@ -570,10 +570,13 @@ public abstract class InitTargetDataAction extends WizardAction {
                     if ((locationToCheck == null) || GenericUtils.compareFilePaths(ps[i].getInstallLocation(), locationToCheck)) {
                         // A missing, empty or literal "null" version is read from the registry
                         // entry.
-                        if ((installedVersion == null) || installedVersion.equals("") || installedVersion.equals("null")) {
-                            installedVersion = getInstalledVersion(ps[i].getKey().getVersion());
+                        String entryVersion = installedVersion;
+                        if ((entryVersion == null) || entryVersion.equals("") || entryVersion.equals("null")) {
+                            entryVersion = getInstalledVersion(ps[i].getKey().getVersion());
+                        } else {
+                            setInstalledVersionTokenised(entryVersion);
                         }
-                        result = GenericUtils.versionInstalled(productVersion, installedVersion);
+                        result = GenericUtils.versionInstalled(productVersion, entryVersion);
                         setInstalledLocation(ps[i].getInstallLocation());
                     }
                 }
@@ -600,15 +603,36 @@ public abstract class InitTargetDataAction extends WizardAction {
 
         String separator = ".";
 
-        // The INSTALLED_VERSION_* fields are filled only here, so when a caller supplies
-        // installedVersion they keep their earlier values. A non-numeric part throws, and
-        // isProductInstalled catches it.
+        // The INSTALLED_VERSION_* fields are filled here from the registry entry; a version
+        // supplied by the caller is parsed by setInstalledVersionTokenised. A non-numeric part
+        // throws, and isProductInstalled catches it.
         this.INSTALLED_VERSION_MAJOR = Integer.parseInt(version.getMajor());
         this.INSTALLED_VERSION_MINOR = Integer.parseInt(version.getMinor());
         this.INSTALLED_VERSION_MAINTENANCE = Integer.parseInt(version.getMaintenance());
         System.out.println(version.getMajor() + separator + version.getMinor() + separator + version.getMaintenance() + separator + version.getUpdate());
         return (version.getMajor() + separator + version.getMinor() + separator + version.getMaintenance() + separator + version.getUpdate());
 
+    }
+
+    private void setInstalledVersionTokenised(String version) {
+        this.INSTALLED_VERSION_MAJOR = 0;
+        this.INSTALLED_VERSION_MINOR = 0;
+        this.INSTALLED_VERSION_MAINTENANCE = 0;
+        try {
+            StringTokenizer stk = new StringTokenizer(version, ".");
+            int numberOfTokens = stk.countTokens();
+            if (numberOfTokens > 0) {
+                this.INSTALLED_VERSION_MAJOR = Integer.parseInt(stk.nextToken());
+            }
+            if (numberOfTokens > 1) {
+                this.INSTALLED_VERSION_MINOR = Integer.parseInt(stk.nextToken());
+            }
+            if (numberOfTokens > 2) {
+                this.INSTALLED_VERSION_MAINTENANCE = Integer.parseInt(stk.nextToken());
+            }
+        } catch (Exception e) {
+            logEvent(this, "err", e);
+        }
     }
 
     /**
