@@ -81,9 +81,11 @@ public class InstalledProductInfoAction extends WizardAction {
              * Get the version number from the build
              */
             Manifest manifest = jarFile.getManifest();
-            // manifestAttributeName names a per-entry section of the manifest, not the main
-            // attributes.
-            Attributes attributes = manifest.getAttributes(this.manifestAttributeName);
+            // manifestAttributeName names a per-entry section of the manifest. When it is empty
+            // the main attributes are read.
+            Attributes attributes = ((this.manifestAttributeName == null)
+                || this.manifestAttributeName.equals(CommonConstants.EMPTY_STRING))
+                ? manifest.getMainAttributes() : manifest.getAttributes(this.manifestAttributeName);
             version = attributes.getValue(this.queryPropertyName);
             jarFile.close();
         }
@@ -165,7 +167,7 @@ public class InstalledProductInfoAction extends WizardAction {
              */
             if ((strInstalledVersion != null)
                 && !strInstalledVersion.equals(CommonConstants.EMPTY_STRING)) {
-                this.errorGettingVersion = true;
+                this.errorGettingVersion = false;
                 /*
                  * since we have the strInstalledVersion we don't need to do any
                  * more steps
@@ -175,6 +177,7 @@ public class InstalledProductInfoAction extends WizardAction {
              * Only do the step below if we got no version
              */
             else {
+                this.errorGettingVersion = true;
                 // The registry is consulted only when the manifest gave nothing. An empty UID is
                 // still looked up, because only null is skipped.
                 String productUID = this.resolveString(this.productBeanUid);
