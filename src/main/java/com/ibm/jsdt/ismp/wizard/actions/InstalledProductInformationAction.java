@@ -113,7 +113,9 @@ public class InstalledProductInformationAction extends ProductVersionInfoAction 
              * Get the version number from the build
              */
             Manifest manifest = jarFile.getManifest();
-            Attributes attributes = manifest.getAttributes(this.manifestAttributeName);
+            Attributes attributes = ((this.manifestAttributeName == null)
+                || this.manifestAttributeName.equals(CommonConstants.EMPTY_STRING))
+                ? manifest.getMainAttributes() : manifest.getAttributes(this.manifestAttributeName);
             version = attributes.getValue(this.queryPropertyName);
             jarFile.close();
         }
