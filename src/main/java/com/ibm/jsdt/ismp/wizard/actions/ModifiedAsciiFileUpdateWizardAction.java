@@ -34,9 +34,10 @@ public class ModifiedAsciiFileUpdateWizardAction extends AsciiFileUpdateWizardAc
     }
     
     public void execute(WizardBeanEvent event){
-    	// The expanded encoding replaces the stored value. This override does not call
+    	// The expanded encoding replaces the stored value. This override then calls
     	// super.execute.
     	this.setFileEncoding(resolveString(this.getFileEncoding()));
+    	super.execute(event);
 
     	return;
     }// end execute() method
