@@ -56,11 +56,16 @@ public class ModifyPendingFileRenameOperationsAction extends WizardAction {
                         int listSize = properties.size();
                         final Vector tempList = new Vector(propertiesArray.length);
                         String currentValue = null;
-                        for (int x = 0; x < listSize; x++) {
+                        for (int x = 0; x < listSize; x += 2) {
                             currentValue = (String) properties.get(x);
+                            final String destValue = (x + 1 < listSize) ? (String) properties.get(x + 1) : null;
                             if (currentValue != null) { // don't add any null objects (i.e., empty msz's in the property).
-                                if (-1 == currentValue.indexOf(targetDirectory)) {
+                                if (-1 == currentValue.indexOf(targetDirectory)
+                                        && (destValue == null || -1 == destValue.indexOf(targetDirectory))) {
                                     tempList.add(currentValue);
+                                    if (x + 1 < listSize) {
+                                        tempList.add(destValue == null ? "" : destValue);
+                                    }
                                 }
                             }
                         }
