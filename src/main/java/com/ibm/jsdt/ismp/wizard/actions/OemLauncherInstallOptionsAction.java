@@ -8,6 +8,7 @@ import com.installshield.wizard.WizardBuilderSupport;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class OemLauncherInstallOptionsAction extends WizardAction {
     private static final String copyright0 = "Licensed Materials - Property of IBM";
@@ -81,13 +82,14 @@ public class OemLauncherInstallOptionsAction extends WizardAction {
         if (!localeProps.exists()) {
             logEvent(this,"err",LocalizedStringResolver.resolve(resourceBundle, "LauncherSCPropFileNotFound", new String[] {propertiesPath}));  //log an error
         } else {
+            BufferedReader ourReader = null;
             try {
                 String aProperty = "";
                 String propertyValue = "";
-                BufferedReader ourReader = new BufferedReader(new FileReader(localeProps));
+                ourReader = new BufferedReader(new FileReader(localeProps));
                     String line = ourReader.readLine();	//get the first property
                     while ( line != null) {
-                        if (line.lastIndexOf('=')+1 < line.length())		//want to make sure the = sign is not the last character in the line
+                        if (line.lastIndexOf('=') >= 0 && line.lastIndexOf('=')+1 < line.length())		//want to make sure the = sign is not the last character in the line
                         {
                             aProperty = line.substring(0,line.lastIndexOf('='));
                             propertyValue = line.substring(line.lastIndexOf('=')+1, line.length());
@@ -106,6 +108,14 @@ public class OemLauncherInstallOptionsAction extends WizardAction {
                         }
                     }catch(Exception e) {
                         logEvent(this, "err", e);
+                   } finally {
+                        if (ourReader != null) {
+                            try {
+                                ourReader.close();
+                            } catch (IOException e) {
+                                logEvent(this, "err", e);
+                            }
+                        }
                    }
             }
     }
