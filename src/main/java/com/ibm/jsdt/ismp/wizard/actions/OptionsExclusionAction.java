@@ -28,7 +28,7 @@ public class OptionsExclusionAction extends WizardAction {
 
     public void execute(final WizardBeanEvent wizardBeanEvent) {
         Wizard w = wizardBeanEvent.getWizard();
-        String[] excludedBeans = getBeansToTurnOff().split(",");
+        String[] excludedBeans = getBeansToTurnOff().trim().split("\\s*,\\s*");
         WizardBean root = w.getWizardTree().getRoot();
         recurseTree(root, excludedBeans,w);
 
