@@ -114,7 +114,12 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 					// example /opt/x/wasme gives /opt/x/IRU_WASMgmtExtInstall.properties.
 					propFile = BeanUtils.ensureTrailingSlash(tmpFile.getParent()) + "IRU_WASMgmtExtInstall.properties";
 					WASProperties = new Properties();
-					WASProperties.load(new FileInputStream(propFile));
+					FileInputStream propStream = new FileInputStream(propFile);
+					try {
+						WASProperties.load(propStream);
+					} finally {
+						propStream.close();
+					}
 				}
 			} catch (Exception e) {
 				logEvent(this, "err", e);
@@ -179,6 +184,8 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 		try {
 			ArrayList<String> tempUpgradeableProductUids = new ArrayList<String>();
 			ArrayList<String> tempUpgradeableProductDisplayNames = new ArrayList<String>();
+			String tempUpgradeableWASlist = "";
+			boolean tempInstallWASfix = false;
 
 			for (int index = 0; index < productIdList.length; index++) {
 				String productUid = resolveString(productIdList[index]);
@@ -217,10 +224,10 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 										// During rollback the WAS version range is not checked.
 										if (rollback || doesWASneedUpgrade(installLocator.originalWASLocation(wasHomeDir),
 												lowerBoundWASVersion, upperBoundWASVersion) == true) {
-											setUpgradeableWASlist(getUpgradeableWASlist() + installLocator.originalWASLocation(wasHomeDir)
-													+ "|");
+											tempUpgradeableWASlist += installLocator.originalWASLocation(wasHomeDir)
+													+ "|";
 											if (!breakFlag) {
-												this.setInstallWASfix(true);
+												tempInstallWASfix = true;
 												breakFlag = true;
 												tempUpgradeableProductUids.add(productUid);
 												tempUpgradeableProductDisplayNames.add(resolveString(productDisplayNames[index]));
@@ -246,6 +253,8 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 			// exception.
 			detectedProducts = "";
 			detectedProductDisplayNames = "";
+			setUpgradeableWASlist(tempUpgradeableWASlist);
+			setInstallWASfix(tempInstallWASfix);
 			for (int i = 0; i < tempUpgradeableProductUids.size(); i++) {
 				detectedProducts += tempUpgradeableProductUids.get(i) + "|";
 				detectedProductDisplayNames += resolveString(tempUpgradeableProductDisplayNames.get(i)) + "|";
