@@ -131,11 +131,14 @@ public class PropertiesFileQueryAction extends WizardAction {
             if (f.exists()) {
                 // Use Properties to read in the properties file
                 FileInputStream fis = new FileInputStream(f);
-                configPropertiesFile.load(fis);
+                try {
+                    configPropertiesFile.load(fis);
+                } finally {
+                    fis.close();
+                }
                 // A missing key makes value null. The null check below then leaves tokens and
                 // hasTokens unchanged.
                 this.setValue(configPropertiesFile.getProperty(propertyToQuery)); 
-                fis.close();
                 GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][] { { "exists", "true" }, { "value", value } }, true);
                 if (this.value != null) {
                     // Spaces, tabs, line breaks and commas all separate tokens, and empty runs are
