@@ -59,7 +59,7 @@ public class RemoveSetupTypeAction extends WizardAction {
                 // Matching is exact and case-sensitive. Every type with that name is deleted, not
                 // just the first.
                 if (installationTypes[i].getName().equals(setupTypeToRemove)) {
-                    // An exception stops the loop silently, and types already deleted stay
+                    // An exception stops the loop and is logged, and types already deleted stay
                     // deleted.
                     event.getWizard().getServices().getISDatabase().
                     getDatabaseDef().deleteInstallationType(installationTypes[i]);
@@ -67,6 +67,7 @@ public class RemoveSetupTypeAction extends WizardAction {
             }
             
         } catch (Exception e) {
+            logEvent(this, "err", e);
         }
     }
 }
