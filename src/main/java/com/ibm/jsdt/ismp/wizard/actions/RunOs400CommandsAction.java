@@ -36,11 +36,11 @@ public class RunOs400CommandsAction extends WizardAction {
                 // For restore commands the return value is overridden by a check of the output
                 // text, which must report zero objects not restored.
                 if (commands[i].startsWith("RSTOBJ")) {
-                    cmdSuccess = access.getLastCommandOutput().indexOf("0 not restored") != -1;
+                    cmdSuccess = access.getLastCommandOutput().matches("(?s)(.*\\D)?0 not restored.*");
                 }
 
                 else if (commands[i].startsWith("RST DEV")) {
-                    cmdSuccess = access.getLastCommandOutput().indexOf("0 objects not restored.") != -1;
+                    cmdSuccess = access.getLastCommandOutput().matches("(?s)(.*\\D)?0 objects not restored\\..*");
                 }
             }
             //Check if it failed
