@@ -212,10 +212,10 @@ public class SetWindowsRegistryAction extends WindowsRegistryAction {
 		
 		setLicenseDirectoryPath(installDirectoryPath + resolveString(getLicenseDirectoryPath()));
 		
-		// The JRE directory and Java path are prefixed with the install directory but are not
-		// passed through resolveString.
-		setJreDirectoryPath(installDirectoryPath + getJreDirectoryPath());
-		setJavaPath(installDirectoryPath + getJavaPath());
+		// The JRE directory and Java path are passed through resolveString and prefixed with the
+		// install directory.
+		setJreDirectoryPath(installDirectoryPath + resolveString(getJreDirectoryPath()));
+		setJavaPath(installDirectoryPath + resolveString(getJavaPath()));
 		
 		// All writes except writeUninstallKeys share this single ServiceException handler. The
 		// first failure skips every remaining write in this block.
