@@ -119,7 +119,7 @@ public class SetupTypeAction extends WizardAction {
                     // inactive features never cause an exit.
                     if (visible && bean.isActive()) {
                         // exit if the feature is not among the detected beans
-                        if (!(resolveString("$W(detectFolders.detectedBeanIDS)").indexOf("|" + bean.getBeanId()) > -1)) {
+                        if (!((resolveString("$W(detectFolders.detectedBeanIDS)") + "|").indexOf("|" + bean.getBeanId() + "|") > -1)) {
                             // This terminates the whole JVM immediately with status 1; no further
                             // wizard actions run and the catch below is not reached.
                             // detectedBeanIDS must put '|' before each ID for a detected feature
