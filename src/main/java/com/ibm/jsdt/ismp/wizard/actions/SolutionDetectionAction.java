@@ -159,6 +159,8 @@ public class SolutionDetectionAction extends ExecuteCommandsAction {
                             !( GenericUtils.compareFilePaths( defaultSolutionFile, pathname ) );
                     }
                 } );
+                if( solutionFiles == null )
+                    solutionFiles = new File[ 0 ];
                 // solutions is used to map command number to solution
                 solutions = new String[ solutionFiles.length + 1 ];
                 // solutions and commands are filled in the same loop, so their indexes stay
