@@ -130,16 +130,17 @@ public class SolutionLauncherInformationAction extends WizardAction {
 
         // Make sure the new destination "folder" is created
         try {
-            // An existing empty directory is reused. A failed mkdirs is only logged and does not
-            // set errorInDestination.
+            // An existing empty directory is reused. A failed mkdirs is logged and sets
+            // errorInDestination.
             if (!dir.isDirectory()) {
                 if (!dir.mkdirs()) {
                     throw new IOException();
                 }
             }
         } catch (Exception io) {
-            logEvent(this, "err", LocalizedStringResolver.resolve("RuntimeInstallerResourcesNLS", "TempDirNotCreated",
-                    new String[] { dir.getAbsolutePath() }));
+            errorInDestination = LocalizedStringResolver.resolve("RuntimeInstallerResourcesNLS", "TempDirNotCreated",
+                    new String[] { dir.getAbsolutePath() }) + "  " + resolveString("$L(RuntimeInstallerResourcesNLS,InstallWillCancel)");
+            logEvent(this, "err", errorInDestination);
         }
 
         GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg2", new String[][] {
