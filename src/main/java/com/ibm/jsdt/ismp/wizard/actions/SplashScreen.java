@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FilenameFilter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.MissingResourceException;
@@ -190,12 +191,14 @@ public class SplashScreen extends WizardAction implements Runnable, FilenameFilt
                             theFile = new File(buildDir, fList[i]);
                             is = new FileInputStream(theFile);
                             props.load(is);
+                            is.close();
                             // Install all the splash property files.
                             String fileName = getRunPath() + fList[i];
                             is = new FileInputStream(theFile);
                             // A second stream is opened because props.load already read the first
                             // one to its end.
                             support.putClassResource(is, fileName);
+                            is.close();
                             // If available, put each splash GIF resource file.
                             String key = null;
                             if ((key = (String) props.get(getGifKey())) != null) {
@@ -212,6 +215,15 @@ public class SplashScreen extends WizardAction implements Runnable, FilenameFilt
                             // A failing file is logged, and the remaining property files are still
                             // processed.
                             logEvent(this, "msg1", ex);
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException ioe) {
+                                    // Nothing more to do.
+                                }
+                                is = null;
+                            }
                         }
                     }
                 }
@@ -280,7 +292,7 @@ public class SplashScreen extends WizardAction implements Runnable, FilenameFilt
         if (resources != null) {
             // A key missing from the bundle throws MissingResourceException out of this method.
             gifName = resources.getString(getGifKey());
-            retVal = getRunPath() + gifName;
+            retVal = getRunPath() + new File(gifName).getName();
         }
 
         return retVal;
