@@ -130,7 +130,7 @@ public class UninstallServiceAction extends WizardAction {
     protected void setServiceInstallError(String error) {
         // Errors pile up, each preceded by BeanUtils.NEWLN. Once anything is added here, the field
         // is no longer null.
-        serviceInstallError += BeanUtils.NEWLN + error;
+        serviceInstallError = (serviceInstallError == null ? "" : serviceInstallError) + BeanUtils.NEWLN + error;
     }
 
     /**
