@@ -55,6 +55,7 @@ public class StringResolversTest {
         assertEquals("3", s.resolveString("$EXIT(code,3)"));
         assertEquals(Integer.valueOf(3), wizard.getExitCode());
         assertEquals("written", s.resolveString("$FILE(read,$FILE(write," + installed + "/note.txt,false,,,written))"));
+        assertEquals("", s.resolveString("$FILE(read," + tmp.newFile("empty.txt") + ")"));
     }
 
     private static String printed(Runnable main) {

@@ -59,6 +59,22 @@ public class SupportHelperTest {
     }
 
     @Test
+    public void issResponseFileValuesStayInTheirSection() throws Exception {
+        File rsp = SupportPrograms.write(new File(tmp.getRoot(), "setup.iss"), "[Install]\nName=a\n[Other]\nDir=c:\\x\n");
+        SupportWindowsBase win = new SupportWindowsBase();
+        SupportWindowsHelper winHelper = (SupportWindowsHelper) win.getHelper();
+        win.setResponseFileName(rsp.getPath());
+        win.setSection("Install");
+        win.setKey("Dir");
+        assertNull(winHelper.getIssResponseFileValue(win));
+        win.setKeyValue("d:\\y");
+        winHelper.setIssResponseFileValue(win);
+        assertTrue(SupportPrograms.read(rsp).contains("Dir=c:\\x"));
+        win.setSection("Other");
+        assertEquals("c:\\x", winHelper.getIssResponseFileValue(win));
+    }
+
+    @Test
     public void grepsSearchTheirWindowOfTheFile() throws Exception {
         File log = SupportPrograms.write(new File(tmp.getRoot(), "install.log"), "IRU10930 start\n" + "x".repeat(100) + "\nIRU10928 stop\n");
         base.setGrepFileName(log.getPath());
