@@ -66,6 +66,19 @@ public class FactoryJobsTest {
 	}
 
 	@Test
+	public void applicationBuilderWritesTpwsJavaCommandAndRefusesNonValidatorClass() throws Exception {
+		assertEquals(0, run("-task", "applicationBuilder", "-xml", "tpws.axml").exitCode);
+		Properties bundle = load("com/ibm/cbf/Nls/sampleTpws.properties");
+		assertEquals("<java>", bundle.getProperty("install_main_arguments0"));
+		assertEquals("com.example.Deploy", bundle.getProperty("install_main_arguments3"));
+
+		Result bad = run("-task", "applicationBuilder", "-xml", "badValidator.axml");
+		assertNotEquals(0, bad.exitCode);
+		assertTrue(bad.output, bad.output.contains("IRU06194: The validator class java.lang.String does not implement"));
+		assertFalse(new File(dir, "badValidator_application.ser").exists());
+	}
+
+	@Test
 	public void solutionBuilderWritesSolutionOverTwoApplications() throws Exception {
 		buildSolution();
 		assertTrue(new File(dir, "sampleSolution.ser").length() > 0);
@@ -96,6 +109,19 @@ public class FactoryJobsTest {
 		assertEquals(tasks.output, 0, tasks.exitCode);
 		assertEquals(Arrays.asList("install.sh", "readme.txt"), entries(new File(dir, "packages/sampleone.xx.jar")));
 		assertNotNull(new DeployerKeyStore(dir.getPath() + File.separator).getRxaCredentialsMap().get("localhost"));
+	}
+
+	@Test
+	public void taskFileBuildsFromASolutionInAnotherDirectory() throws Exception {
+		buildSolution();
+		new File(dir, "solutions").mkdir();
+		Files.copy(new File(dir, "sampleSolution.ser").toPath(), new File(dir, "solutions/sampleSolution.ser").toPath());
+		Result tasks = run("-task", "taskFile", "-xml", "otherDirTasks.xml");
+		assertEquals(tasks.output, 0, tasks.exitCode);
+		assertEquals(Arrays.asList("install.sh", "readme.txt"), entries(new File(dir, "otherDirPackages/sampleone.xx.jar")));
+		// The temporary copy of the solution is made beside it and removed at exit.
+		assertEquals(Arrays.asList("sampleSolution.ser"), Arrays.asList(new File(dir, "solutions").list()));
+		assertFalse(Arrays.toString(dir.list()), Arrays.stream(dir.list()).anyMatch(n -> n.startsWith("sampleSolution.ser") && n.endsWith("temp")));
 	}
 
 	private static synchronized void buildSolution() throws Exception {
