@@ -187,10 +187,10 @@ public class CopyFilesAction extends ProductAction implements Observer {
                 }
 
                 // Skipped on Windows and when no permissions are set. The resolved permissions and
-                // the target path form one command line, and -R applies the permissions to
-                // everything under the target.
+                // the target path are passed as separate arguments, so a path with spaces stays
+                // whole, and -R applies the permissions to everything under the target.
                 if ((getFilePermissions().length() > 0) && (!BeanUtils.isWindows())) {
-                    GenericUtils.execute("chmod -R " + resolveString(getFilePermissions()) + " " + target.getAbsolutePath());
+                    GenericUtils.execute(new String[] {"chmod", "-R", resolveString(getFilePermissions()), target.getAbsolutePath()});
                 }
 
             }
