@@ -1424,7 +1424,7 @@ public class GenericUtils {
                 BeanUtils.WriteFile(scriptName,"#!/bin/sh\n" + toScriptCommand(false, commands) + "\n",false);
                 // chmod runs through this method with suppressErrOutput true so it is waited for,
                 // and the script is executable before it is run below.
-                execute(directory, null, suppressOutput, true, "chmod 777 "+scriptName);
+                execute(directory, null, suppressOutput, true, "chmod 700 "+scriptName);
             } else 
                 BeanUtils.WriteFile(scriptName,toScriptCommand(false, commands) + "\n",false);
                 
