@@ -332,7 +332,7 @@ public class EclipseSelectionPanel extends WizardPanel {
 
 	/**
 	 * Extracts the version from the folder features/org.eclipse.platform_<version> within the core Eclipse installation folder. NOTE: If multiple platform
-	 * subfolders are found, the algorithm finds the one with the highest version using the compareTo method of the String class.
+	 * subfolders are found, the algorithm finds the one with the highest version, comparing the version parts as numbers.
 	 * 
 	 * @return The version, or null if the version string is not found.
 	 */
@@ -349,10 +349,9 @@ public class EclipseSelectionPanel extends WizardPanel {
 				// this will pick up the org.eclipse.platform_3.1.x.x folder
 				if (platformFileStrings[i].startsWith(ORG_ECLIPSE_PLATFORM + "_")) {
 					String tempVersion = platformFileStrings[i].substring(ORG_ECLIPSE_PLATFORM.length() + 1); // the part after the "_", e.g. 3.1.1.2
-					// String compareTo is lexicographic, so the highest folder by this rule need
-					// not be the highest release; for example "3.10.0" sorts below "3.2.0" because
-					// '1' precedes '2'.
-					if (tempVersion.compareTo(version) > 0) { // keep the highest version found so far
+					// The parts are compared as numbers, so "3.10.0" is higher than "3.2.0".
+					// versionInstalled returns 0 when tempVersion is the higher one.
+					if (GenericUtils.versionInstalled(tempVersion, version) == 0) { // keep the highest version found so far
 						version = tempVersion;
 					}
 				}
