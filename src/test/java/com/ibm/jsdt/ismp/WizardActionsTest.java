@@ -2,10 +2,15 @@ package com.ibm.jsdt.ismp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.ismp.utils.GenericUtils;
+import com.ibm.jsdt.ismp.utils.ProductValidator;
+import com.ibm.jsdt.ismp.wizard.actions.CopyFilesAction;
+import com.ibm.jsdt.ismp.wizard.actions.CreateZipAction;
+import com.ibm.jsdt.ismp.wizard.actions.DosToUnix;
 import com.ibm.jsdt.ismp.wizard.actions.EclipseLinkDestroyAction;
 import com.ibm.jsdt.ismp.wizard.actions.GenericExecAction;
 import com.ibm.jsdt.ismp.wizard.actions.GetVPDInfo;
@@ -18,7 +23,9 @@ import com.installshield.wizard.Wizard;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Locale;
+import java.util.zip.ZipFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +60,53 @@ public class WizardActionsTest {
         assertFalse("removed", new File(installed, "scripts/old.bat").exists());
         assertTrue("zipped and unzipped", new File(installed, "restored/scripts/old.bat").isFile());
         assertEquals("echo a\necho b\n", read("restored/scripts/start.sh"));
+    }
+
+    @Test
+    public void zipRunAgainWaitsForTheNewZip() throws Exception {
+        Wizard wizard = run();
+        File backup = new File(installed, "backup/scripts.zip");
+        assertTrue(backup.delete());
+        CreateZipAction zip = (CreateZipAction) wizard.getWizardTree().findWizardBean("zip");
+        zip.execute(null);
+        try (ZipFile zipped = new ZipFile(backup)) {
+            assertNotNull(zipped.getEntry("scripts/start.sh"));
+        }
+        assertEquals("NONE", zip.getBackupErrorType());
+    }
+
+    @Test
+    public void dosToUnixKeepsThePermissions() throws Exception {
+        Wizard wizard = run();
+        File script = new File(installed, "run.sh");
+        Files.write(script.toPath(), "echo a\r\n".getBytes(StandardCharsets.UTF_8));
+        Files.setPosixFilePermissions(script.toPath(), PosixFilePermissions.fromString("rwxr-xr-x"));
+        DosToUnix convert = new DosToUnix();
+        convert.setBeanId("convertRun");
+        convert.setFile("$P(absoluteInstallLocation)/run.sh");
+        wizard.getWizardTree().add(convert);
+        convert.execute(null);
+        assertEquals("echo a\n", read("run.sh"));
+        assertEquals("rwxr-xr-x", PosixFilePermissions.toString(Files.getPosixFilePermissions(script.toPath())));
+    }
+
+    @Test
+    public void copiedFilesGetThePermissionsBelowATargetWithSpaces() throws Exception {
+        Wizard wizard = run();
+        CopyFilesAction copy = new CopyFilesAction();
+        copy.setBeanId("copyWithPermissions");
+        copy.setSources(new String[] {"$P(absoluteInstallLocation)/scripts"});
+        copy.setTargets(new String[] {"$P(absoluteInstallLocation)/my scripts"});
+        copy.setFilePermissions("750");
+        wizard.getWizardTree().add(copy);
+        copy.execute(null);
+        assertEquals("rwxr-x---", PosixFilePermissions.toString(Files.getPosixFilePermissions(new File(installed, "my scripts/start.sh").toPath())));
+    }
+
+    @Test
+    public void versionRangesCompareThePartsAsNumbers() {
+        assertTrue(ProductValidator.isVersionWithinRange("6.1.0.10", "6.1.0.9", "6.1.0.11", true, true));
+        assertFalse(ProductValidator.isVersionWithinRange("6.1.0.9", "6.1.0.10", "6.1.0.11", true, true));
     }
 
     @Test
