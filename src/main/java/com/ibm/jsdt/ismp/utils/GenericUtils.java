@@ -1459,11 +1459,13 @@ public class GenericUtils {
             stderr.setCarriageReturn(false);
         }
 
+        // Both streams are drained, also when the process is not waited for, so the child
+        // cannot block on a full pipe.
+        stdout.start();
+        stderr.start();
+
         if (processInfo != null) {
             // Retrieve the stdout and stderr from the runtime now...
-            stdout.start();
-            stderr.start();
-            
             stdout.join();
             stderr.join();
             
