@@ -101,8 +101,9 @@ public class DirectoryEmptyCondition extends GenericCondition {
         // A path that does not exist, or that names a plain file, counts as empty and yields true.
         if ((fileDirectory.exists()) && (fileDirectory.isDirectory())) {
             // Every entry returned by list(), hidden files included, makes the directory
-            // non-empty.
-            if (fileDirectory.list().length != 0)
+            // non-empty. A directory that cannot be read (list() is null) does not count as empty.
+            String[] entries = fileDirectory.list();
+            if (entries == null || entries.length != 0)
                 result = false;
             else
                 result = true;
