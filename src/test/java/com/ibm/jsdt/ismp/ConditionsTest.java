@@ -3,6 +3,10 @@ package com.ibm.jsdt.ismp;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.ismp.product.conditions.FeatureInstalledCondition;
+import com.installshield.product.ProductBean;
+import com.installshield.wizard.Wizard;
+
 import java.io.File;
 
 import org.junit.Rule;
@@ -30,5 +34,22 @@ public class ConditionsTest {
         assertFalse("directory not empty, must be met", new File(installed, "empty-was-empty").exists());
         assertTrue("directory not empty, must not be met", new File(installed, "empty-was-not-empty").isDirectory());
         assertFalse("variable is false", new File(installed, "flag-set").exists());
+    }
+
+    @Test
+    public void featureInstalledElsewhereIsNotInstalledHere() throws Exception {
+        File installed = tmp.newFolder("inst");
+        Wizard wizard = ExampleWizard.runSilently(WizardActionsTest.media(), installed);
+        ProductBean core = wizard.getProductTree().getBean("core");
+        FeatureInstalledCondition here = new FeatureInstalledCondition();
+        here.setFeatureID("EXAMPLE_CORE");
+        here.setInstallLocation(installed.getPath());
+        core.addCondition(here);
+        assertTrue(here.isMet());
+        FeatureInstalledCondition elsewhere = new FeatureInstalledCondition();
+        elsewhere.setFeatureID("EXAMPLE_CORE");
+        elsewhere.setInstallLocation(tmp.newFolder("elsewhere").getPath());
+        core.addCondition(elsewhere);
+        assertFalse(elsewhere.isMet());
     }
 }

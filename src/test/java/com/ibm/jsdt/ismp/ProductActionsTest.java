@@ -3,13 +3,24 @@ package com.ibm.jsdt.ismp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.ibm.jsdt.ismp.product.actions.ExtractJarFromFileArray;
+import com.ibm.jsdt.ismp.product.actions.GenericExecProductAction;
+import com.installshield.product.OperationState;
 import com.installshield.product.ProductAction;
+import com.installshield.product.ProductActionSupport;
+import com.installshield.product.ProductException;
 import com.installshield.product.service.product.ProductService;
 import com.installshield.product.service.registry.RegistryService;
 import com.installshield.wizard.Wizard;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,5 +70,47 @@ public class ProductActionsTest {
         assertEquals("measured", new File(installed, "lib/example.jar").length(), libraries.getRequiredBytes().getTotalBytes());
         assertEquals("uncompressed size of the zip", 4, data.getRequiredBytes().getTotalBytes());
         assertEquals(new File(installed, "samples/sample.txt").length(), samples.getRequiredBytes().getTotalBytes());
+    }
+
+    @Test
+    public void commandsThatCannotStartOrAreNotWaitedFor() throws Exception {
+        Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
+        GenericExecProductAction missing = new GenericExecProductAction();
+        wizard.getProductTree().add(wizard.getProductTree().getProduct(), missing);
+        missing.setExecCommand(new File(tmp.getRoot(), "no-such-program").getPath());
+        missing.setValidReturnCodes(new String[] {"0"});
+        try {
+            missing.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+            fail("reported as successful");
+        } catch (ProductException expected) {
+            // the return code is not a valid one
+        }
+
+        GenericExecProductAction chatty = new GenericExecProductAction();
+        wizard.getProductTree().add(wizard.getProductTree().getProduct(), chatty);
+        chatty.setExecCommand("seq 1 100000");
+        chatty.setWaitForCompletion(false);
+        chatty.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+        assertTrue("blocked by its output", chatty.getProcess().waitFor(30, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void jarWithDirectoryEntriesIsExtracted() throws Exception {
+        File pieces = tmp.newFolder("pieces");
+        JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(pieces, "app.jar")));
+        jar.putNextEntry(new JarEntry("conf/"));
+        jar.putNextEntry(new JarEntry("conf/app.properties"));
+        jar.write("k=v".getBytes());
+        jar.close();
+        Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
+        ExtractJarFromFileArray extract = new ExtractJarFromFileArray();
+        wizard.getProductTree().add(wizard.getProductTree().getProduct(), extract);
+        extract.setJarName("app.jar");
+        extract.setJarParent(pieces.getPath());
+        File out = tmp.newFolder("out");
+        extract.setDestination(out.getPath());
+        extract.setNumberOfFiles("2");
+        extract.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+        assertEquals(3, new File(out, "conf/app.properties").length());
     }
 }

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 
 import org.junit.Rule;
@@ -118,6 +119,13 @@ public class WizardActionsTest {
         Process background = ((GenericExecAction) wizard.getWizardTree().findWizardBean("background")).getProcess();
         assertFalse("waited for by WaitForProcessAction", background.isAlive());
         assertEquals(0, background.exitValue());
+
+        GenericExecAction chatty = new GenericExecAction();
+        wizard.getWizardTree().add(chatty);
+        chatty.setExecCommand("seq 1 100000");
+        chatty.setWaitForCompletion(false);
+        chatty.exec();
+        assertTrue("not blocked by its output", chatty.getProcess().waitFor(30, TimeUnit.SECONDS));
     }
 
     @Test
