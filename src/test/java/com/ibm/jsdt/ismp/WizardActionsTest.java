@@ -13,7 +13,9 @@ import com.ibm.jsdt.ismp.wizard.actions.CreateZipAction;
 import com.ibm.jsdt.ismp.wizard.actions.DosToUnix;
 import com.ibm.jsdt.ismp.wizard.actions.EclipseLinkDestroyAction;
 import com.ibm.jsdt.ismp.wizard.actions.GenericExecAction;
+import com.ibm.jsdt.ismp.wizard.actions.GenericExecActionUI;
 import com.ibm.jsdt.ismp.wizard.actions.GetVPDInfo;
+import com.ibm.jsdt.ismp.wizard.actions.InstalledProductInformationAction;
 import com.ibm.jsdt.ismp.wizard.actions.ProductVersionInfoAction;
 import com.ibm.jsdt.ismp.wizard.actions.ResolveLocaleAction;
 import com.installshield.database.designtime.ISInstallationTypeDef;
@@ -21,11 +23,15 @@ import com.installshield.product.ProductFeature;
 import com.installshield.wizard.Wizard;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 import java.util.zip.ZipFile;
 
 import org.junit.Rule;
@@ -126,6 +132,52 @@ public class WizardActionsTest {
         chatty.setWaitForCompletion(false);
         chatty.exec();
         assertTrue("not blocked by its output", chatty.getProcess().waitFor(30, TimeUnit.SECONDS));
+    }
+
+    @Test(timeout = 60000)
+    public void processFailuresAreReported() throws Exception {
+        Wizard wizard = run();
+        GenericExecAction missing = new GenericExecAction();
+        missing.setBeanId("missing");
+        missing.setExecCommand(installed + "/no-such-program");
+        wizard.getWizardTree().add(missing);
+        missing.execute(null);
+        assertEquals("not started", -1, missing.getReturnCode());
+
+        File statusLog = new File(installed, "status.log");
+        GenericExecActionUI withLog = new GenericExecActionUI();
+        withLog.setBeanId("withLog");
+        withLog.setCheckReturnStatusFromLog(true);
+        withLog.setStatusLogFilePath(statusLog.getPath());
+        wizard.getWizardTree().add(withLog);
+        withLog.setExecCommand("sh");
+        withLog.setArguments(new String[] {"-c", "echo SUCCESS > " + statusLog});
+        withLog.execute(null);
+        assertEquals("SUCCESS", withLog.getReturnStatusFromLog());
+        withLog.setArguments(new String[] {"-c", "true"});
+        withLog.execute(null);
+        assertEquals("no status log on the second run", "FAILED", withLog.getReturnStatusFromLog());
+        withLog.setExecCommand(null);
+        withLog.execute(null);
+        assertEquals("no command: returns instead of waiting forever", "FAILED", withLog.getReturnStatusFromLog());
+    }
+
+    @Test
+    public void installedVersionFromTheMainManifestAttributes() throws Exception {
+        Wizard wizard = run();
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().put(Attributes.Name.SPECIFICATION_VERSION, "2.1.0.3");
+        File jar = new File(installed, "build.jar");
+        new JarOutputStream(new FileOutputStream(jar), manifest).close();
+        InstalledProductInformationAction info = new InstalledProductInformationAction();
+        info.setBeanId("installedInfo");
+        info.setProductUid("NOT_INSTALLED");
+        info.setThisVersion("2.1.0.4");
+        info.setQueryJarFile(jar.getPath());
+        wizard.getWizardTree().add(info);
+        info.execute(null);
+        assertEquals("2.1.0.3", info.getInstalledVersion());
     }
 
     @Test
