@@ -240,7 +240,7 @@ public class MgmtExtLnxOnPwrPDC extends SupportLinuxBase {
                 // Versions could not be compared
                 case Integer.MIN_VALUE:
                 {
-                    ivHelper.log(getResourceString("15048", replacementText));
+                    setMessage(getResourceString("15048", replacementText));
                     ivHelper.postErrorMessageToDeployerUI(MgmtExtLnxOnPwrPDC.this);
                     returnCode=-1;
                     break;

@@ -256,7 +256,7 @@ public class MgmtExtWinPDC extends SupportWindowsBase{
             final String[] replacementText = {ivVersion, theAgent[0].getInstalledVersion()};
             switch (theAgent[0].compareVersion(ivVersion)) {
                case Integer.MIN_VALUE:
-                  ivHelper.log(getResourceString("15048", replacementText));
+                  setMessage(getResourceString("15048", replacementText));
                   ivHelper.postErrorMessageToDeployerUI(this);
                   returnCode = -1;
                   break;
