@@ -141,7 +141,7 @@ public class MessagesNLS_fr extends CBN_SupportNls_fr {
                                       { "11100",
                                       "IRU11100 : Mise à niveau de DB2 UDB Express de la version {0} à la version {1}." },
                                       { "11101",
-                                      "IRU11101 : La version de DB2 UDB Express doit être spécifiée sous la forme de V.R.M, la valeur fournie est {1}." },
+                                      "IRU11101 : La version de DB2 UDB Express doit être spécifiée sous la forme de V.R.M, la valeur fournie est {0}." },
                                       { "11102", "IRU11102 : Aucun ID de satellite n'est spécifié.  Vous devez fournir un ID de satellite ou désélectionner l'option de synchronisation de satellite." },
                                       { "11103",
                                       "IRU11103 : Valeurs requises manquantes pour l'ID utilisateur et/ou le mot de passe d'administration de DB2. Ces valeurs sont requises si une valeur est spécifiée dans l'une des zones suivantes : ID utilisateur d'administration de DB2, Mot de passe d'administration de DB2 et Domaine utilisateur d'administration de DB2." },

@@ -109,7 +109,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
 		
 		
 		{"11100", "IRU11100: Upgrade do DB2 UDB Express da vers\u00E3o {0} para a vers\u00E3o {1}."},
-		{"11101", "IRU11101: A vers\u00E3o do DB2 UDB Express deve ser especificada como V.R.M, o valor fornecido \u00E9 {1}."},
+		{"11101", "IRU11101: A vers\u00E3o do DB2 UDB Express deve ser especificada como V.R.M, o valor fornecido \u00E9 {0}."},
 		{"11102", "IRU11102: Nenhum ID de Sat\u00E9lite fornecido. Voc\u00EA deve fornecer um ID de sat\u00E9lite ou cancelar sele\u00E7\u00E3o da Sincroniza\u00E7\u00E3o do Sat\u00E9lite. "},
 		{"11103", "IRU11103: Valores obrigat\u00F3rios ausentes para o ID do usu\u00E1rio de administra\u00E7\u00E3o do DB2, a senha do administrador DB2 ou ambos. Estes valores ser\u00E3o obrigat\u00F3rios se qualquer um dos campos a seguir tiverem um valor: ID do usu\u00E1rio de administra\u00E7\u00E3o DB2, senha do administrador do DB2 e dom\u00EDnio do usu\u00E1rio de administra\u00E7\u00E3o do DB2."},
 		{"11104", "IRU11104: Valores obrigat\u00F3rios ausentes para o nome do usu\u00E1rio do banco de dados de metadados DB2 ou senha do usu\u00E1rio do banco de dados de metadados DB2.  Voc\u00EA deve fornecer valores para os dois campos ou deix\u00E1-los em branco. "},
