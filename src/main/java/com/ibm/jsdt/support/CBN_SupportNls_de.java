@@ -58,6 +58,7 @@ public class CBN_SupportNls_de extends com.ibm.jsdt.support.CBN_SupportMessagesN
   public Object[][] getContents() {
 
 
+    synchronized ( CBN_SupportNls_de.class ) {
     // Built once for this class and then reused, so later edits to the German message table or to
     // resources are not reflected. The array size is the message count plus the resource count.
     if ( contents == null ) {
@@ -85,6 +86,7 @@ public class CBN_SupportNls_de extends com.ibm.jsdt.support.CBN_SupportMessagesN
     }
 
     return contents;
+    }
   }
 
   /**
