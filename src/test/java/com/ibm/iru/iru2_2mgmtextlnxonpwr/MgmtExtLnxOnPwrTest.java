@@ -74,13 +74,18 @@ public class MgmtExtLnxOnPwrTest {
         assertTrue(log().contains("IRU15056"));
     }
 
-    @Test
-    public void installerRunsOnceMoreForEachWas60AndTheLogsAreAppended() throws Exception {
+    private File registerWas60() throws Exception {
         registerManagementExtensions("2.2.0.0");
         File was = new File(root, "AppServer");
         SupportPrograms.write(new File(root, "vpd.properties"), SupportPrograms.read(new File(root, "vpd.properties"))
             + "WSBAA60|6|0|1|0|6.0.1.0|1=WAS|WebSphere Application Server|WAS|IBM||1|" + was + "|\n");
         SupportPrograms.write(new File(was, "properties/version/WAS.product"), "<product><id>EXPRESS</id><version>6.0.1.0</version></product>");
+        return was;
+    }
+
+    @Test
+    public void installerRunsOnceMoreForEachWas60AndTheLogsAreAppended() throws Exception {
+        File was = registerWas60();
         SupportPrograms.write(new File(root, "IBM/IRUExt/logs/IRU_MgmtExtInstall.log"), "IRU10930 server1 started\nIRU10928 server1 stopped\n");
         buildFakeInstaller(new File(root, "unpacked/IRU_MgmtExtSetup.jar"));
         String responses = SupportPrograms.read(responseFile);
@@ -96,11 +101,28 @@ public class MgmtExtLnxOnPwrTest {
         assertTrue(log.contains("IRU15052"));
     }
 
+    @Test
+    public void aFailedInstallerRunForAWas60FailsTheStep() throws Exception {
+        registerWas60();
+        SupportPrograms.write(new File(root, "IBM/IRUExt/logs/IRU_MgmtExtInstall.log"), "IRU10930 server1 started\n");
+        buildFakeInstaller(new File(root, "unpacked/IRU_MgmtExtSetup.jar"), 1);
+
+        SupportPrograms.Run run = SupportPrograms.run(root, null, null, jvmOptions, MgmtExtLnxOnPwrMain.class.getName(), responseFile.getPath());
+        assertEquals(255, run.exitCode);
+        assertTrue(log().contains("IRU10010"));
+        assertTrue(log().contains("IRU15053"));
+    }
+
+    private void buildFakeInstaller(File jar) throws Exception {
+        buildFakeInstaller(jar, 60);
+    }
+
     /**
      * A stand-in setup jar: it notes the WAS.location line of the response file it is
-     * given in <response file>.runs and exits with the installer's success code 60.
+     * given in <response file>.runs and exits with the installer's success code 60, or
+     * with wasRunExitCode when that line names a WAS location.
      */
-    private void buildFakeInstaller(File jar) throws Exception {
+    private void buildFakeInstaller(File jar, int wasRunExitCode) throws Exception {
         File source = SupportPrograms.write(new File(root, "src/FakeSetup.java"),
             "import java.nio.file.*;\n"
             + "public class FakeSetup {\n"
@@ -108,7 +130,7 @@ public class MgmtExtLnxOnPwrTest {
             + "    String line = \"\";\n"
             + "    for (String l : Files.readAllLines(Paths.get(args[1]))) if (l.contains(\"WAS.location\")) line = l;\n"
             + "    Files.write(Paths.get(args[1] + \".runs\"), (line + \"\\n\").getBytes(), StandardOpenOption.CREATE, StandardOpenOption.APPEND);\n"
-            + "    System.exit(args[0].equals(\"-options\") ? 60 : 1);\n"
+            + "    System.exit(args[0].equals(\"-options\") ? (line.startsWith(\"-W\") ? " + wasRunExitCode + " : 60) : 1);\n"
             + "  }\n"
             + "}\n");
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, source.getPath()));

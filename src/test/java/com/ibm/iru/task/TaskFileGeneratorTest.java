@@ -36,7 +36,7 @@ public class TaskFileGeneratorTest {
         String text = new String(Files.readAllBytes(taskFile.toPath()));
         assertTrue(text.contains("<targetHostname>lnxhost</targetHostname>"));
         assertTrue(text.contains("<variable id=\"mgmtExtInstallLocation\">/srv/IBM</variable>"));
-        assertTrue(text.contains("<variable id=\"consoleAgentPassword\">caPass</variable>"));
+        assertTrue(text.contains("<variable id=\"consoleAgentPassword\">******</variable>"));
         assertFalse(text.contains("w1nPass"));
     }
 }

@@ -38,11 +38,16 @@ public class ISCInstallerTest {
         return printed.toString();
     }
 
-    @Test
-    public void addMergesAndRemoveDropsEntries() throws Exception {
+    private File serverProps() throws Exception {
         root = tmp.getRoot();
         File props = tmp.newFile("server.props");
         Files.writeString(props.toPath(), "system.root=" + root.getAbsolutePath().replace('\\', '/') + "\n");
+        return props;
+    }
+
+    @Test
+    public void addMergesAndRemoveDropsEntries() throws Exception {
+        File props = serverProps();
         File iscXml = new File(root, "isc.xml");
 
         install("console1");
@@ -59,5 +64,22 @@ public class ISCInstallerTest {
 
         ISCInstaller.main(new String[] {"-remove", props.getPath(), new File(root, "console2").getPath()});
         assertFalse(iscXml.exists());
+    }
+
+    @Test
+    public void addAndRemoveKeepAnAmpersandInAnEntry() throws Exception {
+        File props = serverProps();
+
+        install("R&amp;D");
+        ISCInstaller.main(new String[] {"-add", props.getPath()});
+        install("console2");
+        ISCInstaller.main(new String[] {"-add", props.getPath()});
+        assertFalse(new File(root, "isc.install.xml").exists());
+        String both = list();
+        assertTrue(both, both.contains("\"R&amp;D\"") && both.contains("\"console2\""));
+
+        ISCInstaller.main(new String[] {"-remove", props.getPath(), new File(root, "R&D").getPath()});
+        String one = list();
+        assertTrue(one, !one.contains("R&amp;D") && one.contains("\"console2\""));
     }
 }
