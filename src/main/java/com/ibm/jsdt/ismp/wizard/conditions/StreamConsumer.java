@@ -32,17 +32,20 @@ public class StreamConsumer extends Thread {
     public void run() {
         try {
             BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputStream));
-            // For an empty stream this is null, and null is passed on to the invoker as is.
-            String s = bufferedreader.readLine();
-            if (this.isStandardOut) {
-                invoker.setOutputLine(s);
+            try {
+                // For an empty stream this is null, and null is passed on to the invoker as is.
+                String s = bufferedreader.readLine();
+                if (this.isStandardOut) {
+                    invoker.setOutputLine(s);
+                }
+                // The rest of the output is read and discarded so that the process does not block
+                // writing to a full pipe.
+                while (bufferedreader.readLine() != null) {
+                }
+            } finally {
+                inputStream.close();
+                bufferedreader.close();
             }
-            // The rest of the output is read and discarded so that the process does not block
-            // writing to a full pipe.
-            while (bufferedreader.readLine() != null) {
-            }
-            inputStream.close();
-            bufferedreader.close();
         } catch (Exception e) {
             // Errors are only printed. If one occurs before the first line is read, setOutputLine
             // is never called.
