@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.common.CommonConstants;
+import com.ibm.jsdt.common.SupportMessageProcessor;
 
 import java.io.File;
 
@@ -90,6 +92,12 @@ public class SupportHelperTest {
         assertFalse(helper.fileGrep(log.getPath(), 120L, "IRU10928"));
         base.setGrepFileName(new File(tmp.getRoot(), "missing.log").getPath());
         assertFalse(helper.endOfFileGrep(base));
+    }
+
+    @Test
+    public void messageWhoseFileCannotBeReadIsSkipped() {
+        String line = CommonConstants.START_MESSAGE_FILE_NAME + "SupportMessageMissing.ser" + CommonConstants.END_MESSAGE_FILE_NAME;
+        new SupportMessageProcessor(null).processMessage(line, null);
     }
 
     @Test
