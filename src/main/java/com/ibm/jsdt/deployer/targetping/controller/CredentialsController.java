@@ -176,7 +176,9 @@ public abstract class CredentialsController extends ReconnaissanceController {
 		lrt.addReconnaissanceListener(this);
 
 		// Remember we're running this one
-		getReconnaissanceThreads().add(lrt);
+		synchronized (this) {
+			getReconnaissanceThreads().add(lrt);
+		}
 
 		// Go
 		lrt.start();
@@ -202,17 +204,19 @@ public abstract class CredentialsController extends ReconnaissanceController {
 		stopProgressMonitor();
 
 		// Clear lists
-		Iterator it = getReconnaissanceThreads().iterator();
-		// Threads are not stopped here, only detached. Any still running stop reporting to this
-		// controller.
-		while (it.hasNext()) {
-			ReconnaissanceThread next = (ReconnaissanceThread) it.next();
-			next.removeReconnaissanceListener(this);
-		}
+		synchronized (this) {
+			Iterator it = getReconnaissanceThreads().iterator();
+			// Threads are not stopped here, only detached. Any still running stop reporting to this
+			// controller.
+			while (it.hasNext()) {
+				ReconnaissanceThread next = (ReconnaissanceThread) it.next();
+				next.removeReconnaissanceListener(this);
+			}
 
-		getTargetModels().clear();
-		getReconnaissanceThreads().clear();
-		getFinishedTargetModels().clear();
+			getTargetModels().clear();
+			getReconnaissanceThreads().clear();
+			getFinishedTargetModels().clear();
+		}
 	}
 
 	/**

@@ -107,7 +107,9 @@ public class TestConnectionsController extends ReconnaissanceController implemen
                     // registered as listener before start, so no event from the thread is missed.
                     lrt = new LookupReconnaissanceThread((TestConnectionsTargetModel) tmIt.next(), getTargetHostRegistry());
                     lrt.addReconnaissanceListener(TestConnectionsController.this);
-                    getReconnaissanceThreads().add(lrt);
+                    synchronized (TestConnectionsController.this) {
+                        getReconnaissanceThreads().add(lrt);
+                    }
                     lrt.start();
                 }
             } // end run
