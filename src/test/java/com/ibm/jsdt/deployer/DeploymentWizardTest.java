@@ -13,6 +13,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -106,6 +107,11 @@ public class DeploymentWizardTest {
     }
 
     @Test
+    public void invalidTargetBlocksNext() throws Exception {
+        assertPasses(run("invalidTarget", "-task", "deployer", "-solutionFileName", SOLUTION));
+    }
+
+    @Test
     public void menusOpenSaveRecentPreferencesLogAboutAndHelp() throws Exception {
         assertPasses(run("menus", "-task", "deployer"));
         assertTrue(new File(dir, "copy.ser").length() > 0);
@@ -142,6 +148,7 @@ public class DeploymentWizardTest {
             case "noSolution": noSolution(); break;
             case "pages": pages(); break;
             case "requiredField": requiredField(); break;
+            case "invalidTarget": invalidTarget(); break;
             case "menus": menus(); break;
             case "goesOn": goesOn(); break;
             case "asks": asks(); break;
@@ -218,6 +225,22 @@ public class DeploymentWizardTest {
         press(await("invalid parameters message", () -> dialog(d -> text(d).contains("IRU02025"))), "OK");
         assertTrue(page(wizard), wizard.getMainWizardPanel() instanceof ParameterPanel);
         assertTrue(shown(wizard.getMainWizardPanel()).contains("IRU02007"));
+    }
+
+    private static void invalidTarget() throws Exception {
+        DeployerWizardDialog wizard = wizard();
+        next(wizard);
+        next(wizard);
+        // A name that is not a host name, typed and entered while no target has been added yet
+        JTextField field = ((AbstractHostnamesPanel) wizard.getMainWizardPanel()).getHostnameTextField();
+        SwingUtilities.invokeLater(() -> {
+            field.setText("bad*host");
+            field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+        });
+        Dialog invalid = await("invalid target message", () -> dialog(d -> "Invalid target computer name".equals(d.getTitle())));
+        press(invalid, "OK");
+        await("message closed", () -> invalid.isShowing() ? null : invalid);
+        assertFalse(onEdt(() -> wizard.getNextButton().isEnabled()));
     }
 
     private static void menus() throws Exception {
