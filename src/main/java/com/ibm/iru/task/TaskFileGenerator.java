@@ -33,8 +33,6 @@ public class TaskFileGenerator {
 	private HashMap map = new HashMap();
 	//the name of the solution that is being deployed
 	private String solutionName = null;
-	//whether passwords are replaced with asterisks in the output being built
-	private boolean maskOutput = false;
 	
 	/**
 	 * Escapes characters that are special in XML attribute values and text.
@@ -151,11 +149,10 @@ public class TaskFileGenerator {
 	    buff.append("\t<taskSet solutionFileName=\""+solutionName+"\">\n\n");
 	    
 	    //add deployment tasks for the 4 OS classifications
-	    maskOutput = maskPasswords;
-	    buff = buildTask(WINDOWS, buff);
-	    buff = buildTask(LINUX, buff);
-	    buff = buildTask(POWERLINUX, buff);
-	    buff = buildTask(I5_OS, buff);
+	    buff = buildTask(WINDOWS, buff, maskPasswords);
+	    buff = buildTask(LINUX, buff, maskPasswords);
+	    buff = buildTask(POWERLINUX, buff, maskPasswords);
+	    buff = buildTask(I5_OS, buff, maskPasswords);
 	    
 	    buff.append("\t</taskSet>\n");
 	    buff.append("</iru:tasks>\n");
@@ -167,9 +164,10 @@ public class TaskFileGenerator {
 	 * Appends the deploy task for the given OS classification if any target uses that OS.
 	 * @param taskNumber the OS classification, also used as the task number
 	 * @param buff the buffer to append to
+	 * @param maskPasswords whether the service password is replaced with asterisks
 	 * @return the buffer
 	 */
-	private StringBuffer buildTask(int taskNumber, StringBuffer buff){
+	private StringBuffer buildTask(int taskNumber, StringBuffer buff, boolean maskPasswords){
 		
 		boolean isTaskSelected = false;
 		Target targetOverall = null;
@@ -257,7 +255,7 @@ public class TaskFileGenerator {
 	        	
 	        	if (!targetOverall.serviceUserName.equalsIgnoreCase("LocalSystem"))
 	        	{
-	        		buff.append("\t\t\t\t\t<variable id=\"consoleAgentPassword\">" + (maskOutput ? "******" : escapeXml(targetOverall.servicePassword)) + "</variable>\n");
+	        		buff.append("\t\t\t\t\t<variable id=\"consoleAgentPassword\">" + (maskPasswords ? "******" : escapeXml(targetOverall.servicePassword)) + "</variable>\n");
 	        	}
 	        }
 	        
