@@ -2853,19 +2853,7 @@ public class BeanUtils
 					proc = Runtime.getRuntime().exec(cmd,env,wrkDir);
 				}
 
-				StreamConsumer errorConsumer = new StreamConsumer(proc.getErrorStream());
-				StreamConsumer outputConsumer = new StreamConsumer(proc.getInputStream());
-
-				errorConsumer.start();
-				outputConsumer.start();
-
-				proc.waitFor();
-
-				outputConsumer.join();
-				errorConsumer.join();
-
-				output.append(outputConsumer.getOutput());
-				output.append(errorConsumer.getOutput());
+				waitForProcess(proc, output, output);
 
 			} catch( Exception e ) {
 
@@ -2879,6 +2867,28 @@ public class BeanUtils
 		}
 
 		return( output.toString());
+	}
+
+	/**
+	 * Waits for the process while both of its output streams are drained, appends what it wrote
+	 * to standard output and then what it wrote to standard error, and returns its exit value.
+	 */
+	public static int waitForProcess( Process proc, StringBuffer output, StringBuffer errorOutput ) throws InterruptedException
+	{
+		StreamConsumer errorConsumer = new StreamConsumer(proc.getErrorStream());
+		StreamConsumer outputConsumer = new StreamConsumer(proc.getInputStream());
+
+		errorConsumer.start();
+		outputConsumer.start();
+
+		int retval = proc.waitFor();
+
+		outputConsumer.join();
+		errorConsumer.join();
+
+		output.append(outputConsumer.getOutput());
+		errorOutput.append(errorConsumer.getOutput());
+		return retval;
 	}
 
 	public static boolean copyDirectory( String source, String target )
@@ -4009,16 +4019,9 @@ public class BeanUtils
 		String command = "dd if=" + device + " bs=1 skip=32808 count=32";
 		String label = null;
 		try {
-			Process proc = Runtime.getRuntime().exec(command);
-			StreamConsumer errorConsumer = new StreamConsumer(proc.getErrorStream());
-			StreamConsumer outputConsumer = new StreamConsumer(proc.getInputStream());
-			errorConsumer.start();
-			outputConsumer.start();
-			int rc = proc.waitFor();
-			outputConsumer.join();
-			errorConsumer.join();
-			if (rc == 0) {
-				label = outputConsumer.getOutput();
+			StringBuffer output = new StringBuffer();
+			if (waitForProcess(Runtime.getRuntime().exec(command), output, new StringBuffer()) == 0) {
+				label = output.toString();
 				int nl = label.indexOf('\n');
 				if (nl != -1) {
 					label = label.substring(0, nl);

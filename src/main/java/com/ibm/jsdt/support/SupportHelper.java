@@ -625,15 +625,11 @@ public class SupportHelper {
             Process process = commandArray != null
                 ? Runtime.getRuntime().exec(commandArray, environment, directory)
                 : Runtime.getRuntime().exec(command, environment, directory);
-            StreamConsumer outputConsumer = new StreamConsumer(process.getInputStream());
-            StreamConsumer errorConsumer = new StreamConsumer(process.getErrorStream());
-            outputConsumer.start();
-            errorConsumer.start();
-            int rc = process.waitFor();
-            outputConsumer.join();
-            errorConsumer.join();
-            standardOutput = outputConsumer.getOutput();
-            lastCommandOutput = standardOutput + errorConsumer.getOutput();
+            StringBuffer output = new StringBuffer();
+            StringBuffer errorOutput = new StringBuffer();
+            int rc = BeanUtils.waitForProcess(process, output, errorOutput);
+            standardOutput = output.toString();
+            lastCommandOutput = standardOutput + errorOutput;
             lastCommandReturnCode = BeanUtils.translateReturnCode(rc);
         } catch (Exception e) {
             lastCommandOutput = e.toString();
