@@ -28,10 +28,18 @@ public class OptionsExclusionAction extends WizardAction {
 
     public void execute(final WizardBeanEvent wizardBeanEvent) {
         Wizard w = wizardBeanEvent.getWizard();
-        String[] excludedBeans = getBeansToTurnOff().trim().split("\\s*,\\s*");
+        String[] excludedBeans = splitBeanIds(getBeansToTurnOff());
         WizardBean root = w.getWizardTree().getRoot();
         recurseTree(root, excludedBeans,w);
 
+    }
+
+    /**
+     * Splits a list of bean ids on commas and drops the spaces around each id, so "a, b" gives
+     * "a" and "b".
+     */
+    public static String[] splitBeanIds(String beanIds) {
+        return beanIds.trim().split("\\s*,\\s*");
     }
 
     public void recurseTree(WizardBean child, String[] items,Wizard w) {

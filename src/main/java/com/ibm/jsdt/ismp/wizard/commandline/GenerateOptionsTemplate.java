@@ -50,8 +50,8 @@ public class GenerateOptionsTemplate extends com.installshield.wizard.commandlin
 
         // Get the beans to turn off from the exclusions bean
         OptionsExclusionAction bexcl = (OptionsExclusionAction) (w.getWizardTree().findWizardBean(EXCLUSIONS_BEAN_ID));
-        // Ids are split on commas, and the spaces around each id are dropped, so "a, b" yields "b".
-        String[] beansToTurnOffIds = new String(bexcl.getBeansToTurnOff()).trim().split("\\s*,\\s*");
+        // Ids are split as the exclusions bean splits them, so "a, b" yields "b".
+        String[] beansToTurnOffIds = OptionsExclusionAction.splitBeanIds(bexcl.getBeansToTurnOff());
         // Beans must be deactivated before the superclass writes the template, so that excluded
         // beans are left out of it.
         recurseTree(w.getWizardTree().getRoot(), beansToTurnOffIds, w);
