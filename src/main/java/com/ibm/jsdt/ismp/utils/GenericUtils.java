@@ -69,6 +69,8 @@ import java.util.Properties;
 import java.util.Stack;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import java.util.jar.Attributes;
+import java.util.jar.Manifest;
 
 import javax.naming.InsufficientResourcesException;
 import javax.naming.InvalidNameException;
@@ -799,6 +801,15 @@ public class GenericUtils {
         rc = readMethod.invoke(object);
         
         return rc;
+    }
+
+    /**
+     * Returns the attributes of the named section of the manifest, or its main attributes when
+     * the name is null or empty.
+     */
+    public static Attributes getManifestAttributes(Manifest manifest, String sectionName) {
+        return ((sectionName == null) || sectionName.equals(CommonConstants.EMPTY_STRING))
+            ? manifest.getMainAttributes() : manifest.getAttributes(sectionName);
     }
 
     /**

@@ -83,9 +83,7 @@ public class InstalledProductInfoAction extends WizardAction {
             Manifest manifest = jarFile.getManifest();
             // manifestAttributeName names a per-entry section of the manifest. When it is empty
             // the main attributes are read.
-            Attributes attributes = ((this.manifestAttributeName == null)
-                || this.manifestAttributeName.equals(CommonConstants.EMPTY_STRING))
-                ? manifest.getMainAttributes() : manifest.getAttributes(this.manifestAttributeName);
+            Attributes attributes = GenericUtils.getManifestAttributes(manifest, this.manifestAttributeName);
             version = attributes.getValue(this.queryPropertyName);
             jarFile.close();
         }

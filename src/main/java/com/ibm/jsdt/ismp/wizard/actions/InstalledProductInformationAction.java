@@ -113,9 +113,7 @@ public class InstalledProductInformationAction extends ProductVersionInfoAction 
              * Get the version number from the build
              */
             Manifest manifest = jarFile.getManifest();
-            Attributes attributes = ((this.manifestAttributeName == null)
-                || this.manifestAttributeName.equals(CommonConstants.EMPTY_STRING))
-                ? manifest.getMainAttributes() : manifest.getAttributes(this.manifestAttributeName);
+            Attributes attributes = GenericUtils.getManifestAttributes(manifest, this.manifestAttributeName);
             version = attributes.getValue(this.queryPropertyName);
             jarFile.close();
         }
