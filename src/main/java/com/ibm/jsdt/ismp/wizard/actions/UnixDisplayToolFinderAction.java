@@ -48,8 +48,7 @@ public class UnixDisplayToolFinderAction extends GenericExecAction
      */
     private void setCommand()
     {
-        // If the resource cannot be extracted, script stays empty, so the command becomes "sh "
-        // with no script path.
+        // If the resource cannot be extracted, the command is left null and no script is run.
         String sh = "sh ";
         String script = "";
         try
@@ -62,6 +61,8 @@ public class UnixDisplayToolFinderAction extends GenericExecAction
         catch ( IOException exception )
         {
             logEvent( this, "err", exception );
+            this.command = null;
+            return;
         }
 
         this.command = sh + script;
@@ -155,6 +156,10 @@ public class UnixDisplayToolFinderAction extends GenericExecAction
         // setCommand stored, and that is null before then. The output is read only after the
         // process has run.
         setCommand();
+        if ( getCommand() == null )
+        {
+            return;
+        }
         super.execute( event );
         setDisplayTool( getProcessOutput() );
     }
