@@ -94,10 +94,11 @@ public class WaitForPropertyValueMatchAction extends WaitAction {
 			}
 
 			try {
-				 // A cancel is only logged, so polling continues until a match or the timeout.
+				 // A cancel is logged and ends the wait.
 				 checkCanceled();
 			} catch ( Exception exception ) {
 				logEvent( this, "err", exception );
+				return;
 			}
 			
 			newTimeStamp=System.currentTimeMillis();
