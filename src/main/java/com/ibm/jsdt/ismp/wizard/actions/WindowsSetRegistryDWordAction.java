@@ -38,13 +38,21 @@ public class WindowsSetRegistryDWordAction extends WizardAction {
                 // A missing key is created first so that the set call has a key to write into.
                 regService.createKey(hive, "", key);
             }
-            // value must be decimal int text such as "255". parseInt throws NumberFormatException,
-            // which is not a ServiceException, so it leaves execute uncaught.
-            regService.set32BitValue(hive, key, valueName, Integer.parseInt(value));
+            // value is decimal text such as "255" or hex text such as "0xFF", up to the unsigned
+            // DWORD range. Other text throws NumberFormatException, which is not a
+            // ServiceException, so it leaves execute uncaught.
+            regService.set32BitValue(hive, key, valueName, parseDWord(value));
         }
         catch (ServiceException ex) {
             logEvent(this, "err", ex);
         }
+    }
+
+    private static int parseDWord(String text) {
+        if (text.startsWith("0x") || text.startsWith("0X")) {
+            return Integer.parseUnsignedInt(text.substring(2), 16);
+        }
+        return text.startsWith("-") ? Integer.parseInt(text) : Integer.parseUnsignedInt(text);
     }
 
     /**
