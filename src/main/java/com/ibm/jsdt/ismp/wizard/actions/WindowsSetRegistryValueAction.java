@@ -121,8 +121,7 @@ public class WindowsSetRegistryValueAction extends WizardAction {
                 regService.setStringValue(hive, key, valueName, true, value);
                 break;
             case REG_DWORD:
-                // value must be decimal int text. NumberFormatException is not caught here and
-                // leaves execute.
+                // value must be decimal int text. Other text is logged and no value is written.
                 regService.set32BitValue(hive, key, valueName, Integer.parseInt(value));
                 break;
             case REG_BINARY:
@@ -139,6 +138,9 @@ public class WindowsSetRegistryValueAction extends WizardAction {
             }
         }
         catch (ServiceException ex) {
+            logEvent(this, "err", ex);
+        }
+        catch (NumberFormatException ex) {
             logEvent(this, "err", ex);
         }
     }
