@@ -77,13 +77,20 @@ public class WindowsShortnameAction extends WizardAction {
 			// Short names only exist on Windows; elsewhere the absolute path is used.
 			if (BeanUtils.isWindows()) {
 				if (!file.exists()) {
+					// Remember the highest missing directory so everything mkdirs creates can be removed.
+					File top = file.getAbsoluteFile();
+					while (top.getParentFile() != null && !top.getParentFile().exists()) {
+						top = top.getParentFile();
+					}
 					// Create the directory temporarily so its short name can be obtained.
 					file.mkdirs();
 					// The short name is taken while the temporary directory exists.
 					setShortName(BeanUtils.getShortNamePath(file.getAbsolutePath()));
-					// File.delete removes only the deepest directory. Any parent directories that
-					// mkdirs created stay on disk.
-					file.delete();
+					// Remove the directory and every parent directory that mkdirs created.
+					File dir = file.getAbsoluteFile();
+					while (dir.delete() && !dir.equals(top)) {
+						dir = dir.getParentFile();
+					}
 				} else {
 					setShortName(BeanUtils.getShortNamePath(file.getAbsolutePath()));
 				}
