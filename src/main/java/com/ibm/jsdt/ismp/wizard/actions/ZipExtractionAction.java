@@ -108,9 +108,10 @@ public class ZipExtractionAction extends ProgressRenderingWizardAction {
 
         if (zipFile.exists()) {
 
+            ZipFile zip = null;
             try {
                 // Get the zip file reference
-                ZipFile zip = new ZipFile(zipFile);
+                zip = new ZipFile(zipFile);
 
                 //
                 // We want to know how many bytes to extract so that we can provide progress when
@@ -200,6 +201,14 @@ public class ZipExtractionAction extends ProgressRenderingWizardAction {
                 // as failed.
                 logEvent(this, "err", ex);
                 setSuccess(false);
+                if (zip != null) {
+                    try {
+                        zip.close();
+                    }
+                    catch (IOException e) {
+                        logEvent(this, "err", e);
+                    }
+                }
             }
 
         }
@@ -248,15 +257,23 @@ public class ZipExtractionAction extends ProgressRenderingWizardAction {
         byte[] buffer = new byte[ 1024 ];
         int len;
 
-        // read returns -1 only at end of stream. A read of 0 bytes just loops again.
-        while ((len = in.read(buffer)) >= 0) {
-            out.write(buffer, 0, len);
-            // This counter feeds the percentage in updateProgress.
-            totalBytesExtracted += len;
+        try {
+            // read returns -1 only at end of stream. A read of 0 bytes just loops again.
+            while ((len = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, len);
+                // This counter feeds the percentage in updateProgress.
+                totalBytesExtracted += len;
+            }
+            out.flush();
         }
-        out.flush();
-        in.close();
-        out.close();
+        finally {
+            try {
+                in.close();
+            }
+            finally {
+                out.close();
+            }
+        }
 
     }
 
