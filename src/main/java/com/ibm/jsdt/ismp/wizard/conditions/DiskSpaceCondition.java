@@ -50,12 +50,12 @@ public class DiskSpaceCondition extends WizardBeanCondition {
      * @see com.installshield.wizard.WizardBeanCondition
      */
     public boolean evaluateTrueCondition() {
-        // This local shadows the field. It only carries the value fetched from the product
-        // service.
-        int megabytesRequired = 0;
+        // This local shadows the field. It carries the configured value, or the value fetched
+        // from the product service when none is configured.
+        int megabytesRequired = getMegabytesRequired();
 
         // Resolve the location variable that was passed in.
-        setLocation(getWizardBean().resolveString(getLocation()));
+        String resolvedLocation = getWizardBean().resolveString(getLocation());
 
         // See how much disk space we need. If megabytesRequired passed
         // in is 0, then use installshield's value.
@@ -65,7 +65,6 @@ public class DiskSpaceCondition extends WizardBeanCondition {
                         "productService");
                 // The service value is narrowed to int megabytes.
                 megabytesRequired = (int) GenericUtils.getDriveSpaceRequired(productService);
-                setMegabytesRequired(megabytesRequired);
             } catch (ServiceException e) {
                 logEvent(this, "err", e);
             }
@@ -73,7 +72,7 @@ public class DiskSpaceCondition extends WizardBeanCondition {
 
         // kick off the disk space check
         DriveSpaceValidator driveValid = new DriveSpaceValidator();
-        return (driveValid.isEnoughSpace(getLocation(), getMegabytesRequired()));
+        return (driveValid.isEnoughSpace(resolvedLocation, megabytesRequired));
 
     }
 
