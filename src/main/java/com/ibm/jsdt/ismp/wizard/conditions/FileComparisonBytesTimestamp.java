@@ -35,6 +35,8 @@ public class FileComparisonBytesTimestamp extends GenericCondition {
         File bfile = null;
         int a = 0;
         int b = 0;
+        FileInputStream finA = null;
+        FileInputStream finB = null;
 
         try {
 
@@ -50,8 +52,8 @@ public class FileComparisonBytesTimestamp extends GenericCondition {
                 equal = true;
             }
 
-            FileInputStream finA = new FileInputStream(afile);
-            FileInputStream finB = new FileInputStream(bfile);
+            finA = new FileInputStream(afile);
+            finB = new FileInputStream(bfile);
 
             do {
                 a = finA.read();
@@ -70,8 +72,22 @@ public class FileComparisonBytesTimestamp extends GenericCondition {
     		GenericUtils.logDeveloperDebugInfo(getWizardBean(), "err", new String("error message"), false);
 
         } catch (Exception e) {
-            // After an exception, equal keeps whatever value it had when the exception was thrown.
+            // After an exception, the files are reported as not equal.
+            equal = false;
             getWizardBean().logEvent(getWizardBean(), "err", e);
+        } finally {
+            try {
+                if (finA != null) {
+                    finA.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (finB != null) {
+                    finB.close();
+                }
+            } catch (Exception e) {
+            }
         }
         return equal;
     }
