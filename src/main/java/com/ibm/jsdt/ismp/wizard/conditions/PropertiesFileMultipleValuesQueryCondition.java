@@ -61,22 +61,25 @@ public class PropertiesFileMultipleValuesQueryCondition extends GenericCondition
     private boolean queryFile() {
         boolean rv = false;
         Properties p = new Properties();
-        // The resolved name is written back to the field, so every later evaluation resolves the
-        // already resolved name.
-        this.propertyToQuery = this.getWizardBean().getServices().resolveString(this.propertyToQuery);
+        // The name is resolved into a local on every evaluation, so the field keeps its expression.
+        String resolvedProperty = this.getWizardBean().getServices().resolveString(this.propertyToQuery);
 
         // Method must catch all exceptions; if not true, return.
         try {
             File f = new File(this.getWizardBean().getServices().resolveString(this.propertiesFilePath));
             FileInputStream fis = new FileInputStream(f);
-            p.load(fis);
+            try {
+                p.load(fis);
+            } finally {
+                fis.close();
+            }
 
             if (f.exists()) {
                 try {
                     // A key missing from the file leaves rv false.
-                    if (p.containsKey(this.propertyToQuery)) {
+                    if (p.containsKey(resolvedProperty)) {
                         int keyWordCount = 0;
-                        String property = p.getProperty(this.propertyToQuery);
+                        String property = p.getProperty(resolvedProperty);
                         // StringTokenizer treats every character of delimiter as a separator, so
                         // "[;][,]" splits on '[', ';', ']' and ','. An empty delimiter yields the
                         // whole value as one token, so the result is false.
