@@ -65,10 +65,10 @@ public class PropertiesFileQueryCondition extends GenericCondition {
     private boolean queryFile() {
         boolean rv = false;
         Properties p = new Properties();
-        // The desired value is resolved into a local, while the resolved property name is written
-        // back to the field.
+        // The desired value and the property name are resolved into locals on every evaluation, so
+        // the fields keep their expressions.
         String desiredValue = this.getWizardBean().getServices().resolveString(this.getDesiredValue());
-        this.propertyToQuery = this.getWizardBean().getServices().resolveString(this.propertyToQuery);
+        String propertyToQuery = this.getWizardBean().getServices().resolveString(this.propertyToQuery);
 
         try {
             File f = new File(this.getWizardBean().getServices().resolveString(this.propertiesFilePath));
@@ -76,26 +76,28 @@ public class PropertiesFileQueryCondition extends GenericCondition {
             // A missing file is not an error here: rv stays false and nothing is logged.
             if (f.exists()) {
                 FileInputStream fis = new FileInputStream(f);
-                p.load(fis);
+                try {
+                    p.load(fis);
+                } finally {
+                    fis.close();
+                }
 
                 try {
                     if (!this.getCheckContains()) {
                         // The comparison is exact and case-sensitive. For a missing key
                         // getProperty returns null, and the caught NullPointerException yields
                         // false.
-                        rv = (p.getProperty(this.propertyToQuery).equals(desiredValue));
+                        rv = (p.getProperty(propertyToQuery).equals(desiredValue));
                     } else {
                         // A missing or empty value is false even when desiredValue is empty,
                         // because indexOf("") returns 0 and would otherwise match any value.
-                        if ((p.getProperty(this.propertyToQuery) != null) && (!p.getProperty(this.propertyToQuery).equals("")) && (p.getProperty(this.propertyToQuery).indexOf(desiredValue) != -1)) {
+                        if ((p.getProperty(propertyToQuery) != null) && (!p.getProperty(propertyToQuery).equals("")) && (p.getProperty(propertyToQuery).indexOf(desiredValue) != -1)) {
                             rv = true;
                         }
                     }
                 } catch (NullPointerException npe) {
                     rv = false;
                 }
-
-                fis.close();
             }
         } catch (Exception e) {
             // Load and read failures are logged, and the condition evaluates false.
