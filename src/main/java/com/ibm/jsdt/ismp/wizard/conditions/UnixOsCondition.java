@@ -1,6 +1,7 @@
 package com.ibm.jsdt.ismp.wizard.conditions;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -40,12 +41,14 @@ public class UnixOsCondition extends GenericCondition {
     protected boolean evaluateTrueCondition() {
         boolean retVal = false;
         String procStreamData = null;
+        Process proc = null;
+        BufferedReader bufReader = null;
 
         try {
-            Process proc = Runtime.getRuntime().exec("cat /etc/issue");
+            proc = Runtime.getRuntime().exec("cat /etc/issue");
             proc.waitFor();
 
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+            bufReader = new BufferedReader(new InputStreamReader(proc.getInputStream()));
 
             String line = null;
             // Lines are joined without separators, so text split across a line break still matches
@@ -61,6 +64,17 @@ public class UnixOsCondition extends GenericCondition {
         } catch (Exception e) {
             // Any failure is logged and gives false, including a null unixFlavor or a failed exec.
             this.logEvent(this, "err", e);
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (IOException e) {
+                    this.logEvent(this, "err", e);
+                }
+            }
+            if (proc != null) {
+                proc.destroy();
+            }
         }
 
         return retVal;
