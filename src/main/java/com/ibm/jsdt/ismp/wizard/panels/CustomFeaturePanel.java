@@ -330,6 +330,7 @@ public class CustomFeaturePanel extends WizardPanel {
 					logEvent( this, "wrn", message );
 				}
 			} catch (ServiceException ex) {
+				result = false;		// selection could not be verified, so halt
 				logEvent(this, "err", ex);
 			}
 		}
