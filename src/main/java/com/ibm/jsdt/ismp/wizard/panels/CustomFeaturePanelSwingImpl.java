@@ -251,9 +251,9 @@ public class CustomFeaturePanelSwingImpl extends DefaultSwingWizardPanelImpl
                 }
                 else if (!imageIncomplete && nodeVisible)
                 {
-                    // Disallow navigation since user may not be able address the
-                    // missing resources
-                    setNavigationOption( 0 );
+                    // A visible feature can be installed, so allow back, next
+                    // and cancel in place of the default cancel only
+                    setNavigationOption( 7 );
 
                     // Display informative text since missing images are
                     // limiting the installit's capabilities
