@@ -123,6 +123,14 @@ public class CustomizedDestinationPanel extends WizardPanel {
 		return validateDriveSpace;
 	}
 
+	public void setIsSilent(boolean isSilent) {
+		this.isSilent = isSilent;
+	}
+
+	public boolean getIsSilent() {
+		return isSilent;
+	}
+
 	public void setClearInstallLocation(boolean clearInstallLocation) {
 		this.clearInstallLocation = clearInstallLocation;
 	}
