@@ -334,7 +334,7 @@ public class EclipseProductsListingsPanelSwingImpl extends DefaultSwingWizardPan
 
             fileBrowse.setEnabled(false);
             file.setEnabled(false);
-            RWDinstallRB.setSelected(true);
+            RWDinstallRB.setSelected(false);
 
 
       }
@@ -383,6 +383,8 @@ public class EclipseProductsListingsPanelSwingImpl extends DefaultSwingWizardPan
       // Every edit stores the text at once and forces the Eclipse option, so typing in the field
       // selects it.
       RWDinstallRB.setSelected(false);
+      if (RationalRB != null)
+         RationalRB.setSelected(false);
       EclipseRB.setSelected(true);
    }
    /**
@@ -393,6 +395,8 @@ public class EclipseProductsListingsPanelSwingImpl extends DefaultSwingWizardPan
    public void removeUpdate(DocumentEvent documentEvent) {
       ((EclipseProductsListingsPanel)getPanel()).setEclipseDirectory(file.getText());
       RWDinstallRB.setSelected(false);
+      if (RationalRB != null)
+         RationalRB.setSelected(false);
       EclipseRB.setSelected(true);
    }
 
