@@ -109,8 +109,9 @@ public class EclipseSelectionPanel extends WizardPanel {
 		if (getActiveOptions().length == 1) {
 			// a single option is selected automatically
 			setSelectedProduct(0);
-			setSelectedLocation(0);
-			setSelectedExecutable(0);
+			int rawIndex = getActiveOptions()[0].intValue();
+			if (getLocations().length > rawIndex) setSelectedLocation(0);
+			if (getExecutables().length > rawIndex) setSelectedExecutable(0);
 		}
 
 		if (!canEnter) GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][] { { "selectedLocation", resolveString(selectedLocation) }, { "selectedExecutable", resolveString(selectedExecutable) }, { "selectedProduct", selectedProduct }}, true);
