@@ -180,7 +180,7 @@ public class FilesModifiedPanel extends WizardPanel
      */
     public void execute(WizardBeanEvent evt){
 
-        BufferedReader bufferedFileReader;                                   
+        BufferedReader bufferedFileReader = null;
                         
         try
         {         
@@ -215,6 +215,20 @@ public class FilesModifiedPanel extends WizardPanel
             // On a failure, names collected before it stay in filesNameVector and are still zipped
             // below.
             logEvent( this, "err", exception );
+        }
+        finally
+        {
+            if ( bufferedFileReader != null )
+            {
+                try
+                {
+                    bufferedFileReader.close();
+                }
+                catch ( IOException e )
+                {
+                    logEvent( this, "err", e );
+                }
+            }
         }
 
         // No zip is created when no file changed.
