@@ -159,7 +159,7 @@ implements ScrollPaneConstants {
         {
             String installDir = resolveString("$P(absoluteInstallLocation)") + SLASH;           
 
-//          Based on the checkboxes, remove the files which are not to be backed up
+//          Based on the checkboxes, keep the files which are to be backed up
                 
             getCIP().getFilesArray();
             
@@ -168,24 +168,25 @@ implements ScrollPaneConstants {
             
             JCheckBox tempJCheckBoxObject;
             
-            // Both iterators advance together. Iterator.remove drops the name just returned, so
-            // the remaining names stay paired with their checkboxes.
+            // Both iterators advance together. Selected names are copied into a separate list, so
+            // the stored names stay paired with their checkboxes.
+            Vector selectedNames = new Vector();
             while( checkboxIterator.hasNext() && filesNameIterator.hasNext() )
             {
-                filesNameIterator.next(); 
+                Object fileName = filesNameIterator.next(); 
                 tempJCheckBoxObject = (JCheckBox)checkboxIterator.next();
 
-                if ( !tempJCheckBoxObject.isSelected() )
-                    filesNameIterator.remove();
+                if ( tempJCheckBoxObject.isSelected() )
+                    selectedNames.add( fileName );
             }
 
 
-//          If the filesNameVector is empty zip no files
-            if( !filesNameVector.isEmpty() ) {
+//          If no file is selected zip no files
+            if( !selectedNames.isEmpty() ) {
                 
                 //          Convert file names from vector to array
-                String[] fileNames = new String[filesNameVector.size()];
-                fileNames = (String[])filesNameVector.toArray(fileNames);
+                String[] fileNames = new String[selectedNames.size()];
+                fileNames = (String[])selectedNames.toArray(fileNames);
                 
                 String versionNumberResolved = resolveString(getCIP().getVersionNumber());
 
