@@ -20,10 +20,9 @@ public class IRConsoleActionDisplayPanel extends TextDisplayPanel {
 
     private String logText = "";
     /**
-     * Static, so the first-visit check in queryEnter is shared by every instance of this panel in
-     * the JVM, not kept per panel.
+     * Per instance, so the first-visit check in queryEnter is kept separately for each panel.
      */
-    private static int counter = 0;
+    private int counter = 0;
     private boolean logInGUIMode;
     private String returnCode = "";
 
