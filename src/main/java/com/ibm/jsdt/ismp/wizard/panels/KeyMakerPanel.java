@@ -86,18 +86,18 @@ public class KeyMakerPanel extends CustomUserInputPanel {
         if (isSkipSetPassword()) {
             setPassword("");
             retval = true;
-        } else if (getPassword().length() == 0) {
+        } else if (getPassword() == null || getPassword().length() == 0) {
             setInputErrorMessage(resolveString("$L(" + resourceBundle + ", Message1)"));
             // Both empty cases share Message1. The property name tells the view which field to
             // focus.
             propertyChanged("emptyPassword");
-        } else if (getConfirmPassword().length() == 0) {
+        } else if (getConfirmPassword() != null && getConfirmPassword().length() == 0) {
             setInputErrorMessage(resolveString("$L(" + resourceBundle + ", Message1)"));
             propertyChanged("emptyConfirmPassword");
         } else if (!isKeyValid(getPassword())) {
             setInputErrorMessage(LocalizedStringResolver.resolve(resourceBundle, "KeyInvalidCharacter")); 
             propertyChanged("invalidCharacter");
-        } else if (!getPassword().equals(getConfirmPassword())) {
+        } else if (getConfirmPassword() != null && !getPassword().equals(getConfirmPassword())) {
             setInputErrorMessage(resolveString("$L(" + resourceBundle + ", Message2)"));
             propertyChanged("missMatchPassword");
         } else {
