@@ -69,7 +69,7 @@ public class MgmtExtUninstallSelectionPanelSwingImpl extends DefaultSwingWizardP
         String q = "";
         String r = "";
         String token = "";
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
 
         // Create the radio button panel
         radioButtonMenu.setLayout(new GridBagLayout());
@@ -159,11 +159,18 @@ public class MgmtExtUninstallSelectionPanelSwingImpl extends DefaultSwingWizardP
                         }
                     }
                 }
-                fileInputStream.close();
             }
 
         } catch (Exception e) {
             getWizard().getServices().logEvent(this, "err", e);
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ioe) {
+                    getWizard().getServices().logEvent(this, "err", ioe);
+                }
+            }
         }
 
         // Initialize pane
