@@ -201,7 +201,7 @@ public class ProductSelectionPanel extends CustomUserInputPanel
 		//Only count a product as selected if its ID is both in productIds and in selectedProductsSilent.
 		for(int i = 0; i < productUids.length; i++){	
 			// Silent "DB2_SERVER" with ids "WAS_BASE|DB2_SERVER" yields "DB2_SERVER|".
-			if (getSelectedProductsSilent().indexOf(productUids[i]) != -1){
+			if (("|"+getSelectedProductsSilent()+"|").indexOf("|"+productUids[i]+"|") != -1){
 				// The result keeps the order of productIds and always ends with a trailing pipe.
 				productsToInstall += productUids[i]+"|";
 			}
