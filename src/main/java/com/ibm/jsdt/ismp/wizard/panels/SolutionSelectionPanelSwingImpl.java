@@ -185,9 +185,12 @@ public class SolutionSelectionPanelSwingImpl extends DefaultSwingWizardPanelImpl
     	else if(radioButtons[1].isSelected())
     	{
     		// The combo index maps straight into solutions because both were filled in the same
-    		// order. This assumes the combo holds at least one entry.
-    		String solution = (String)getSolutionSelectionPanel().getSolutions().get(comboBox.getSelectedIndex());
-    		getSolutionSelectionPanel().setSelectedSolution(solution);
+    		// order. Nothing is set when the combo holds no entry.
+    		if(comboBox.getSelectedIndex() >= 0)
+    		{
+    			String solution = (String)getSolutionSelectionPanel().getSolutions().get(comboBox.getSelectedIndex());
+    			getSolutionSelectionPanel().setSelectedSolution(solution);
+    		}
     	}
     }
     
