@@ -231,7 +231,7 @@ public class UserIdPasswordPanel extends CustomUserInputPanel
     public void execute(WizardBeanEvent evt)
 	{
 		// Ensure we have username and password if we need them
-		if(requirePassword && (userid.trim().equals("") || password.trim().equals(""))){
+		if(requirePassword && (userid == null || userid.trim().equals("") || password == null || password.trim().equals(""))){
 			// productLabel is passed as an argument to the message, which differs for rollback and
 			// install.
 			logEvent(this, "err", (rollback ? resolveString("$L("+resourceBundle+",MustSpecifyUserIdAndPasswordSilentRollback,"+productLabel+")")
