@@ -335,7 +335,7 @@ public class WASMgmtExtUpgradeUserIdPasswordPanel extends CustomUserInputPanel {
 
 		// Repeats the queryExit check without a dialog: the message is logged and the process ends
 		// with status 1. The message key depends on rollback.
-		if (requirePassword && (userid.trim().equals("") || password.trim().equals(""))) {
+		if (requirePassword && (userid == null || userid.trim().equals("") || password == null || password.trim().equals(""))) {
 			logEvent(this, "err", rollback ? resolveString("$L(" + resourceBundle + ",MustSpecifyUserIdAndPasswordSilentRollback,Websphere Application Server - Express)"): resolveString("$L(" + resourceBundle + ",MustSpecifyUserIdAndPasswordSilentInstall,Websphere Application Server - Express)"));
 			System.exit(1);
 		}
@@ -424,7 +424,12 @@ public class WASMgmtExtUpgradeUserIdPasswordPanel extends CustomUserInputPanel {
 
 
 				WASProperties = new Properties();
-				WASProperties.load(new FileInputStream(WASMgmtExtPropFile));
+				FileInputStream in = new FileInputStream(WASMgmtExtPropFile);
+				try {
+					WASProperties.load(in);
+				} finally {
+					in.close();
+				}
 
 			}
 		} catch (Exception e){
