@@ -120,6 +120,8 @@ public class StandardProgressRendererSwingImpl extends SwingProgressRendererImpl
 		  // recomputing the percentage from elapsed time.
 		  GenericProgress progress = new GenericProgress();
 		  progress.setStatusDescription(resolveString(((StandardProgressRenderer)getProgressRenderer()).getResourceBundleValue()));
+		  // No detail, so the file detail label keeps its text.
+		  progress.setStatusDetail(null);
 		  // Runs on the Swing event thread, as all javax.swing.Timer callbacks do.
 		  updateProgress(progress);
 		}// end actionPerformed()
@@ -168,12 +170,12 @@ public class StandardProgressRendererSwingImpl extends SwingProgressRendererImpl
     else{
     
       // Shorten the file name to fit the detail label.
-      detailDescription = ComponentUtils.spliceFileName(progress.getStatusDetail(), detail);
+      detailDescription = (progress.getStatusDetail() == null) ? null : ComponentUtils.spliceFileName(progress.getStatusDetail(), detail);
     
     }// end else
     
 	// Update the detail label if it changed.
-    if (!detailDescription.equals(detail.getText())){
+    if (detailDescription != null && !detailDescription.equals(detail.getText())){
       if (detailDescription.length() > 0){
         detail.setText(detailDescription);
       }// end if
