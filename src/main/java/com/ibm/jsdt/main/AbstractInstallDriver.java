@@ -109,6 +109,7 @@ public abstract class AbstractInstallDriver {
                 if (LocalHostChecker.isLocalMachine(mac)) {
                     // local deployment
                     if (!attemptedIps.contains(LocalHostChecker.getLocalHostAddress()) && !attemptedIps.contains("127.0.0.1")) {
+                        attemptedIps.add(LocalHostChecker.getLocalHostAddress());
                         if (isLocalhostOsValid(mac)) {
                             mgr.getConnectionManager().connect(mac);
                         } else {
