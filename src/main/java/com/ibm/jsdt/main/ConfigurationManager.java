@@ -339,7 +339,7 @@ private  boolean  validateDeployerConfiguration(){
 				isValid = false;
 			}
             // we know there is a deployer model map
-        	else if(!myTable.containsKey(getConfigurationKey())) {
+        	else if(!depTable.containsKey(getConfigurationKey())) {
         		// fail - there is a deployer model map and there is no solution file name parameter.
         		// That's a failure path
         		JSDTMessage noDeployerList = MessageManager.getPopulatedJMO("Invalid Deployer Config", "ConfigurationManager", 2); 
