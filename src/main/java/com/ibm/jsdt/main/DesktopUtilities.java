@@ -315,8 +315,7 @@ public class DesktopUtilities {
         try {
             // A null text or font throws here; the exception is logged and the method returns
             // false, leaving callers on their existing font.
-            int len = text.length();
-            ok = font.canDisplayUpTo(text) == len;
+            ok = font.canDisplayUpTo(text) == -1;
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
             //just show the default.
