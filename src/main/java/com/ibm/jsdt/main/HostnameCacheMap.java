@@ -94,7 +94,9 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
       lrt.addReconnaissanceListener(this);
       // Added to the active list before start, so a waiter cannot see an empty list before this
       // lookup reports.
-      this.getActiveReconnaissanceThreads().add(lrt);
+      synchronized(this) {
+        this.getActiveReconnaissanceThreads().add(lrt);
+      }
       lrt.start();
     }
   }
@@ -177,8 +179,12 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
     if(waitForLookups) {
       this.waitForLookups();
     }
-    // Sorted copy, so the caller's collection is not reordered.
-    ArrayList searchList = new ArrayList(nameList);
+    // Sorted copy, so the caller's collection is not reordered. The copy is locked, as nameList may
+    // be this map's key set.
+    ArrayList searchList;
+    synchronized(this) {
+      searchList = new ArrayList(nameList);
+    }
     Collections.sort(searchList);
     ArrayList aliases = new ArrayList();
     // Local host names are added even when the cache has no entry for the hostname.
@@ -189,7 +195,10 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
     }
     // Iterates a copy, because without a wait lookup threads may still be putting entries through
     // targetReplied.
-    HashMap tmpMap = new HashMap(this);
+    HashMap tmpMap;
+    synchronized(this) {
+      tmpMap = new HashMap(this);
+    }
     if(tmpMap.containsKey(hostname)) {
       String ip = (String) tmpMap.get(hostname);
       String tmpIp = null;
