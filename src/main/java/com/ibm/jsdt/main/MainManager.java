@@ -197,7 +197,7 @@ public class MainManager extends Base
 			final String windowsUninstallCommand = "\"" + System.getProperty("java.home") + slash + "bin" + slash
 					+ "javaw" + "\"" + " -jar " + "\"" + installDirectory + "_uninst" + slash + "uninstall.jar"
 					+ "\"" + " -options " + "\"" + installDirectory + "_uninst" + slash + "IRU_uninstall.iss" + "\"";
-			final String unixUninstallCommand = System.getProperty("java.home") + slash + "bin" + slash + "javaw "
+			final String unixUninstallCommand = System.getProperty("java.home") + slash + "bin" + slash + "java "
 					+ "-jar " + installDirectory + "_uninst" + slash + "uninstall.jar -options " + installDirectory
 					+ "_uninst" + slash + "IRU_uninstall.iss";
 			final String command;
