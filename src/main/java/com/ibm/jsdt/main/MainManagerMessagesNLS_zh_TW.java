@@ -888,6 +888,7 @@ public class MainManagerMessagesNLS_zh_TW extends MainManagerUtilitiesNLS {
         // on any instance returns that same array. Nothing rebuilds it unless contents is set back
         // to null. Rows that super.getContents() would return after the first build are never seen
         // here.
+        synchronized (MainManagerMessagesNLS_zh_TW.class) {
         if (contents == null) {
             // The merged table has one row per parent entry plus one per entry in messages, and
             // every row is a fresh two-slot array filled with nulls until copied into. For
@@ -922,6 +923,7 @@ public class MainManagerMessagesNLS_zh_TW extends MainManagerUtilitiesNLS {
         // This returns the cached array itself, not a copy. A caller that writes into it or into
         // its rows changes what every later caller of getContents gets.
         return contents;
+        }
     }
 
     /**
