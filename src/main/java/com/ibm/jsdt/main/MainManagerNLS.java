@@ -1039,7 +1039,7 @@ public class MainManagerNLS extends com.ibm.jsdt.main.MainManagerMessagesNLS {
         {"Unknown", "unknown"}, // unknown  //$NON-NLS-1$
         {"Details header", "Details"},  // details header  //$NON-NLS-1$
         {"Target Computer Data", "Target Computer Data"},  // target computer data  //$NON-NLS-1$
-        {"acc35", "Target computer data table"},  // target computer data table  //$NON-NLS-1$
+        {"acc36", "Target computer data table"},  // target computer data table  //$NON-NLS-1$
         {"OS mismatch", "The target computer is running {0}.  The target computer should run {1} for this task."},  // os mismatch  //$NON-NLS-1$
         {"IIA not running", "The IBM Installation Agent is not running on the target computer."},  // agent not running  //$NON-NLS-1$
         {"Target not found", "The deployment wizard cannot find the target computer name."},  // target not found  //$NON-NLS-1$

@@ -1088,7 +1088,7 @@ public class MainManagerNLS_es extends MainManagerMessagesNLS_es {
             // Deployer choose hostname
             {"Details header", "Detalles"},
             {"Target Computer Data", "Datos de sistema destino:"},
-            {"acc35", "Tabla de datos de sistema destino"},
+            {"acc36", "Tabla de datos de sistema destino"},
             {"OS mismatch", "El sistema destino est\u00e1 ejecutando {0}.  El sistema destino debe ejecutar {1} para esta tarea."},
             {"IIA not running", "IBM Installation Agent no est\u00e1 en ejecuci\u00f3n en el sistema destino."},
             {"Target not found", "El asistente de despliegue no puede encontrar el nombre del sistema destino."},

@@ -965,7 +965,7 @@ public class  MainManagerNLS_fr extends MainManagerMessagesNLS_fr {
         {"Unknown", "inconnu"},
         {"Details header", "D\u00e9tails"},
         {"Target Computer Data", "Donn\u00e9es des ordinateurs cible"},
-        {"acc35", "Table de donn\u00e9es des ordinateurs cible"},
+        {"acc36", "Table de donn\u00e9es des ordinateurs cible"},
 
         {"OS mismatch", "L'ordinateur cible s'ex\u00e9cute sous {0}.  L'ordinateur cible devrait s'ex\u00e9cuter sous {1} pour cette t\u00e2che."},
         {"IIA not running", "IBM Installation Agent ne s'ex\u00e9cute pas sur l'ordinateur cible."},

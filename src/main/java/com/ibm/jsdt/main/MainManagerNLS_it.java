@@ -1295,7 +1295,7 @@ public class MainManagerNLS_it extends MainManagerMessagesNLS_it {
 			{ "Details header", "Dettagli" },
 
 			{ "Target Computer Data", "Dati computer di destinazione" },
-					{ "acc35", "Tabella dati computer di destinazione" },
+					{ "acc36", "Tabella dati computer di destinazione" },
 					{ "OS mismatch", "Il computer di destinazione è sta eseguendo {0}.  Il computer di destinazione dovrebbe eseguire {1} per questa attività." },
 					{ "IIA not running", "IBM Installation Agent non è in esecuzione sul computer di destinazione." },
 					{ "Target not found", "La procedura guidata di distribuzione non ha trovato il nome del computer di destinazione." },

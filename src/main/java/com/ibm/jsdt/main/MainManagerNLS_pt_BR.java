@@ -1015,7 +1015,7 @@ public class MainManagerNLS_pt_BR extends MainManagerMessagesNLS_pt_BR {
 // Target computer data table
 { "Details header", "Detalhes" },
 { "Target Computer Data", "Dados do Computador de Destino " },
-{ "acc35", "Tabela de Dados do Computador de Destino " },
+{ "acc36", "Tabela de Dados do Computador de Destino " },
 { "OS mismatch", "O computador de destino está executando {0}.  O computador de destino deve executar {1} para esta tarefa. " },
 { "IIA not running", "O IBM Installation Agent não está em execução no computador de destino. " },
 { "Target not found", "O assistente de implementação não pode localizar o nome do computador de destino. " },
@@ -1110,8 +1110,8 @@ public class MainManagerNLS_pt_BR extends MainManagerMessagesNLS_pt_BR {
 				contents[k][1] = super.getContents()[k][1];
 			}
 			// Own rows are appended after all parent rows, keeping their order in the table above.
-			// Nothing is filtered out. A key that appears twice in this table, such as "Summary"
-			// or "acc35", keeps both rows. A key that also appears in the parent keeps the rows
+			// Nothing is filtered out. A key that appears twice in this table, such as "Summary",
+			// keeps both rows. A key that also appears in the parent keeps the rows
 			// from both tables too. A reader that loads rows into a map in array order ends up
 			// with the last row for each key.
 			for (int i = 0; i < getResources().length; i++) {

@@ -1001,7 +1001,7 @@ public class MainManagerNLS_zh extends MainManagerMessagesNLS_zh {
 
 			{ "Details header","\u8be6\u7ec6\u4fe1\u606f" },
 			{ "Target Computer Data", "\u76ee\u6807\u8ba1\u7b97\u673a\u6570\u636e" }, 
-			{ "acc35", "\u76ee\u6807\u8ba1\u7b97\u673a\u6570\u636e\u8868" }, 
+			{ "acc36", "\u76ee\u6807\u8ba1\u7b97\u673a\u6570\u636e\u8868" }, 
 			{"OS mismatch", "\u76ee\u6807\u8ba1\u7b97\u673a\u6b63\u5728\u8fd0\u884c {0}\u3002\u76ee\u6807\u8ba1\u7b97\u673a\u5e94\u8be5\u4e3a\u6b64\u4efb\u52a1\u8fd0\u884c {1}\u3002"},
 			{"IIA not running","\u672a\u5728\u76ee\u6807\u8ba1\u7b97\u673a\u4e0a\u8fd0\u884c IBM Installation Agent\u3002"},
 			{"Target not found","\u90e8\u7f72\u5411\u5bfc\u627e\u4e0d\u5230\u76ee\u6807\u8ba1\u7b97\u673a\u540d\u3002"}, 

@@ -875,7 +875,7 @@ public class MainManagerNLS_zh_TW extends MainManagerMessagesNLS_zh_TW
        { "Unknown", "不明" },
        { "Details header", "詳細資料" },
        { "Target Computer Data", "目標電腦資料" },
-       { "acc35", "目標電腦資料表" },
+       { "acc36", "目標電腦資料表" },
           { "OS mismatch", "目標電腦正在執行 {0}。目標電腦應該對這項作業執行 {1}。" },   
        { "IIA not running", "目標電腦上未執行 IBM Installation Agent。" },   
        { "Target not found", "部署精靈找不到目標電腦名稱。" },
@@ -972,7 +972,7 @@ public class MainManagerNLS_zh_TW extends MainManagerMessagesNLS_zh_TW
          }
          // Local pairs go after all inherited ones. A key present in both tables appears more than
          // once in the merged array, and so does a key listed twice in resources, such as
-         // "Summary", "acc35" and "Deployer Message Table Success". Which copy a lookup returns is
+         // "Summary" and "Deployer Message Table Success". Which copy a lookup returns is
          // decided by how the array is read, not here.
          for (int i = 0; i < getResources().length; i++)
          {

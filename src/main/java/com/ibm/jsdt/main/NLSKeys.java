@@ -6724,7 +6724,7 @@ public class NLSKeys
 	/** Constant for the warning message ID in the message table. **/
 	public final static String MESSAGE_ID_WARNING= "acc35";
 	/** Constant for the target computer data table acc name. **/
-	public final static String TARGET_COMPUTER_DATA_TABLE = "acc35";
+	public final static String TARGET_COMPUTER_DATA_TABLE = "acc36";
 
 	/*
 	 *  Constants to support (determination of) help set file name.

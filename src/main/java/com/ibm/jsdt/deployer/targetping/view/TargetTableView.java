@@ -236,7 +236,7 @@ public class TargetTableView extends JDialog
       {
          tableScrollPane = new JScrollPane();
          tableScrollPane.getAccessibleContext()
-               .setAccessibleName( MainManager.getMainManager().getResourceString( "acc35" ) ); //$NON-NLS-1$
+               .setAccessibleName( MainManager.getMainManager().getResourceString( "acc36" ) ); //$NON-NLS-1$
          DesktopUtilities.updateScrollBarSizes(tableScrollPane);
          tableScrollPane.setBorder( new LineBorder( Color.BLACK ) );
 
