@@ -1025,7 +1025,7 @@ public class MainManagerNLS_de extends MainManagerMessagesNLS_de{
       {"Unknown","unbekannt"},//$NON-NLS-2$
       {"Details header","Details"},//$NON-NLS-2$
       {"Target Computer Data","Zielsystemdaten"},//$NON-NLS-2$
-      {"acc35","Zielsystemdatentabelle"},//$NON-NLS-2$
+      {"acc36","Zielsystemdatentabelle"},//$NON-NLS-2$
       {"OS mismatch","Das Zielsystem f\u00fchrt {0} aus. Das Zielsystem muss {1} f\u00fcr diese Task ausf\u00fchren."},//$NON-NLS-2$
       {"IIA not running","Der IBM Installation Agent wird nicht auf dem Zielsystem ausgef\u00fchrt."},//$NON-NLS-2$
       {"Target not found", "Der Implementierungsassistent kann den Zielsystemnamen nicht finden."},//$NON-NLS-2$
