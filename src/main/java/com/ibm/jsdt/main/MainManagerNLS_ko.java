@@ -16,7 +16,7 @@ public class MainManagerNLS_ko extends MainManagerMessagesNLS_ko {
 	 * marked "Do not translate" keep the "-{0}" option prefix exactly as written. The field is
 	 * final, but its rows are not: a class in this package that edits a row before the first
 	 * getContents call changes the merged result, and edits made after it do not. A key that
-	 * appears more than once here (for example "Summary" or "acc35") produces two rows in the
+	 * appears more than once here (for example "Summary") produces two rows in the
 	 * merged array, because getContents removes neither.
 	 */
 	static final Object resources[][] = {
@@ -1236,7 +1236,7 @@ public class MainManagerNLS_ko extends MainManagerMessagesNLS_ko {
 	// Target computer connection details
 	{ "Details header", "세부사항" },
 	{ "Target Computer Data", "대상 컴퓨터 데이터" },
-	{ "acc35", "대상 컴퓨터 데이터 테이블" },
+	{ "acc36", "대상 컴퓨터 데이터 테이블" },
 	{
 			"OS mismatch",
 			"대상 컴퓨터가 {0}을(를) 실행 중입니다. 대상 컴퓨터는 해당 태스크에 대하여 {1}을(를) 실행해야 합니다." },
