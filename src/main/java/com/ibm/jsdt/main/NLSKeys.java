@@ -6372,7 +6372,7 @@ public class NLSKeys
     /** *
      *  Trying to change skip status of an application in a task 
      **/    
-    public final static String DSC_RESETTING_SKIP = "Deselecting required task";
+    public final static String DSC_RESETTING_SKIP = "Resetting skip status";
     
     
     /** *
