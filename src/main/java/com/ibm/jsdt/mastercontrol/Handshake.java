@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.TrafficCop;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 /**
  * Runs one handshake on its own thread so the caller does not wait for the remote reply.
@@ -53,7 +54,7 @@ class Handshake extends Thread {
                         // do nothing
                     }
                 }
-                catch (Exception ex) {
+                catch (UnknownHostException ex) {
                     // If the local host cannot be resolved, the whole JVM exits with status 8, not
                     // just this thread. Other failures are only logged.
                     System.exit(8);
