@@ -374,7 +374,7 @@ public abstract class StagingServerBridge {
      *
      * @return  details file name for this message object
      */
-    private static String getDetailsFileName(MessageObject mo) {
+    private static synchronized String getDetailsFileName(MessageObject mo) {
         // Created on first use and reused after that.
         if (sdf == null) {
             sdf = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss");
