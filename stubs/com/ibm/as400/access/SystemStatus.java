@@ -14,4 +14,8 @@ public class SystemStatus {
     public int getSystemASP() throws AS400SecurityException, ErrorCompletingRequestException, InterruptedException, IOException, ObjectDoesNotExistException {
         throw system.noSystem();
     }
+
+    public float getPercentSystemASPUsed() throws AS400SecurityException, ErrorCompletingRequestException, InterruptedException, IOException, ObjectDoesNotExistException {
+        throw system.noSystem();
+    }
 }

@@ -162,7 +162,8 @@ public boolean createUser( String username, String password, String optionalParm
   {
     long freeBytes = 0;
     try {
-      freeBytes = 1000000L * new com.ibm.as400.access.SystemStatus( getSystemObject() ).getSystemASP();
+      com.ibm.as400.access.SystemStatus status = new com.ibm.as400.access.SystemStatus( getSystemObject() );
+      freeBytes = (long) (1000000L * status.getSystemASP() * (100.0 - status.getPercentSystemASPUsed()) / 100.0);
     } catch (Exception ex) {
       com.ibm.jsdt.common.JSDTMessageLogger.logMessage("", ex );
     }
