@@ -54,6 +54,7 @@ public OSDescription(String res, String namek)
 		}
 		catch ( Exception any )
 		{
+			setMinimumVersion( null);
 		}
 }
 
@@ -109,6 +110,8 @@ public String toString() {
  * @param o java.lang.Object object to compare for equality.
  */
 public boolean equals(Object o) {
+	if (o == this)
+		return true;
 	if (o instanceof OSDescription && o != null) {
 		OSDescription rhs = (OSDescription) o; 
 			if (nameKey != null && rhs.nameKey != null && (nameKey.compareTo(rhs.nameKey)  == 0)) { 
@@ -233,6 +236,8 @@ public VersionModel getMaximumVersion() {
  */
 public OSDescription osClone() {
 	OSDescription newOS = new OSDescription(rbname, getNameKey());
+	newOS.setMinimumVersion(minimumVersion);
+	newOS.setMaximumVersion(maximumVersion);
 	return newOS;
 }
 
