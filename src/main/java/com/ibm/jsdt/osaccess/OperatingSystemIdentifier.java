@@ -66,7 +66,11 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
         Map<String,String> tmpMap = getSchemaNameToDisplayNameMap();
         Iterator<String> it = schemaNames.iterator();
         while(it.hasNext()){
-            displayNames.add(tmpMap.get(it.next()));
+            String schemaName = it.next();
+            String displayName = tmpMap.get(schemaName);
+            if (displayName != null || !isValidSchemaName(schemaName)) {
+                displayNames.add(displayName);
+            }
         }
         return displayNames;
     }
