@@ -46,9 +46,18 @@ public abstract class UnixAccess extends OSAccess {
 				while ((s = in.readLine()) != null) {
 					
 					try {
-						// The chmod process is started but not waited for, so its exit status is
+						// The chmod process is waited for, but its exit status is
 						// never checked. A blank line resolves to installDir itself.
-						Runtime.getRuntime().exec(new String[]{"chmod", "+x", new File(installDir, s).toString()}); //$NON-NLS-1$ //$NON-NLS-2$
+						Process p = Runtime.getRuntime().exec(new String[]{"chmod", "+x", new File(installDir, s).toString()}); //$NON-NLS-1$ //$NON-NLS-2$
+						try {
+							p.getOutputStream().close();
+							p.waitFor();
+						} catch (InterruptedException ie) {
+							Thread.currentThread().interrupt();
+						} finally {
+							p.getInputStream().close();
+							p.getErrorStream().close();
+						}
 						
 					} catch (IOException ex) {
 						// Only a failure to start chmod is logged, and the remaining lines are
