@@ -240,11 +240,12 @@ public class BooleanVariableModel extends ChoiceListVariableModel implements Ser
     }
     
     /**
-     * Requires a presentation to exist already. Only the Yes button, component 0, is set before
-     * the super model is notified with the cached Boolean.
+     * Requires a presentation to exist already. The Yes and No buttons, components 0 and 1, are set
+     * before the super model is notified with the cached Boolean.
      */
     protected void doPriorityValueUpdate() {
         ((JRadioButton) getVariablePresentation().getWidget().getComponent(0)).setSelected(getSelectedValue());
+        ((JRadioButton) getVariablePresentation().getWidget().getComponent(1)).setSelected(!getSelectedValue());
         // notify the super model of the new value
         getSuperModel().valueChanged(new VariableChangedEvent(this, getSelectedValue()));
     }
