@@ -99,7 +99,7 @@ public class ButtonVariableModel extends VariableModel implements Serializable, 
         vp.setLabelText(getVariableNameForErrorSubstitution());
         // default value is not used.
         if (defaultValue == null) {
-            defaultValue = new String(getButtonValue());
+            defaultValue = getButtonValue();
         }
 
         if (isShared()) {
