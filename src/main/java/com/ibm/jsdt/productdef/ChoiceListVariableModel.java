@@ -47,6 +47,8 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
 
     private transient String defaultItem;
 
+    private transient VariableChangedListener sharedListener;
+
     public ChoiceListVariableModel(String id, String res) {
         super(id, res);
     }
@@ -87,8 +89,8 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
             getComboBox().setEnabled(false);
         }
         
-        if (isShared()) {
-            getSharedAs().addVariableChangedListener(new VariableChangedListener() {
+        if (isShared() && sharedListener == null) {
+            sharedListener = new VariableChangedListener() {
                 public void valueChanged(VariableChangedEvent vce) {
                     String newValue = vce.getValue().toString();
                     // A null selection compares as "", so an empty shared value does not reselect
@@ -106,7 +108,8 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
                 }
                 public void myob(VariableChangedEvent vce) {
                 }
-            });
+            };
+            getSharedAs().addVariableChangedListener(sharedListener);
         }
 
         return vp;
@@ -283,8 +286,10 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
 		int index = (item == null ? -1 : getItemList().indexOf(item));
 		// an item that is not in a non-empty list is dropped, so the default is looked up again
 		defaultItem = ((index == -1) && (getItemList().size() > 0) ? null : item);
-		// Even -1 is stored, which stops getSelectedIndex from falling back to the default item.
-		setSelectedIndex(index);
+		// A null item stores nothing, so getSelectedIndex can still fall back to the default item.
+		if (item != null) {
+			setSelectedIndex(index);
+		}
 	}	    
     
     //Takes the index value from the combo list and sets the correct selectedIndex
@@ -323,6 +328,7 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
     	selectedIndex = null;
         defaultItem = null;
     	defaultComboBoxModel = null;
+        dropDownItems = null;
         DefaultComboBoxModel tmpDcbm = getDefaultComboBoxModel();
 
         if (tmpDcbm.getSelectedItem() == null) {
