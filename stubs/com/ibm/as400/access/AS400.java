@@ -36,6 +36,10 @@ public class AS400 {
         throw noSystem();
     }
 
+    /** No connection to a system is ever made, so there is none to end. */
+    public void disconnectAllServices() {
+    }
+
     /** The failure every request to the system ends in. */
     IOException noSystem() {
         return new IOException("No IBM i system is reachable: " + systemName);

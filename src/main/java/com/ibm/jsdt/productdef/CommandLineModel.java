@@ -28,6 +28,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -684,7 +685,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                 setLocalResponseFileString(readResponseFile(responseFile));
             }
 
-            else if (((responseFileTemplate == null) || (responseFileTemplate.isEmpty()))) {
+            else if (((responseFileTemplate == null) || (responseFileTemplate.isEmpty())) && getResponseStringSets().isEmpty()) {
 
                 // If there's no Response File and no Response Template,
                 // then we can't do anything.
@@ -942,7 +943,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
                         s = modifiedClasspath + subber;
 
-                        // From here on, later matches in this string are not spliced in.
+                        // The rebuilt string is not spliced below. Later matches are spliced as usual.
                         moreProcessingNeeded = false;
                     }
                     // <;>
@@ -990,6 +991,8 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                         // The value is spliced in and the scan restarts from the beginning, so a
                         // value that itself contains '<' is expanded again.
                         s = s.substring(0, where) + subber + s.substring(end + 1);
+                    } else {
+                        moreProcessingNeeded = true;
                     }
                 }
             }
@@ -1235,9 +1238,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                 newEnv = newEnv.substring(0, newEnv.indexOf("="));
                 for (Iterator jt = oldEnv.iterator(); jt.hasNext();) {
                     String oldStuff = (String) jt.next();
-                    // The first current entry that starts with the new name is dropped. Configured
+                    // The first current entry for the same name is dropped. Configured
                     // entries come first and the remaining current entries follow them.
-                    if (oldStuff.startsWith(newEnv)) {
+                    if (oldStuff.startsWith(newEnv + "=")) {
                         jt.remove();
                         break;
                     }
@@ -1292,9 +1295,10 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
             command = command + "set";
             envArr = runEnvironmentCommand(command);
         } else if (BeanUtils.isOS400()) {
+            AS400 system = null;
             try {
                 envArr = new ArrayList();
-                AS400 system = new AS400();
+                system = new AS400();
                 EnvironmentVariableList evList = new EnvironmentVariableList(system);
                 Enumeration enummy = evList.getEnvironmentVariables();
                 while (enummy != null && enummy.hasMoreElements()) {
@@ -1304,6 +1308,10 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
             } catch (Exception ex) {
                 // Any failure is logged, and the variables read so far are returned.
                 JSDTMessageLogger.logMessage("", ex);
+            } finally {
+                if (system != null) {
+                    system.disconnectAllServices();
+                }
             }
 
         } else {
@@ -1332,6 +1340,14 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                 }
             } catch (Exception e) {
                 //do nothing
+            } finally {
+                try {
+                    commandResult.close();
+                    p.getOutputStream().close();
+                    p.getErrorStream().close();
+                } catch (IOException e) {
+                    //do nothing
+                }
             }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
@@ -1403,10 +1419,11 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         File targetFile = new File(workPath, getResponseFileNameArgument());
 
         try {
-            // Write failures are only logged, so prepare still returns true.
+            // Write failures are logged and passed on, so prepare returns false.
             BeanUtils.WriteFile(targetFile.toString(), getResponseFileContents(groupLocale), false);
         } catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
+            throw new FileNotFoundException(ex.toString());
         }
     }
 
@@ -1518,8 +1535,11 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
             // bundle has no locale variants or parent, and on failure the old bundle stays.
             File resname = new File(rbname.replace('.', '/') + ".properties");
             FileInputStream fis = new FileInputStream(new File(resname.toString()));
-            resources = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                resources = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
         }
@@ -1608,10 +1628,10 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
      * @return The extended class path.
      */
     protected String getExtendedClassPath() {
-        // Both ';' and ':' become the platform separator, and the result is stored back in the
-        // field.
+        // Both ';' and ':' become the platform separator, except a ':' after a single drive
+        // letter, and the result is stored back in the field.
         extendedClassPath = extendedClassPath.replace(';', File.pathSeparatorChar);
-        extendedClassPath = extendedClassPath.replace(':', File.pathSeparatorChar);
+        extendedClassPath = extendedClassPath.replaceAll("(?<!(?:^|[;:])[A-Za-z]):", File.pathSeparator);
         TraceLogger.getInstance().trace("Extended class path = " + extendedClassPath);
         return extendedClassPath;
     }
@@ -1753,9 +1773,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
         try {
 
-            ByteArrayInputStream bais = new ByteArrayInputStream(rspContents.getBytes());
+            StringReader reader = new StringReader(rspContents);
             tmpProps = new Properties();
-            tmpProps.load(bais);
+            tmpProps.load(reader);
         }
 
         catch (Exception ex) {
@@ -1832,12 +1852,12 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
     				// If that doesn't exist, try to get one with
     				// the same Language as the model.
-    				responseFileContents = (String) this.getResponseStringSets().get(loc.getLanguage());
+    				responseFileContents = this.getResponseStringForLanguage(loc.getLanguage());
 
     				if (responseFileContents == null) {
 
     					// If that doesn't exist, try using en
-    					responseFileContents = (String) this.getResponseStringSets().get(Locale.ENGLISH.getLanguage());
+    					responseFileContents = this.getResponseStringForLanguage(Locale.ENGLISH.getLanguage());
 
     					if (responseFileContents == null) {
 
@@ -1958,6 +1978,18 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 			responseStringSets = new HashMap();
 		}
 		return responseStringSets;
+	}
+
+	private String getResponseStringForLanguage(String language) {
+		String contents = this.getResponseStringSets().get(new Locale(language));
+		if (contents == null) {
+			for (Map.Entry<Locale, String> entry : this.getResponseStringSets().entrySet()) {
+				if (entry.getKey() != null && language.equals(entry.getKey().getLanguage()) && entry.getValue() != null) {
+					return entry.getValue();
+				}
+			}
+		}
+		return contents;
 	}
 
 	private Map getResponseSets() {
