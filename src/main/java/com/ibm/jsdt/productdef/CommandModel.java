@@ -51,8 +51,8 @@ public abstract class CommandModel implements Serializable {
 				BeanUtils.rebootNow();
 			}
 		} else {
-			// The cMode field and the cached event are passed on here, not the method's arguments.
-			owner.processInstallComplete( this.cMode, getPie() );
+			// The method's arguments are passed on here.
+			owner.processInstallComplete( cMode, pie );
 		}
 
 	}    
