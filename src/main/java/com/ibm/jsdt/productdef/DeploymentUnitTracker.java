@@ -124,7 +124,7 @@ public class DeploymentUnitTracker {
     }
 
     public synchronized long getRemainingTime() {
-        return (isAppFinished()) ? 0 : getInstallTime() - getElapsedTime();
+        return (isAppFinished()) ? 0 : Math.max(0L, getInstallTime() - getElapsedTime());
     }
 
     public DeploymentMachineTracker getDeploymentMachineTracker() {
