@@ -123,8 +123,10 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
 			
 			return getResourceString(getBundleKey(),args);
 		}catch(Exception e){
-			// Any failure while building the message yields null.
-			return null;
+			// Any failure while building the message is logged and yields the bundle key, so the
+			// input still counts as invalid.
+			JSDTMessageLogger.logMessage("", e);
+			return getBundleKey();
 		}
 		
 	}
