@@ -162,7 +162,7 @@ private static final String
 				i++;
 			}
 			// 6 arguments for the TPWS install
-			argArrayList = addTpwsAttributes(argArrayList, firstKeyIndex);
+			argArrayList = addTpwsAttributes(argArrayList, firstKeyIndex == -1 ? argArrayList.size() : firstKeyIndex);
 		}
 		
 		String[] proxyArray = new String[argArrayList.size()];
