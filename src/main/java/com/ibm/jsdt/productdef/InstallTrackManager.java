@@ -39,6 +39,11 @@ public class InstallTrackManager extends DefaultHandler {
      */
     private static TreeMap map;
 
+    /**
+     * Set when an existing tracking file could not be read, so that it is not overwritten.
+     */
+    private static boolean trackFileUnreadable = false;
+
     public static final String INSTALL_TRACKS = "installTracks";//$NON-NLS-1$
     public static final String INSTALL_TRACK = "installTrack";//$NON-NLS-1$
     public static final String APP_ID = "appId";//$NON-NLS-1$
@@ -64,6 +69,7 @@ public class InstallTrackManager extends DefaultHandler {
             //Step 1. Get a parser.
             try {
                 SAXParserFactory factory = SAXParserFactory.newInstance();
+                factory.setNamespaceAware(true);
                 // Resolve no external entities when reading the tracks file
                 factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
@@ -92,6 +98,7 @@ public class InstallTrackManager extends DefaultHandler {
                         parser.parse(xmlFile.toURL().toExternalForm(), new InstallTrackManager());
                     } catch (Exception e) {
                         //oh well... ok
+                        trackFileUnreadable = true;
                         JSDTMessageLogger.logMessage("", e);
                     }
                 }
@@ -132,10 +139,23 @@ public class InstallTrackManager extends DefaultHandler {
         if (it.getTimestamp() != null)
             sb.append("    ").append(TIMESTAMP).append("=\"").append(it.getTimestamp()).append("\"" + NEWLN);//$NON-NLS-1$//$NON-NLS-2$
         if (it.getSolutionStamp() != null)
-            sb.append("    ").append(SOLUTION_STAMP).append("=\"").append(it.getSolutionStamp()).append("\"" + NEWLN);//$NON-NLS-1$//$NON-NLS-2$
+            sb.append("    ").append(SOLUTION_STAMP).append("=\"").append(escapeXml(it.getSolutionStamp())).append("\"" + NEWLN);//$NON-NLS-1$//$NON-NLS-2$
         if (it.getSolutionFile() != null)
-            sb.append("    ").append(SOLUTION_FILE).append("=\"").append(it.getSolutionFile()).append("\"" + NEWLN);//$NON-NLS-1$//$NON-NLS-2$
+            sb.append("    ").append(SOLUTION_FILE).append("=\"").append(escapeXml(it.getSolutionFile())).append("\"" + NEWLN);//$NON-NLS-1$//$NON-NLS-2$
         sb.append("  />" + NEWLN);//$NON-NLS-1$
+    }
+
+    /* Escapes characters that are not allowed as-is in a double-quoted XML attribute value. */
+    private static String escapeXml(String s) {
+        StringBuffer out = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') out.append("&amp;");//$NON-NLS-1$
+            else if (c == '<') out.append("&lt;");//$NON-NLS-1$
+            else if (c == '"') out.append("&quot;");//$NON-NLS-1$
+            else out.append(c);
+        }
+        return out.toString();
     }
     
     /**
@@ -159,7 +179,11 @@ public class InstallTrackManager extends DefaultHandler {
      */
     public static void writeTracks() {
         try {
-            // FileWriter truncates the file, so the whole map is rewritten each time.
+            // FileWriter truncates the file, so the whole map is rewritten each time, unless the
+            // existing file could not be read.
+            if (trackFileUnreadable) {
+                return;
+            }
             PrintWriter pw = new PrintWriter(new FileWriter(TRACKS_FILE));
             pw.print(installTracksToXml());
             pw.flush();
