@@ -72,9 +72,9 @@ public class PartitionedClassLoaderManager {
             }
             // Class files only create the loader, because getClassLoader adds the suite folder
             // itself. Jars are added one by one, and all other file types are ignored.
-            if (file.getName().endsWith(".class")){
+            if (id != null && file.getName().endsWith(".class")){
                 initializeClassLoader(id);
-            }else if (file.getName().endsWith(".jar"))
+            }else if (id != null && file.getName().endsWith(".jar"))
                 addClasspathEntry(id,file);
         }
     }
