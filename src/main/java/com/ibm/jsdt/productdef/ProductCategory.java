@@ -72,8 +72,8 @@ public class ProductCategory implements Comparable, Serializable, Cannable
       return ( false );
     }
 
-    // Equality rests on nameKey's hash code alone, so rbname and the product set are ignored.
-    return ( hashCode() == o.hashCode() );
+    // Equality rests on nameKey alone, so rbname and the product set are ignored.
+    return ( nameKey.equals(((ProductCategory) o).nameKey) );
   }
 
   /** Return hash code for this object. */
