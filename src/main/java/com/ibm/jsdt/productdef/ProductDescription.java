@@ -626,8 +626,11 @@ public class ProductDescription implements Serializable, Comparable, Cannable {
             // error is logged and the previous bundle is kept.
             File resname = new File(rbname.replace('.', '/') + ".properties");
             FileInputStream fis = new FileInputStream(new File(resname.toString()));
-            this.resources = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                this.resources = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
         }
