@@ -326,7 +326,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     @Override
     public int hashCode() {
-        return (this.getDescription().getName() + this.getDescription().getOperatingSystemHashString() + this.getTaskID()).hashCode();
+        return (this.getBeanId() + this.getDescription().getOperatingSystemHashString() + this.getTaskID()).hashCode();
     }
 
     /**
@@ -557,6 +557,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             JOptionPane.showMessageDialog(null, canNotRemoveJar.getDisplayMessageString(), canNotRemoveJar.getDisplayTitle(), JOptionPane.INFORMATION_MESSAGE);
         }
         else {
+            File savedLocation = buildLocation;
+            if (buildDir != null) {
+                buildLocation = buildDir;
+            }
             if (buildDir == null) {
                 buildDir = buildLocation;
             }
@@ -568,6 +572,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             }
 
             deleteOldJars(loc, doMedia, doUser);
+            buildLocation = savedLocation;
             //Reset variables needed to build.
             currentSet = null;
             mainManifest = null;
@@ -600,29 +605,41 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         File targetFile = jarFile;
         if (targetFile.exists()) {
             JarInputStream jar = new JarInputStream(new BufferedInputStream(new FileInputStream(targetFile)));
-            Manifest man = jar.getManifest();
-            byte[] buf;
-            int len;
-            for (JarEntry je = jar.getNextJarEntry(); je != null && (monitor == null || !monitor.isInterrupted()); je = jar.getNextJarEntry()) {
-                File entryFile = getEntryFile(installDir, je.getName());
-                File parentFile = entryFile.getParentFile();
-                if (!parentFile.exists()) {
-                    parentFile.mkdirs();
+            try {
+                Manifest man = jar.getManifest();
+                byte[] buf;
+                int len;
+                for (JarEntry je = jar.getNextJarEntry(); je != null && (monitor == null || !monitor.isInterrupted()); je = jar.getNextJarEntry()) {
+                    File entryFile = getEntryFile(installDir, je.getName());
+                    if (je.isDirectory()) {
+                        entryFile.mkdirs();
+                        continue;
+                    }
+                    File parentFile = entryFile.getParentFile();
+                    if (!parentFile.exists()) {
+                        parentFile.mkdirs();
+                    }
+                    FileOutputStream f = new FileOutputStream(entryFile);
+                    BufferedOutputStream b = new BufferedOutputStream(f);
+                    try {
+                        buf = new byte[4096];
+                        len = jar.read(buf, 0, 4096);
+                        while (len != -1) {
+                            b.write(buf, 0, len);
+                            len = jar.read(buf, 0, 4096);
+                        }
+                        b.flush();
+                    }
+                    finally {
+                        b.close();
+                        f.close();
+                    }
                 }
-                FileOutputStream f = new FileOutputStream(entryFile);
-                BufferedOutputStream b = new BufferedOutputStream(f);
-                buf = new byte[4096];
-                len = jar.read(buf, 0, 4096);
-                while (len != -1) {
-                    b.write(buf, 0, len);
-                    len = jar.read(buf, 0, 4096);
-                }
-                b.flush();
-                b.close();
-                f.close();
+                man = null;
             }
-            man = null;
-            jar.close();
+            finally {
+                jar.close();
+            }
             jar = null;
         }
         else {
@@ -1001,7 +1018,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 }
 
                 flowPanel.add(varLabel);
-                if (vp.getParent().getHelpText()!= "") {
+                if (!"".equals(vp.getParent().getHelpText())) {
                     appendHelpWindowText(vp.getParent().getLabelText(false) + " - " + vp.getParent().getHelpText() + "\n\n");
                 }
 
@@ -2158,7 +2175,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             for (Iterator it = provides.keySet().iterator(); it.hasNext();) {
                 String key = (String) it.next();
                 String bName = (String) provides.get(key);
-                getResourceFiles(locales, bName);
+                for (Iterator ft = getResourceFiles(locales, bName).iterator(); ft.hasNext();) {
+                    File rf = (File) ft.next();
+                    resourceMap.put(rf.getPath(), rf);
+                }
             }
         }
 
@@ -2504,7 +2524,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private CommandModel getInstallStageProgram() {
         CommandModel clm;
-        CommandBundle bundle = (CommandBundle) getBundle(0);
+        CommandBundle bundle = (CommandBundle) getBundle(sequenceMode);
         if (getInstallStage() == USERPROGRAMSJAR_STAGE && !doUserProgramsExist()) {
             clm = null;
         }
@@ -2559,6 +2579,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private void commandSequence(int commandMode, ProductInstallEvent pie) {
         TraceLogger.getInstance().trace(new Object[] { new Integer(commandMode), pie });
+        sequenceMode = commandMode;
 
         //Find next non-empty command
         while (getInstallStage() < COMPLETE_STAGE && getInstallStageProgram() == null) {
@@ -3345,7 +3366,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      * Installation priority for this model. Zero marks the suite entry
      * and Integer.MAX_VALUE the suite exit.
      */
-    private int installationPriority;
+    private int installationPriority = -1;
 
     private CommandBundle installBundle = new CommandBundle();
     private CommandBundle upgradeBundle = new CommandBundle();
@@ -3370,6 +3391,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     private Map displayOrder = new HashMap();
     private Map fileSets = new HashMap();
     private transient boolean retriedOnce = false;
+    private transient int sequenceMode;
 
     private transient File unpackedPath;
     private transient File workingPath;
