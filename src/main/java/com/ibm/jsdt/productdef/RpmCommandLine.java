@@ -173,7 +173,7 @@ public class RpmCommandLine extends CommandLineModel {
         try {
             //getting rid of the version number
             int lastNameChar = pkg.indexOf(0x2D, pkg.lastIndexOf(File.separator));
-            while (!java.lang.Character.isDigit(pkg.charAt(lastNameChar + 1))) {
+            while (lastNameChar >= 0 && !java.lang.Character.isDigit(pkg.charAt(lastNameChar + 1))) {
                 lastNameChar = pkg.indexOf(0x2D, lastNameChar + 1);
             }
 
@@ -211,6 +211,11 @@ public class RpmCommandLine extends CommandLineModel {
             while ((line = data.readLine()) != null) {
                 buf.append(line + System.getProperty("line.separator"));
             }
+            data.close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
+            process.destroy();
 
             if (returnCode != 0) {
                 flag = false;
