@@ -1023,6 +1023,7 @@ public final class Suite implements Serializable {
         }
 
         FileOutputStream f = new FileOutputStream(targetPath);
+        try {
         GZIPOutputStream gzos = new GZIPOutputStream(f);
         BufferedOutputStream bos = new BufferedOutputStream(gzos);
 
@@ -1122,7 +1123,12 @@ public final class Suite implements Serializable {
             File resource = (File) propertyFiles.next();
             if (resource.getName().endsWith(".properties")) {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(resource));
+                FileInputStream pis = new FileInputStream(resource);
+                try {
+                    prop.load(pis);
+                } finally {
+                    pis.close();
+                }
                 if (prop.containsKey("suite_icon")) {
                     prop.setProperty("suite_icon", SuiteFactory.formatGraphicName(prop.getProperty("suite_icon")));
                 }
@@ -1136,7 +1142,12 @@ public final class Suite implements Serializable {
                 if (prop.containsKey("suite_splash")) {
                     prop.setProperty("suite_splash", SuiteFactory.formatGraphicName(prop.getProperty("suite_splash")));
                 }
-                prop.store(new FileOutputStream(resource), "");
+                FileOutputStream pos = new FileOutputStream(resource);
+                try {
+                    prop.store(pos, "");
+                } finally {
+                    pos.close();
+                }
             }
         }
 
@@ -1164,7 +1175,9 @@ public final class Suite implements Serializable {
         oo.close();
         gzos.close();
         bos.close();
-        f.close();
+        } finally {
+            f.close();
+        }
     }
 
     /**
@@ -1278,7 +1291,12 @@ public final class Suite implements Serializable {
             File resource = (File) me.getValue();
             if (resource.getName().endsWith(".properties")) {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(resource));
+                FileInputStream pis = new FileInputStream(resource);
+                try {
+                    prop.load(pis);
+                } finally {
+                    pis.close();
+                }
                 if (prop.containsKey("suite_icon")) {
                     prop.setProperty("suite_icon", SuiteFactory.formatGraphicName(prop.getProperty("suite_icon")));
                 }
@@ -1452,6 +1470,7 @@ public final class Suite implements Serializable {
                         JOptionPane.OK_OPTION);
             }
             // let the caller know as well
+            oi.close();
             throw new ClassCastException();
         }
 
@@ -1896,6 +1915,10 @@ public final class Suite implements Serializable {
             oi = null;
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
+        } finally {
+            if (f != null) {
+                f.close();
+            }
         }
         return suite;
     }
