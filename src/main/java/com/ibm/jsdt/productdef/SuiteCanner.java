@@ -91,6 +91,7 @@ public class SuiteCanner {
         Manifest mf = makeManifest(contents);
         // The output name must match the one canSuiteFiles returns.
         JarOutputStream jos = new JarOutputStream(new BufferedOutputStream(new FileOutputStream(new File(result.toString() + ".jar"))), mf);
+        try {
 
         addNewClasses(jos);
 
@@ -103,6 +104,7 @@ public class SuiteCanner {
         while (it.hasNext()) {
             String name = (String) it.next();
             Object inputFileObject = contents.get(name);
+            nextFileStream = null;
 
             if (inputFileObject instanceof File) {
                 File inputFile = (File) inputFileObject;
@@ -130,6 +132,10 @@ public class SuiteCanner {
                 }
             }
 
+            if (nextFileStream == null) {
+                continue;
+            }
+
             // Put the file in the correct relative location in the jar
             // file.
 
@@ -152,6 +158,7 @@ public class SuiteCanner {
             jos.putNextEntry(je);
 
             BufferedInputStream fis = new BufferedInputStream(nextFileStream);
+            try {
             byte[] buf = new byte[4096];
             int nRead;
 
@@ -160,13 +167,17 @@ public class SuiteCanner {
                 jos.write(buf, 0, nRead);
             }
 
+            } finally {
             fis.close();
+            }
             fis = null;
         }
 
         jos.flush();
+        } finally {
         // Closing writes the jar's central directory; until then the archive is incomplete.
         jos.close();
+        }
 
     }
 
