@@ -411,8 +411,11 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
             // added. On failure the error is logged and the bundle stays as it was.
             File resname = new File(BeanUtils.getJsdtParentDir() + rbname.replace('.', '/') + ".properties");
             FileInputStream fis = new FileInputStream(new File(resname.toString()));
-            resources = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                resources = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception ex) {
             JSDTMessageLogger.logMessage("", ex);
         }
@@ -442,6 +445,7 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
         String valString = null;
         String retString = null;
 
+        if (resources != null)
         try {
             retString = resources.getString(key);
         }
