@@ -37,6 +37,7 @@ public abstract class ValidationDataLoader
 	private transient String propFilePath;
 	private transient Properties beanProps;
 	private transient Map criteriaMaps; 
+	private transient Map invalidCriteriaMaps;
 	private transient Map mapMethods;
 	private transient Map nlsSuffixMap;
 	
@@ -245,8 +246,14 @@ public abstract class ValidationDataLoader
 					// The fallback file name is the bundle path with ".properties" appended, dots
 					// kept, resolved against the current working directory.
 					FileInputStream fis = new FileInputStream(new File(resname.toString()));
-					rb  = new PropertyResourceBundle(fis);
-					fis.close();
+					try
+					{
+						rb  = new PropertyResourceBundle(fis);
+					}
+					finally
+					{
+						fis.close();
+					}
 				}
 				catch (Exception ex)
 				{
@@ -366,17 +373,17 @@ public abstract class ValidationDataLoader
 	 */
 	protected Map getInvalidCriteriaMaps()
 	{
-		if( criteriaMaps == null )
+		if( invalidCriteriaMaps == null )
 		{
-			criteriaMaps = new HashMap();
-			criteriaMaps.put( "value", 		invalidValues );
-			criteriaMaps.put( "prefix", 		invalidPrefixes );
-			criteriaMaps.put( "suffix", 		invalidSuffixes );
-			criteriaMaps.put( "substring", 	invalidSubstrings );
-			criteriaMaps.put( "characters", 	invalidCharacterSets );
-			criteriaMaps.put( "range", 		invalidRanges );
+			invalidCriteriaMaps = new HashMap();
+			invalidCriteriaMaps.put( "value", 		invalidValues );
+			invalidCriteriaMaps.put( "prefix", 		invalidPrefixes );
+			invalidCriteriaMaps.put( "suffix", 		invalidSuffixes );
+			invalidCriteriaMaps.put( "substring", 	invalidSubstrings );
+			invalidCriteriaMaps.put( "characters", 	invalidCharacterSets );
+			invalidCriteriaMaps.put( "range", 		invalidRanges );
 		}
-		return criteriaMaps;			
+		return invalidCriteriaMaps;			
 	}
 	
 	/********************************************************************
