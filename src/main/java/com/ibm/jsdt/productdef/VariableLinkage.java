@@ -601,8 +601,14 @@ public abstract class VariableLinkage implements Serializable, Cloneable, Variab
 			// The path is the JSDT parent directory plus rbname with dots turned into slashes. On
 			// failure the error is logged and resources is left unchanged.
 			FileInputStream fis = new FileInputStream(new File(resname.toString()));
-			resources = new PropertyResourceBundle(fis);
-			fis.close();
+			try
+			{
+				resources = new PropertyResourceBundle(fis);
+			}
+			finally
+			{
+				fis.close();
+			}
 		}
 		catch (Exception ex)
 		{
