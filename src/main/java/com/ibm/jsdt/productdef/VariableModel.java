@@ -889,8 +889,11 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 			final File resname = new File(BeanUtils.getJsdtParentDir() + rbname.replace('.', '/')
 					+ ".properties");
 			final FileInputStream fis = new FileInputStream(new File(resname.toString()));
-			resources = new PropertyResourceBundle(fis);
-			fis.close();
+			try {
+				resources = new PropertyResourceBundle(fis);
+			} finally {
+				fis.close();
+			}
 		} catch (final Exception ex) {
 			JSDTMessageLogger.logMessage("", ex);
 		}
@@ -942,11 +945,21 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 				reloadResources();
 			}
 		}
+		// Any other locale reads its own bundle, which is not cached, so the cached default
+		// bundle stays in place.
+		ResourceBundle bundle = resources;
+		if (!loc.equals(Locale.getDefault())) {
+			try {
+				bundle = ResourceBundle.getBundle(rbname, loc);
+			} catch (final MissingResourceException e) {
+				// the cached bundle is used
+			}
+		}
 
 		String retString = null;
 
 		try {
-			retString = resources.getString(key);
+			retString = bundle.getString(key);
 		} catch (final MissingResourceException e) {
 			// Fallback when the plain key is missing: key0, key1, ... are joined until the first
 			// missing index. For example, "x0"="Enter the " and "x1"="port." give "Enter the
@@ -958,7 +971,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 				try {
 					final String keyString = new String(key + indexer);
 					indexer++;
-					valString = resources.getString(keyString);
+					valString = bundle.getString(keyString);
 					if (retString == null) {
 						retString = new String(valString);
 					} else {
@@ -1483,6 +1496,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 			final CustomValidator cv = (CustomValidator) it.next();
 			if (cv instanceof CustomValidationInformationProvider) {
 				final CustomValidationInformationProvider validator = (CustomValidationInformationProvider) cv;
+				message = null;
 				try {
 					message = validator.getValidationRulesMessage(value);
 				} catch (final Throwable e) {
