@@ -218,7 +218,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
 
                // Run the setup method for the target operating system
                if (getReturnCode() == SERVICE_INSTALL_SUCCESS && !isDeploymentStopped()) {
-                  setReturnCode(runDriverMethod() ? SERVICE_INSTALL_SUCCESS : SERVICE_INSTALL_FAILURE);
+                  setReturnCode(runDriverMethod() ? getReturnCode() : SERVICE_INSTALL_FAILURE);
                }
 
                // wait for remote agent to come up
@@ -611,7 +611,9 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
          // Invoke the Os400ScriptWriter.
          String[] args = new String[1];
          args[0] = OS400_FIPS_LINK_VERSION;
-         runOs400JavaProgram("com.ibm.jsdt.rxa.remote.Os400ScriptWriter", args);
+         if (getReturnCode() == SERVICE_INSTALL_SUCCESS) {
+            runOs400JavaProgram("com.ibm.jsdt.rxa.remote.Os400ScriptWriter", args);
+         }
 
          if (getReturnCode() == SERVICE_INSTALL_SUCCESS && !isDeploymentStopped()) {
             runOs400JavaProgram("com.ibm.jsdt.rxa.remote.IiaKeyPairMaker");
@@ -735,6 +737,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
          ra.putFile(os400SrcDir + scriptSer.getScriptSerName(), ra.getCurrentDirectory());
          ra.chmod(scriptSer.getScriptSerName(), "0755");
       } catch (Exception ex) {
+         setReturnCode(SERVICE_INSTALL_FAILURE);
          JSDTMessageLogger.logMessage("", ex);
       }
    }
@@ -744,7 +747,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
     */
    protected void waitForIiaStart() {
 
-      boolean ok = true;
+      boolean ok = false;
       Exception failException = null;
 
       try {
@@ -759,6 +762,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             ok = getTargetServices() != null;
          } while (!ok && (System.currentTimeMillis() - startTime) < waitTime);
       } catch (Exception ex) {
+         ok = false;
          failException = ex;
       }
 
