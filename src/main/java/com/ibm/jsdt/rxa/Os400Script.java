@@ -114,14 +114,18 @@ public class Os400Script implements Serializable {
             scriptSer.getParentFile().mkdirs();
 
             FileOutputStream out = new FileOutputStream(scriptSer);
-            BufferedOutputStream bos = new BufferedOutputStream(out);
+            try {
+                BufferedOutputStream bos = new BufferedOutputStream(out);
 
-            //  Serialize this script to the specified path.        
-            s = new ObjectOutputStream(bos);
-            // The whole object is written. Both fields are Strings, so the graph is serializable.
-            s.writeObject(this);        
-            s.flush();
-            s.close();
+                //  Serialize this script to the specified path.        
+                s = new ObjectOutputStream(bos);
+                // The whole object is written. Both fields are Strings, so the graph is serializable.
+                s.writeObject(this);        
+                s.flush();
+                s.close();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception ex) {
             // Errors are logged only, so callers cannot tell whether the file was written.
@@ -145,14 +149,18 @@ public class Os400Script implements Serializable {
             // A missing file leaves the current name and contents unchanged.
             if (scriptSer.exists()) {
                 FileInputStream fin = new FileInputStream(scriptSer);
-                BufferedInputStream bis = new BufferedInputStream(fin);
+                try {
+                    BufferedInputStream bis = new BufferedInputStream(fin);
 
-                //  Read the stored script from persistent storage
-                s = new ObjectInputStream(bis);
-                // A file holding another type fails this cast. The error is logged and the fields
-                // stay as they were.
-                script = (Os400Script) s.readObject();
-                s.close();     
+                    //  Read the stored script from persistent storage
+                    s = new ObjectInputStream(bis);
+                    // A file holding another type fails this cast. The error is logged and the fields
+                    // stay as they were.
+                    script = (Os400Script) s.readObject();
+                    s.close();     
+                } finally {
+                    fin.close();
+                }
                 
                 // The values are copied into this instance, which stays the object callers hold.
                 setScriptName(script.getScriptName());
