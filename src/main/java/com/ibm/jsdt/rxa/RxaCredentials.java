@@ -8,6 +8,8 @@ import com.ibm.jsdt.main.MainManager;
 import com.ibm.tivoli.remoteaccess.RemoteAccess;
 
 import java.io.Serializable;
+import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.security.KeyPair;
 
 /**
@@ -42,7 +44,7 @@ public class RxaCredentials implements Serializable {
     private transient RemoteAccess                  remoteAccess;
     private transient AuthenticationCipher          authenticationCipher;
     private transient int                           reconnaissanceResult;
-    private transient boolean                       lookupPending;
+    private transient volatile boolean              lookupPending;
     private transient boolean                       remoteAgentStarted;
 
     /**
@@ -153,9 +155,17 @@ public class RxaCredentials implements Serializable {
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object thatRxa) {
-        // Two credentials are equal when their hash codes match, which ties equality to host, user
-        // ID and password together.
-        return hashCode() == thatRxa.hashCode();
+        // Two credentials are equal when host, user ID and password all match.
+        if( !( thatRxa instanceof RxaCredentials ) ) {
+            return false;
+        }
+        RxaCredentials that = (RxaCredentials) thatRxa;
+        return sameText( getHostId(), that.getHostId() ) && sameText( getUserId(), that.getUserId() )
+            && Arrays.equals( getPassword(), that.getPassword() );
+    }
+
+    private static boolean sameText( String a, String b ) {
+        return a == null ? b == null : a.equals( b );
     }
 
     /* (non-Javadoc)
@@ -284,7 +294,7 @@ public class RxaCredentials implements Serializable {
      */
     public void decryptPassword() {
         // With no encrypted password, the password is left null.
-        password = getEncryptedPassword() == null ? null : new String( getAuthenticationCipher().aesDecrypt( getEncryptedPassword() ) ).toCharArray();
+        password = getEncryptedPassword() == null ? null : new String( getAuthenticationCipher().aesDecrypt( getEncryptedPassword() ), Charset.forName( "UTF-8" ) ).toCharArray();
     }
     /**
      * @return byte[]
