@@ -67,16 +67,14 @@ public class RxaHelper {
             tmpList.add( host );
             writeInitialHostProperties( tmpList );
         }else{
-        	// The caller returns before the file is updated. The thread reads the file when it
-        	// starts and rewrites it whole when it ends.
+        	// The caller returns before the file is updated. The thread waits for the alias lookup,
+        	// then reads and rewrites the file under the lock that RxaHelper's other writers hold.
         	Thread propper = new Thread(){
         		public void run(){
-		        	Properties tmpProperties = getIiaProperties();        
 		            String hostname = "";            
 		            String alias = "";
 		            ArrayList tmpList = null;
 		            
-		            addHostId(host, tmpProperties);
 		            // The host itself is removed so it is never picked as its own alias.
 		            tmpList = new ArrayList(getHostnameCacheMap().getAliases(host, true));
 		            tmpList.remove(host);
@@ -85,6 +83,9 @@ public class RxaHelper {
 		            // them.
 		            alias = tmpList.isEmpty() ? null : (String)tmpList.get(0);
 		            
+        			synchronized(RxaHelper.class){
+		        	Properties tmpProperties = getIiaProperties();        
+		            addHostId(host, tmpProperties);
 		            if(alias == null){
 		            	// use default
 		            	tmpProperties.putAll(getInitialHostProperties(host));
@@ -94,6 +95,7 @@ public class RxaHelper {
 		            }
 		            
 		            storeIiaProperties(tmpProperties);        		
+        			}
         		}
         	};
         	propper.start();
@@ -103,7 +105,7 @@ public class RxaHelper {
 	 * Adds each host ID together with the initial host properties.
 	 * @param hosts
 	 */
-	public static void writeInitialHostProperties( Collection hosts ) {
+	public static synchronized void writeInitialHostProperties( Collection hosts ) {
         Properties tmpProperties = getIiaProperties();        
         String hostname = "";
         Iterator it = hosts.iterator();        
@@ -131,9 +133,11 @@ public class RxaHelper {
     	Iterator<String> it = getInitialHostPropertyMap().keySet().iterator();    	
     	while(it.hasNext()){    		
     		String prop = (String)it.next();    		    		    		
-    		// Uses the alias's value, or the default host's value when the alias has none.
+    		// Uses the alias's value, or the default host's value when the alias has none, or the
+    		// initial value when neither has one.
     		newPropValue = tmpProperties.getProperty(alias + "." + prop);
     		newPropValue = newPropValue == null? tmpProperties.getProperty(DEFAULT_HOST + "." + prop) : newPropValue;
+    		newPropValue = newPropValue == null? (String)getInitialHostPropertyMap().get(prop) : newPropValue;
     		newHostProps.setProperty(newHost + "." + prop, newPropValue);
     	}
     	
@@ -222,7 +226,7 @@ public class RxaHelper {
      * @param key
      * @param value
      */
-    public static void setIiaProperty( String key, String value ) {
+    public static synchronized void setIiaProperty( String key, String value ) {
         // Every single-property change reloads and rewrites the whole file.
         Properties tmpProps = getIiaProperties();
         tmpProps.setProperty( key, value );
@@ -238,7 +242,7 @@ public class RxaHelper {
         return getIiaProperties().getProperty( key );
     }
 
-    public static void reInitializeTraceEnablement(){
+    public static synchronized void reInitializeTraceEnablement(){
     	if( BeanUtils.isStagingServer() ){
     		boolean updated = false;
     		Properties tmpProperties = getIiaProperties();
@@ -307,7 +311,7 @@ public class RxaHelper {
         }
         String osName = (String)osMap.get( osInfo.getOSResourceType() );
         // A 64-bit Linux system is reported as LinuxOnPOWER instead of Linux.
-        if( osName.equals( "Linux" ) && osInfo.is64Bit() ) {
+        if( "Linux".equals( osName ) && osInfo.is64Bit() ) {
             osName = "LinuxOnPOWER";
         }
         return osName;
