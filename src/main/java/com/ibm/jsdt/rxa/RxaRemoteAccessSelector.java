@@ -292,6 +292,7 @@ public class RxaRemoteAccessSelector extends Base {
    private void attemptConnections() {
       // One thread is started per protocol, so all protocols are tried at the same time. Iteration
       // order over the set is not defined.
+      numberFinished = 0;
       HashSet tmp = new HashSet(getRemoteAccessList());
       Iterator it = tmp.iterator();
       while (it.hasNext()) {
@@ -320,7 +321,11 @@ public class RxaRemoteAccessSelector extends Base {
                processSuccessfulConnection(ra, this);
             } catch (RemoteAccessAuthException raex) {
                // Other threads that succeed can still overwrite this authentication failure.
-               setReturnCode(ReconnaissanceTargetModel.RXA_AUTHENTICATION_FAILURE);
+               synchronized (RxaRemoteAccessSelector.this) {
+                  if (getReturnCode() != ReconnaissanceTargetModel.SUCCESS) {
+                     setReturnCode(ReconnaissanceTargetModel.RXA_AUTHENTICATION_FAILURE);
+                  }
+               }
                incrementNumberFinished();
             } catch (Exception ex) {
 
