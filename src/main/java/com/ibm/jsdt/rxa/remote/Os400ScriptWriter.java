@@ -58,6 +58,10 @@ public class Os400ScriptWriter {
      * "V" gives /QIBM/ProdData/Java400/V/lib/ext/ibmjcefips.jar.
      */
     private void doOs400FipsLink() {
+        if(getOs400JdkVersion() == null) {
+            JSDTMessageLogger.logMessage("No OS400 JDK version was given; the FIPS link is not created.");
+            return;
+        }
         StringBuffer linkCmd = new StringBuffer();
 
         linkCmd.append("ADDLNK OBJ('");
