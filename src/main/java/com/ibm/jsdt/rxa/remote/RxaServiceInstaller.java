@@ -114,6 +114,9 @@ public abstract class RxaServiceInstaller extends RxaServiceModifier {
      */
     protected void setup() {
         stopExistingIia();
+        if(isInstallInProgress()) {
+            return;
+        }
         removePreviousRxaIiaService();
         writeIiaProperties();
         removePreviousRxaIiaFiles();
