@@ -60,9 +60,11 @@ public class HashMaker {
 	     String SHA_FILE_NAME) {
 		// On any failure, including an unopenable input or output path, this logs the exception
 		// and returns false instead of throwing. The output file is opened before hashing starts.
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try {
-			FileInputStream fis = new FileInputStream(INPUT_FILE_NAME);
-			FileOutputStream fos = new FileOutputStream(SHA_FILE_NAME);
+			fis = new FileInputStream(INPUT_FILE_NAME);
+			fos = new FileOutputStream(SHA_FILE_NAME);
 			HashMaker obj = new HashMaker();
 			obj.generateHash(fis, fos);
 			fis.close();
@@ -71,6 +73,9 @@ public class HashMaker {
 		} catch (Exception e) {
 			JSDTMessageLogger.logMessage("",e);
 			return false;
+		} finally {
+			try { if (fis != null) fis.close(); } catch (IOException e) { }
+			try { if (fos != null) fos.close(); } catch (IOException e) { }
 		}
 	}
     
