@@ -76,11 +76,14 @@ public class VerifyObject {
 		boolean isVerified = false;
 		try {
 			FileInputStream shaStream = new FileInputStream(shaFile);
-			byte[] sigBytes = ByteTool.readFromFile(signatureFile);
-			if (verifySignature(publicKey, shaStream, sigBytes)) {
-				isVerified = true;
+			try {
+				byte[] sigBytes = ByteTool.readFromFile(signatureFile);
+				if (verifySignature(publicKey, shaStream, sigBytes)) {
+					isVerified = true;
+				}
+			} finally {
+				shaStream.close();
 			}
-			shaStream.close();
 		} catch (Exception e) {
 	         JSDTMessageLogger.logMessage("",e);
 		}   
