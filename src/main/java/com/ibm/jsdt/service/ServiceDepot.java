@@ -447,6 +447,7 @@ public abstract class ServiceDepot
                 catch (Exception e)
                 {
                     addStatusObject(new ServiceInstallerStatusObject(SERVICE_FAILURE, e));
+                    returnCode = SERVICE_FAILURE;
                 }
             }
         }
