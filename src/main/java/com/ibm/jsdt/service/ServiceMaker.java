@@ -55,11 +55,11 @@ public abstract class ServiceMaker extends ServiceDepot {
             // The catch records -52 and leaves the stored service home unchanged.
             if(!file.isDirectory()) throw new IOException();
             String directory=file.getAbsolutePath();
-            // getAbsolutePath keeps a trailing "." from input such as "." With a working directory
-            // of /opt/app this gives "/opt/app/.", trimmed here to "/opt/app/" and then to
+            // getAbsolutePath keeps a trailing "." or ".." from input such as "." With a working directory
+            // of /opt/app this gives "/opt/app/.", resolved here to
             // "/opt/app".
-            if(directory.endsWith("."))
-                directory=directory.substring(0,directory.lastIndexOf("."));  // strip off trailing period.
+            if(directory.endsWith(File.separator+".") || directory.endsWith(File.separator+".."))
+                directory=file.getCanonicalPath();  // resolve trailing "." or ".." entries.
             getServiceInfo().setServiceHome(BeanUtils.ensureNoTrailingSlash(directory));
         } catch (Exception ex) {
             addStatusObject(new com.ibm.jsdt.service.ServiceInstallerStatusObject(-52, ex));
