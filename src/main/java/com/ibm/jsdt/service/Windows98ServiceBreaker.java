@@ -68,11 +68,13 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
      */
     private void stopService(){
         try {
-            // Runtime.exec splits this command at whitespace, and its first token is the program
-            // run. A null environment inherits this process's environment, and the working
-            // directory is the service home. waitFor lets the stop finish before registry entries
-            // are removed.
-            Process p = Runtime.getRuntime().exec(getStopServiceCommandLine(), null, new File(getServiceInfo().getServiceHome()));
+            // The stop command is split at whitespace, and its first token, prefixed with the
+            // service home, is the program run. A null environment inherits this process's
+            // environment, and the working directory is the service home. waitFor lets the stop
+            // finish before registry entries are removed.
+            String[] cmd = getServiceInfo().getStopServiceCommand().trim().split("\\s+");
+            cmd[0] = BeanUtils.ensureTrailingSlash(getServiceInfo().getServiceHome()) + cmd[0];
+            Process p = Runtime.getRuntime().exec(cmd, null, new File(getServiceInfo().getServiceHome()));
             p.waitFor();
         }catch (Exception ex){
             addStatusObject(new ServiceInstallerStatusObject(-68, ex));
