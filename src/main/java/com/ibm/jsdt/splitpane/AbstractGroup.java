@@ -848,7 +848,7 @@ public abstract class AbstractGroup implements Serializable
 					    // "myapp.config.port". If a key appears twice, the later product or
 					    // linkage overwrites the earlier one.
 					    String key = applicationName + STEM + linkage.getKeyword();
-					    allVariables.setProperty(key, linkage.getMappedValue(true));
+					    allVariables.setProperty(key, linkage.getMappedValue(appWrappersSupportEncryption));
 					}
 				}
 			}
