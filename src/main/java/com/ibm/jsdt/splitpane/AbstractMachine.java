@@ -103,6 +103,9 @@ public abstract class AbstractMachine implements Serializable {
      */
     public void addMessage(MessageObject message) {
         TraceLogger.getInstance().trace(new Object[] { message });
+        if (messages == null) {
+            messages = new Vector();
+        }
         messages.add(message);
     }
 
