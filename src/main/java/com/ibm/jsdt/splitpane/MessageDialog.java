@@ -236,7 +236,7 @@ public class MessageDialog extends JDialog implements ActionListener {
                 textArea.setText(errorMessage);
                 // Accessibility support
                 textArea.getAccessibleContext().setAccessibleName(msgObj.getMessage()); //save message as the accessible name
-                textArea.getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, messageText));
+                textArea.getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, label));
 
                 JScrollPane sp = new JScrollPane(textArea);
 
@@ -339,11 +339,33 @@ public class MessageDialog extends JDialog implements ActionListener {
         } else if (actionCommand.equals("Print")) //$NON-NLS-1$
         {
             // Printing uses the text area's current contents, which include the appended log text.
-            JEditorPane pane = new JEditorPane("text/html", textArea.getText()); //$NON-NLS-1$
+            JEditorPane pane = new JEditorPane("text/html", toHtml(textArea.getText())); //$NON-NLS-1$
             HtmlPrinter printerJob = new HtmlPrinter(pane);
             printerJob.print();
 
         }
     } //end actionPerformed 
+
+    /**
+     * Converts plain text to HTML, keeping special characters and line breaks.
+     */
+    private static String toHtml(String text) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '&') {
+                sb.append("&amp;"); //$NON-NLS-1$
+            } else if (c == '<') {
+                sb.append("&lt;"); //$NON-NLS-1$
+            } else if (c == '>') {
+                sb.append("&gt;"); //$NON-NLS-1$
+            } else if (c == '\n') {
+                sb.append("<br>"); //$NON-NLS-1$
+            } else if (c != '\r') {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 
 } //end MessageDialog
