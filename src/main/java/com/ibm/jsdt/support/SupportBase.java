@@ -745,11 +745,12 @@ public abstract class SupportBase extends Base {
             File propFile = new File(BeanUtils.getLogsDir(),"ibmnsi.properties");
             this.ibmnsiProperties = new Properties();
             if (propFile.exists()) {
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = new FileInputStream(propFile);
+                    fis = new FileInputStream(propFile);
                     this.ibmnsiProperties.load(fis);
-                    fis.close();
                 } catch (Exception ex) { JSDTMessageLogger.logMessage(propFile.toString(), ex); }
+                finally { if (fis!=null) { try { fis.close(); } catch (Exception ex) { } } }
             }
         }
         return (this.ibmnsiProperties);
