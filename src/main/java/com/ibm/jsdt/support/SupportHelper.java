@@ -494,8 +494,16 @@ public class SupportHelper {
      * commandToLog, the return code and the output.
      */
     public int invokeCommandLogOutput(String command, String commandToLog, String workingDir) {
+        return invokeCommandLogOutput(command, null, commandToLog, workingDir);
+    } // invokeCommandLogOutput
+
+    /**
+     * Runs the command array, or the command when the array is null, as the method above
+     * does; each array element reaches the program as one argument.
+     */
+    public int invokeCommandLogOutput(String command, String[] commandArray, String commandToLog, String workingDir) {
         log(theSupportBase.getResourceString("COMMAND_INVOKED", new String[] { commandToLog }));
-        runCommand(command, null, null, workingDir);
+        runCommand(command, commandArray, null, workingDir);
         log(theSupportBase.getResourceString("COMMAND_RETURN_CODE", new String[] { Integer.toString(lastCommandReturnCode) }));
         log(theSupportBase.getResourceString("COMMAND_OUTPUT", new String[] { lastCommandOutput }));
         return lastCommandReturnCode;

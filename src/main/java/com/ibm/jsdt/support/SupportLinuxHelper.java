@@ -288,8 +288,8 @@ public class SupportLinuxHelper extends SupportHelper {
      * invokeCommandLogOutput. userID is the name of the user to run the command as.
      */
     public int invokeCommandAsUserLogOutput(String command, String commandToLog, String userID) {
-        command = "su - " + userID + " " + command; //$NON-NLS-1$ //$NON-NLS-2$
-        return invokeCommandLogOutput(command, commandToLog);
+        // Passed as an array, so the whole command reaches su as the single argument of -c.
+        return invokeCommandLogOutput(null, new String[] { "su", "-", userID, "-c", command }, commandToLog, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
 }
