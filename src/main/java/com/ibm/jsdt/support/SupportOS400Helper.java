@@ -605,6 +605,7 @@ public class SupportOS400Helper extends SupportHelper {
 		int rc = -1;
 		supportOS400Base = getSupportOS400Base();
 		String commandOutput = null;
+		Process p = null;
 
 		try {
 
@@ -623,12 +624,15 @@ public class SupportOS400Helper extends SupportHelper {
 			}
 			// Runtime.exec(String) splits the command on whitespace and does not honor quotes. A
 			// null environment makes the process inherit this process's environment.
-			Process p = Runtime.getRuntime().exec(command, null, workingDirectory);
-			rc = p.waitFor();
+			p = Runtime.getRuntime().exec(command, null, workingDirectory);
+			String[] errorOutput = new String[1];
+			Thread errorReader = startReader(p.getErrorStream(), convertFromEBCDIC, errorOutput);
 
 			// Standard output comes first, then error output, with no separator between the two.
 			commandOutput = readCommandOutput(p.getInputStream(), convertFromEBCDIC);
-			commandOutput += readCommandOutput(p.getErrorStream(), convertFromEBCDIC);
+			errorReader.join();
+			rc = p.waitFor();
+			commandOutput += errorOutput[0];
 
 			/*
 			 * This is an "output catcher" for an unattended batch installation.
@@ -644,6 +648,14 @@ public class SupportOS400Helper extends SupportHelper {
 		} catch (Exception e) {
 			log(supportOS400Base.getResourceString("EXCEPTION", new String[] { e.getMessage() }));
 			rc = -1;
+		} finally {
+			if (p != null) {
+				try {
+					p.getOutputStream().close();
+				} catch (IOException e) {
+				}
+				p.destroy();
+			}
 		}
 
 		return rc;
@@ -715,7 +727,23 @@ public class SupportOS400Helper extends SupportHelper {
 			// On a read error, whatever was already read is discarded and an empty string is
 			// returned.
 			return "";
+		} finally {
+			try {
+				commandOutput.close();
+			} catch (IOException e) {
+			}
 		}
+	}
+
+	private Thread startReader(final InputStream stream, final boolean convertFromEBCDIC, final String[] result) {
+		Thread reader = new Thread() {
+			@Override
+			public void run() {
+				result[0] = readCommandOutput(stream, convertFromEBCDIC);
+			}
+		};
+		reader.start();
+		return reader;
 	}
 
 	/**
@@ -749,12 +777,7 @@ public class SupportOS400Helper extends SupportHelper {
 		// wait for the command and read its console output
 		if (rc == 0) {
 			if (p != null) {
-				try {
-					rc = p.waitFor();
-				} catch (Exception e) {
-					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[] { e.getMessage() }));
-					rc = -1;
-				}
+				Thread errReader = startReader(p.getErrorStream(), false, new String[1]);
 
 				try {
 					InputStreamReader inputStreamReader = null;
@@ -772,6 +795,14 @@ public class SupportOS400Helper extends SupportHelper {
 				} catch (IOException e) {
 					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[] { e.getMessage() }));
 				} // end try/catch
+
+				try {
+					errReader.join();
+					rc = p.waitFor();
+				} catch (Exception e) {
+					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[] { e.getMessage() }));
+					rc = -1;
+				}
 
 			} else {
 				rc = -1;
