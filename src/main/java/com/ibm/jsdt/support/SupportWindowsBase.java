@@ -71,7 +71,7 @@ public class SupportWindowsBase extends SupportBase {
 		// The Spanish and Brazilian Portuguese keys come from LanguageTagMap because Locale has no
 		// constants for them.
 		localeMap.put(LanguageTagMap.getLanguageTagMap().get("spanish"), "000a");
-		localeMap.put(Locale.FRENCH, "040c");
+		localeMap.put(Locale.FRENCH, "000c");
 		localeMap.put(Locale.ITALIAN, "0010");
 		localeMap.put(Locale.JAPANESE, "0011");
 		localeMap.put(Locale.KOREAN, "0012");
