@@ -110,7 +110,7 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
      * @return the properties file (and path).
      */
     public String getConsoleAgentPropertiesFile() {
-        String location = this.getInstalledLocation() + ConsoleAgentInstalledProduct.CONSOLE_AGENT_SUB_DIRS + BeanUtils.SLASH +
+        String location = this.getInstalledLocation() + ConsoleAgentInstalledProduct.CONSOLE_AGENT_SUB_DIRS +
         "iru_com.ibm.mmconsole.consoleAgent.properties";
 
         StringBuffer traceBuffer = new StringBuffer();
@@ -212,7 +212,7 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
         String currentValue = super.getSupportBase().getHelper().getFileValue(super.getSupportBase());
         
         //make sure the contents of the property exist and contain the entry 
-        if ((currentValue != null) && (currentValue.indexOf(propertyValue + ",") != -1)) {
+        if ((currentValue != null) && (("," + currentValue).indexOf("," + propertyValue + ",") != -1)) {
         	entryExists = true;
         } 
 	    return entryExists;
@@ -303,7 +303,7 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 
         // Appends only when valueToAppend plus a comma is not already present, so repeating a call
         // leaves the file unchanged.
-        if (currentValue.indexOf(valueToAppend + ",") == -1) {
+        if (("," + currentValue).indexOf("," + valueToAppend + ",") == -1) {
             // Keeps the "x,y," format. "" becomes "c,", "a,b," becomes "a,b,c," and "a,b" becomes
             // "a,b,c,".
             if (currentValue.equals("") || currentValue.endsWith(",")) {
