@@ -188,8 +188,8 @@ public class DB2InstalledProduct extends InstalledProduct {
      */
     public String runDB2Command(String command, String db2InstanceUser) {
         // The command is placed inside double quotes, so it must not contain double quotes itself.
-        // The empty default is what gets invoked on Linux without an instance user and on any
-        // other platform.
+        // The default stays empty on Linux without an instance user and on any other platform;
+        // then nothing is run and null is returned.
         String fullCommand ="";
 
         //Switch database specified
@@ -204,6 +204,9 @@ public class DB2InstalledProduct extends InstalledProduct {
         		fullCommand = "su - " + db2InstanceUser +
         			 " -c \"db2 " + command + "\"";
         }
+
+        if (fullCommand.length() == 0)
+        	return null;
 
         getSupportBase().getHelper().invokeCommandLogOutput(fullCommand);
         // The return value is the captured text of the last command, not its exit code.
@@ -240,7 +243,11 @@ public class DB2InstalledProduct extends InstalledProduct {
     	// Windows keeps db2ilist under bin, Linux under instance. On any other platform the
     	// command stays empty and is still invoked.
     	if (BeanUtils.isWindows())
-         	fullCommand = db2Location + SupportBase.SLASH + "bin" + SupportBase.SLASH + "db2ilist";
+    	{
+    		SupportWindowsHelper winHelper = (SupportWindowsHelper) getSupportBase().getHelper();
+    		getSupportBase().setPath(db2Location);
+         	fullCommand = winHelper.getWindowsShortPath(getSupportBase()).replace('\\','/') + SupportBase.SLASH + "bin" + SupportBase.SLASH + "db2ilist";
+    	}
          else if (BeanUtils.isLinux() || BeanUtils.isPowerLinux())
              fullCommand = db2Location + SupportBase.SLASH + "instance" + SupportBase.SLASH + "db2ilist";
     
@@ -248,8 +255,8 @@ public class DB2InstalledProduct extends InstalledProduct {
            getSupportBase().getHelper().invokeCommandLogOutput(fullCommand);
            cmdOutput = getSupportBase().getHelper().getLastCommandOutput(getSupportBase());
            // String.split drops trailing empty strings, so a final line break adds no entry. Empty
-           // output still yields one empty name, which the callers below pass on as an instance.
-           instances = cmdOutput.split("\n");
+           // output yields an empty array, so the callers below run nothing for it.
+           instances = (cmdOutput.trim().length() == 0) ? new String[0] : cmdOutput.split("\n");
          
     	return instances;
     }
