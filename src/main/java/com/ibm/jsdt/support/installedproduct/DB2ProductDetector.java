@@ -272,8 +272,8 @@ public class DB2ProductDetector implements ProductDetector {
 	        //lets find out if the db2ls file is on the machine.
 	        callerBase.setFileName(db2lsFileLocation);
 	        if(callerBase.getHelper().fileExists(callerBase)){
-	        	// grep -v ^# drops the comment header lines. Each remaining line must have at
-	        	// least two colon-separated fields, location first and version second.
+	        	// grep -v ^# drops the comment header lines. Lines with fewer than two
+	        	// colon-separated fields are skipped; location is first and version second.
 	        	String [] commandToExecute = {"/bin/sh", "-c", "db2ls -c | grep -v ^#"};
 	        	final String db2lsResponse = runDB2Command(commandToExecute,callerBase);
 	        	final String db2Copies[]=db2lsResponse.split("\n");
@@ -281,6 +281,9 @@ public class DB2ProductDetector implements ProductDetector {
 	        	if(null != db2Copies && db2Copies.length>0){
 	        		for(int i = 0; i<db2Copies.length; i++){
 	        			final String db2CopyInfo[] = db2Copies[i].split(":");
+	        			if (db2CopyInfo.length < 2) {
+	        				continue;
+	        			}
 	        			final String db2Loc = db2CopyInfo[0];
 	        			final String db2Ver = db2CopyInfo[1];
 	        			final DB2InstalledProduct db2InstalledProduct = new DB2InstalledProduct(db2Ver, db2Loc);
