@@ -196,6 +196,7 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
         
         try {
           final FileInputStream fis = new FileInputStream( propFile );
+          try {
           
           productProperties.load(fis);
           
@@ -210,7 +211,9 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
           
           // The result is set before close, so if close fails it is logged and the true result is
           // still returned.
-          fis.close();
+          } finally {
+            fis.close();
+          }
           
         } catch (Exception ex) {
           
@@ -357,12 +360,15 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
         
         try {
           final FileInputStream fis = new FileInputStream( propFile );
+          try {
           
           productProperties.load(fis);
           
           port = productProperties.getProperty("com.ibm.pvc.webcontainer.port");
           
-          fis.close();
+          } finally {
+            fis.close();
+          }
           
         } catch (Exception ex) {
           
