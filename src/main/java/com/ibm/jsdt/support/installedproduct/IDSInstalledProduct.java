@@ -416,10 +416,10 @@ public static IDSInstalledProduct getInstalledProduct(SupportBase callerBase , S
 			String[] serverNames = idsProArray[i].getServerNames();
 			if (serverNames != null) {
 				for (int j = 0; j < serverNames.length; j++) {
-					// Builds the path etc/ONCONFIG.<server> under each installation's directory.
+					// Builds the path etc/onconfig.<server> under each installation's directory.
 					String fileWithServerNum = idsProArray[i]
 							.getInstalledLocation()
-							+ SupportBase.SLASH + "etc" + SupportBase.SLASH + "ONCONFIG." + serverNames[j];
+							+ SupportBase.SLASH + "etc" + SupportBase.SLASH + "onconfig." + serverNames[j];
 					try {
 						serverNumber = getExistingConfigurationValue(fileWithServerNum,SERVERNUMBER);
 					} catch (Exception e) {
@@ -639,11 +639,12 @@ public static IDSInstalledProduct getInstalledProduct(SupportBase callerBase , S
 	
 					if ((line.length() > 0) && (!line.startsWith("#"))) {
 						int findIdx = line.indexOf(findKey);
-						if (findIdx != -1) {
+						int hostIdx = line.indexOf(hostName);
+						if (findIdx != -1 && hostIdx != -1) {
 							// Takes everything after the one character that follows the host name,
 							// to the end of the line. Every matching line overwrites the value, so
 							// the last match wins.
-							portNumber = line.substring(line.indexOf(hostName) + hostName.length() + 1, line.length());
+							portNumber = line.substring(hostIdx + hostName.length() + 1, line.length());
 						}
 						
 	
