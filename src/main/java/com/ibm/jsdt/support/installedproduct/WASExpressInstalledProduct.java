@@ -705,7 +705,14 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 		String commandResult = null;
 		final String SUCCESS_SEARCH_STRING = "INSTCONFSUCCESS";
 		
-		String defaultManageProfileCmd = getProfileHomeDirectory() + SupportBase.SLASH + getDefaultProfileName() + SupportBase.SLASH + "bin" + SupportBase.SLASH + "manageProfiles ";
+		String manageProfileBinDir = getProfileBinDirectory(getDefaultProfileName());
+		if (getSupportBase().getHelper().isWindows()) {
+			SupportWindowsHelper winHelper = (SupportWindowsHelper) getSupportBase().getHelper();
+			getSupportBase().setPath(manageProfileBinDir);
+			manageProfileBinDir = winHelper.getWindowsShortPath(getSupportBase()).replace('\\', '/');
+		}
+		String manageProfileScript = getSupportBase().getHelper().isLinux() ? "manageprofiles.sh " : "manageProfiles ";
+		String defaultManageProfileCmd = manageProfileBinDir + SupportBase.SLASH + manageProfileScript;
 		String command = defaultManageProfileCmd + options;
 		String commandToLog = (optionsToLog == null) ? command : defaultManageProfileCmd + optionsToLog;
 		
@@ -863,9 +870,15 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 		}
 		
 		// the profile list is printed as "[name1, name2, ...]"
-		commandResult = commandResult.substring(commandResult.indexOf("[") + 1, commandResult.indexOf("]"));
+		int listStart = (commandResult == null) ? -1 : commandResult.indexOf("[");
+		int listEnd = (commandResult == null) ? -1 : commandResult.indexOf("]");
+		if (listStart != -1 && listEnd > listStart) {
+			commandResult = commandResult.substring(listStart + 1, listEnd);
 
-		existingProfiles = commandResult.trim().split(",");
+			existingProfiles = commandResult.trim().split(",");
+		} else {
+			existingProfiles = new String[0];
+		}
 		
 		return existingProfiles;
 	}
@@ -948,7 +961,12 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 				File wasProfilePropertiesFile = new File(wasHome, "properties"+SupportBase.SLASH+"wasprofile.properties");
 				if ( wasProfilePropertiesFile.isFile() ) {
 					Properties wasProfileProperties = new Properties();
-					wasProfileProperties.load( new FileInputStream(wasProfilePropertiesFile));
+					FileInputStream wasProfilePropertiesStream = new FileInputStream(wasProfilePropertiesFile);
+					try {
+						wasProfileProperties.load(wasProfilePropertiesStream);
+					} finally {
+						wasProfilePropertiesStream.close();
+					}
 					String profileRegistryPath = wasProfileProperties.getProperty("WS_PROFILE_REGISTRY");
 					if ( profileRegistryPath != null && profileRegistryPath.length() > 0 ) {
 						profileRegistryFile = new File(profileRegistryPath);
