@@ -152,8 +152,8 @@ public class WebserverPluginForWASProductDetector implements ProductDetector
             {
                 String sigFileContents = helper.readFile(callerBase);
                 
-                int begin = sigFileContents.lastIndexOf("<version>"); //$NON-NLS-1$
-                int end   = sigFileContents.indexOf("</version>"); //$NON-NLS-1$
+                int begin = sigFileContents.indexOf("<version>"); //$NON-NLS-1$
+                int end   = sigFileContents.indexOf("</version>", begin); //$NON-NLS-1$
                 
                 if (begin != -1 && end != -1)
                 {
