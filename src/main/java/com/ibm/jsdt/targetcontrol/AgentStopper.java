@@ -114,14 +114,22 @@ public class AgentStopper {
     private String getPortString() {
 
         Properties targetProperties = new Properties();
+        FileInputStream fis = null;
         try {
-            FileInputStream fis =
+            fis =
                 new FileInputStream(SuiteRMIServer.IIA_PROPERTIES_FILE_PATH);
             targetProperties.load(fis);
             portString = ":" + targetProperties.getProperty("rmi_port");
-            fis.close();
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                    JSDTMessageLogger.logMessage("", e);
+                }
+            }
         }
         return portString;
     }
