@@ -188,6 +188,7 @@ public class InstallationAgentBackDoor extends Base {
             mis = new MethodInvocationStatus(BeanUtils
                     .getOperatingSystemSchemaName());
         } catch (Exception ex) {
+            mis = new MethodInvocationStatus();
             mis.setStatusException(ex);
             mis.setStatusString("");
         }
