@@ -623,8 +623,11 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
     /** @see com.ibm.jsdt.interfacecontrol.TargetListener#setInterrupted(Remote, boolean) */
     @Override
     public void setInterrupted(Remote caller, boolean interrupted) {
+        this.setInterrupted(interrupted);
         try {
-            installEngine.setIsInterrupted(interrupted);
+            if (installEngine != null) {
+                installEngine.setIsInterrupted(interrupted);
+            }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
         }
