@@ -1532,7 +1532,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
                         (! deployableList.contains(tmpTask)) && //
                         (tmpTask.hasTiedCredentialsAttributes())) {
                     // only check the tied task if it and its group are selected
-                    if (tmpTask.isTaskSelected() && tmpTask.getParentTaskGroup().isSelected() //
+                    if (tmpTask.isTaskSelected() && (tmpTask.getParentTaskGroup() == null || tmpTask.getParentTaskGroup().isSelected()) //
                             && (pm.isRequiredApplication() //
                             || (! Collections.disjoint(getTargetedOperatingSystems(), pm.getDescription().getOperatingSystemNames())))) {
                         // ok is passed in, so the first failing tied task stops all later checks.
@@ -1785,7 +1785,10 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
      */
     private void setTrackerRxaFinished(boolean done) {
         if (getTaskManager().getMainManager().isDeployerRunning()) {
-            getTaskTracker().setRxaFinished(done);
+            DeploymentTaskTracker tracker = getTaskTracker();
+            if (tracker != null) {
+                tracker.setRxaFinished(done);
+            }
         }
     }
 
