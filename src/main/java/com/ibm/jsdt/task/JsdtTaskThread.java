@@ -32,7 +32,13 @@ public class JsdtTaskThread extends Thread {
         TraceLogger.getInstance().trace();
         try {
             // run this task, then trigger the next one unless paused
-            this.getTask().launch();
+            try {
+                this.getTask().launch();
+            }
+            catch (Exception e) {
+                // A launch that throws is logged, and the follow-up below runs as after a normal end.
+                JSDTMessageLogger.logMessage("", e);
+            }
 
             // After the task ends, either the next task thread is started or, when deployment
             // should pause, the manager is told that no task thread is running.
@@ -45,9 +51,10 @@ public class JsdtTaskThread extends Thread {
 
         }
         catch (Exception e) {
-            // If launch or the follow-up throws, the exception is only logged. No next thread is
-            // started and the running flag is left unchanged.
+            // If the follow-up throws, the exception is logged. No next thread is started and the
+            // manager is told that no task thread is running.
             JSDTMessageLogger.logMessage("", e);
+            this.getTaskManager().setTaskThreadRunning(false);
 
         }
     }
