@@ -80,7 +80,7 @@ public class WebServer extends Thread {
      */
     public WebServer(int _port, String _webserverRoot, String _buildImagesPath) {
 
-        TraceLogger.getInstance().trace(new Object[] { new Integer(port), _webserverRoot, _buildImagesPath });
+        TraceLogger.getInstance().trace(new Object[] { new Integer(_port), _webserverRoot, _buildImagesPath });
 
         port = _port;
         webCop = new TrafficCop(new Integer(MainManager.getMainManager().getConfigurationManager().getMaxConnections())
@@ -205,13 +205,16 @@ public class WebServer extends Thread {
             TraceLogger.getInstance().trace();
 
             try {
-                server.ServiceClientRequest(clientSocket);
                 try {
-                    clientSocket.close();
-                } catch (IOException e) {
-                    logConnectionFailure(clientSocket, e);
+                    server.ServiceClientRequest(clientSocket);
+                } finally {
+                    try {
+                        clientSocket.close();
+                    } catch (IOException e) {
+                        logConnectionFailure(clientSocket, e);
+                    }
+                    webCop.putToken(webToken);
                 }
-                webCop.putToken(webToken);
 
             } catch (Exception e) {
 
