@@ -50,7 +50,12 @@ public class AdminSetup {
 			// Read in the ADMIN_AUTH_FILE and resolve the behaviour
 			FileInputStream fis = new FileInputStream(ADMIN_AUTH_FILE);
 			Properties p = new Properties();
-			p.load(fis);	
+			try {
+				p.load(fis);
+			}
+			finally {
+				fis.close();
+			}
 
 			String existingPattern = p.getProperty(ADMIN_AUTH_PROPERTY);
 			
@@ -141,7 +146,7 @@ public class AdminSetup {
 			
 			// Use the time as a seed addition to mix up the algorithm	
 			randomGenerator.setSeed(randomGenerator.nextLong()+ System.currentTimeMillis());
-			double byteIndex = randomGenerator.nextDouble() * (double)(randomCharacterSet.length() - 1 );
+			double byteIndex = randomGenerator.nextDouble() * (double)(randomCharacterSet.length());
 			
 			// Check to be sure the byteIndex is within the array bound
 			if( byteIndex >= (double)(randomCharacterSet.length() -1 ) )
