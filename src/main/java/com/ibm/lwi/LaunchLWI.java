@@ -6,6 +6,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -98,6 +99,15 @@ public class LaunchLWI {
 		
 	} // end private static void determineInstallLWIDir(){
 
+	private static void loadIntoSystemProperties(File f) throws IOException {
+		FileInputStream in = new FileInputStream(f);
+		try {
+			System.getProperties().load(in);
+		} finally {
+			in.close();
+		}
+	}
+
 	private static void readConfigFiles() {
 		// Combine the configuration settings
 		try {
@@ -107,7 +117,7 @@ public class LaunchLWI {
 			if (f.exists()) {
 				// Loading straight into system properties means later loads overwrite earlier
 				// keys: defaults first, then overrides, then the version file.
-				System.getProperties().load(new FileInputStream(f));
+				loadIntoSystemProperties(f);
 			} // if( f.exists() ){
 			else {
 
@@ -127,7 +137,7 @@ public class LaunchLWI {
 				for (int findex = 0; findex < files.length; findex++) {
 					if (files[findex].toString().endsWith(".properties")) {
 						if( files[findex].exists() )
-							System.getProperties().load(new FileInputStream(files[findex]));
+							loadIntoSystemProperties(files[findex]);
 					} // end if(files[findex].toString().endsWith(".properties")){												
 				} // end for(int findex = 0 ; findex < files.length; findex++){
 			} // end if( (files != null ) && ( files.length != 0 ) ){
@@ -140,7 +150,7 @@ public class LaunchLWI {
 			// Read in the build version file
 			File v = new File(lwiBuildVersionFile);
 			if (v.exists()) {
-				System.getProperties().load(new FileInputStream(v));
+				loadIntoSystemProperties(v);
 
 				logger.log(Level.INFO,labels.getString("BUILD_VERSION")+" "+System.getProperty("com.ibm.lwi.buildversion"));
 				logger.log(Level.INFO,labels.getString("BUILD_DATE")+" "+System.getProperty("com.ibm.lwi.builddate"));
@@ -174,7 +184,7 @@ public class LaunchLWI {
 		String launchProfile = System.getProperty("com.ibm.lwi.profile");
 
 		// Obtain the default launch profile
-		String profileDirs = System.getProperty(launchProfile);
+		String profileDirs = (launchProfile == null) ? null : System.getProperty(launchProfile);
 		if ((profileDirs == null) || (profileDirs.length() == 0)) {
 
 			logger.logp(Level.SEVERE,"com.ibm.lwi.LaunchLWI", "createProfileLinks()",
@@ -411,7 +421,7 @@ public class LaunchLWI {
 				else				
 					tmpVals = new String[7];
 				
-				if (!"".equals(System.getProperty("-data"))){
+				if ((System.getProperty("-data") != null) && (!"".equals(System.getProperty("-data")))){
 					tmpVals[count++] = "-data";
 					tmpVals[count++] = System.getProperty("-data");
 				}
