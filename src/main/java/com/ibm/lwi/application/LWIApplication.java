@@ -13,6 +13,7 @@ public class LWIApplication implements IPlatformRunnable {
 	private  static Object cmdObj = new Object();	
 	private static Locale currentLocale = Locale.getDefault();
 	private static Logger JLogger = null;
+	private static boolean stopRequested = false;
 	
     public Object run(Object args) 
     {
@@ -24,7 +25,11 @@ public class LWIApplication implements IPlatformRunnable {
 		synchronized (cmdObj)
 		{
 			// An interrupt also ends the wait, so run can return without stop having been called.
-			try { cmdObj.wait(); } catch (InterruptedException e) {}
+			while (!stopRequested)
+			{
+				try { cmdObj.wait(); } catch (InterruptedException e) { break; }
+			}
+			stopRequested = false;
 		}		
         JLogger.exiting("com.ibm.lwi.LWIApplication", "run");
         return args;
@@ -32,10 +37,13 @@ public class LWIApplication implements IPlatformRunnable {
     
     public static void stop()
 	{
+    	if (JLogger==null)
+        	initLogger();
         JLogger.entering("com.ibm.lwi.LWIApplication", "stop");
        	synchronized (cmdObj)
 		{
-			// notify releases a thread only if one is already waiting in run.
+			// notify releases a thread already waiting in run; the flag covers a run that has not begun waiting.
+			stopRequested = true;
 			cmdObj.notify();
 		}
         JLogger.exiting("com.ibm.lwi.LWIApplication", "stop");
