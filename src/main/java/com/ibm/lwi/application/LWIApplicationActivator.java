@@ -63,11 +63,14 @@ public class LWIApplicationActivator extends WebApplicationActivator implements 
 
 
 	/**
-	 * Only the start level service is released here; the framework unregisters this bundle's
-	 * services and listeners when it stops.
+	 * The start level service and the web container log handler are released here; the framework
+	 * unregisters this bundle's services and listeners when it stops.
 	 */
 	public void stop(BundleContext context) throws Exception {
 		unGetStartLevelService();
+		if (webContainerJLogger != null)
+			webContainerJLogger.removeHandler(logHandler);
+		JLogger = null;
 	}
 
 	/**
