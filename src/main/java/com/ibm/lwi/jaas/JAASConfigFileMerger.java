@@ -62,18 +62,7 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
      */
     public JAASConfigFileMerger() {
         // determine the config file class in use
-        try {
-            // The IBM class is preferred. Catching Throwable lets a missing class or a linkage
-            // error fall through to the Sun class.
-            configClassToUse = Class.forName(IBM_CONFIG_FILE);
-        } catch (Throwable t) { // any sort of an exception is probably bad 
-        }
-        if (configClassToUse == null) {
-            try {
-                configClassToUse = Class.forName(SUN_CONFIG_FILE);
-            } catch (Throwable t) { // any sort of an exception is probably bad 
-            }
-        }
+        findConfigClass();
         logger.log(Level.FINE, "Config file class is: " + configClassToUse);
         // With neither class present, configurationValid stays false, so
         // overrideBaseConfiguration() does nothing.
@@ -91,6 +80,23 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
         // This is set only after both loads return, and only on this constructor path.
         configurationValid = true;
     }
+    /**
+     * Sets the config file class in use. The IBM class is preferred. Catching Throwable lets a
+     * missing class or a linkage error fall through to the Sun class.
+     */
+    private static void findConfigClass() {
+        try {
+            configClassToUse = Class.forName(IBM_CONFIG_FILE);
+        } catch (Throwable t) { // any sort of an exception is probably bad 
+        }
+        if (configClassToUse == null) {
+            try {
+                configClassToUse = Class.forName(SUN_CONFIG_FILE);
+            } catch (Throwable t) { // any sort of an exception is probably bad 
+            }
+        }
+    }
+
     /**
      * Force the JAAS configuration to use this instance
      */
@@ -160,6 +166,13 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
         // configurationValid stays false here, so overrideBaseConfiguration() has no effect on
         // instances built this way.
         if (configFiles == null) { // will appear to work, but nothing in it
+            return;
+        }
+        if (configClassToUse == null) {
+            findConfigClass();
+        }
+        if (configClassToUse == null) {
+            logger.log(Level.SEVERE, bundle.getString("NO_IBM_CONFIG_FILE"));
             return;
         }
 
@@ -281,6 +294,10 @@ public class JAASConfigFileMerger extends javax.security.auth.login.Configuratio
         }
 
         javax.security.auth.login.AppConfigurationEntry entries[] = merger.getAppConfigurationEntry(args[0]);
+        if (entries == null) {
+            System.out.println("Got 0");
+            return;
+        }
         System.out.println("Got " + entries.length);
 
         for (int index=0; index<entries.length; index++) {
