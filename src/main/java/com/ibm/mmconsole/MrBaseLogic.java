@@ -244,10 +244,10 @@ public class MrBaseLogic
 				url = url.substring(url.indexOf("://")+ 3);
 				int colon = url.indexOf(":");
 				int slash = url.indexOf("/");
-				if (colon < url.length()) {
+				if (colon >= 0 && colon < url.length()) {
 					results[0] = url.substring(0, colon);
 				}
-				if (slash > colon && slash < url.length()) {
+				if (colon >= 0 && slash > colon && slash < url.length()) {
 					results[1] = url.substring(colon+1, slash); 
 				}
 			}
@@ -285,12 +285,12 @@ public class MrBaseLogic
 	{
 		// The help URL is the ISC help base, then the doc plugin path, then the topic, then
 		// "?noframes=true".
-		String url = bean.getIscHelpUrl() + "com.ibm.iru.console.doc/";
+		String url = bean.getIscHelpUrl();
 		String portletHelpWindow = "";
 		
 		if(url != null)
 		{
-			url += troubleshootingTopic + "?noframes=true";
+			url += "com.ibm.iru.console.doc/" + troubleshootingTopic + "?noframes=true";
 			LogFactory.getLogger().log(500, 100, "com.ibm.mmconsole.MrBaseLogic", "getHelpLaunchContent", UtilityResources.getString("commonUrlValue", new String[]{url}));
 			// The result is inline script for an onClick handler. The trailing "return false"
 			// stops the anchor from following its own href.
