@@ -48,7 +48,7 @@ public class MrCertificateChecker implements Runnable {
     
     public void addServerToFailedList(String sUrl)
     {
-        alFailed.add(sUrl);
+        synchronized (SYNC_OBJ) {alFailed.add(sUrl);}
     }
 
     /**
@@ -56,7 +56,7 @@ public class MrCertificateChecker implements Runnable {
      */
     protected void addServerToPassedList(String sUrl) 
     {
-        alPassed.add(sUrl);
+        synchronized (SYNC_OBJ) {alPassed.add(sUrl);}
     }
 
     /**
@@ -64,7 +64,7 @@ public class MrCertificateChecker implements Runnable {
      */
     protected void addServerToUnreachableList(String sUrl) 
     {
-        alUnreachable.add(sUrl);
+        synchronized (SYNC_OBJ) {alUnreachable.add(sUrl);}
     }
 
     public ArrayList getAlFailed() {
