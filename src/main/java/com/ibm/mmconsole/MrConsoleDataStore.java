@@ -37,6 +37,8 @@ public class MrConsoleDataStore {
     
     private static final String UID_PREFIX       = "MrContextKeys.";
     
+    private static long keyCounter = 0;
+    
     //////////////////////////////////////// Methods
     
     //----------------------------------------
@@ -48,9 +50,9 @@ public class MrConsoleDataStore {
     * 
     */
     
-    public static String getUniqueKey() {
+    public static synchronized String getUniqueKey() {
         // Get the random map key
-        String uid = UID_PREFIX + Math.round(Math.random() * 10000);
+        String uid = UID_PREFIX + (keyCounter++) + "." + Math.round(Math.random() * 10000);
         while( store.containsKey(uid) )
             uid = UID_PREFIX + Math.round(Math.random() * 10000);
         return uid;
