@@ -120,28 +120,52 @@ public class MrFacesX509TrustManager extends MrX509TrustManager {
             if (!fKeyStore.exists())
             {
                 // copy the truststore file over as the base best
-                FileInputStream fIn = new FileInputStream("iru_certificates_isc.jks");
                 KeyStore keyStore = KeyStore.getInstance("JKS");
-                keyStore.load(fIn, "changeit".toCharArray());
-                fIn.close();
+                FileInputStream fIn = new FileInputStream("iru_certificates_isc.jks");
+                try
+                {
+                    keyStore.load(fIn, "changeit".toCharArray());
+                }
+                finally
+                {
+                    fIn.close();
+                }
                 FileOutputStream fOut = new FileOutputStream(fKeyStore);
-                keyStore.store(fOut, faUsers[i].getName().toCharArray());
-                fOut.flush();
-                fOut.close();
+                try
+                {
+                    keyStore.store(fOut, faUsers[i].getName().toCharArray());
+                    fOut.flush();
+                }
+                finally
+                {
+                    fOut.close();
+                }
             }
 
-            FileInputStream fIn = new FileInputStream(fKeyStore);
             KeyStore laKeyStore = KeyStore.getInstance("JKS");
-            laKeyStore.load(fIn, faUsers[i].getName().toCharArray());
-            fIn.close();
+            FileInputStream fIn = new FileInputStream(fKeyStore);
+            try
+            {
+                laKeyStore.load(fIn, faUsers[i].getName().toCharArray());
+            }
+            finally
+            {
+                fIn.close();
+            }
             
             //Set the certificate with server name. 
             laKeyStore.setCertificateEntry(facesBean.getServer(), cert);
 
             FileOutputStream fOut = new FileOutputStream(fKeyStore);
-            laKeyStore.store(fOut, faUsers[i].getName().toCharArray());
-            fOut.flush();
-            fOut.close();
+            try
+            {
+                laKeyStore.store(fOut, faUsers[i].getName().toCharArray());
+                fOut.flush();
+            }
+            finally
+            {
+                fOut.close();
+            }
             
         }
 	}
