@@ -145,13 +145,19 @@ public class MrFileTransferServlet extends HttpServlet
 	        OutputStream out = response.getOutputStream();
 	           
 	        FileInputStream in = new FileInputStream(localFile);
+	        try
+	        {
 	        byte[] data = new byte[4096];
 	        int len = -1;
 	        while ((len = in.read(data)) != -1)
 	        {
 	            out.write(data, 0, len);
 	        }
-	        in.close();
+	        }
+	        finally
+	        {
+	            in.close();
+	        }
 	        out.flush();
 	        out.close();
     	}
@@ -187,8 +193,12 @@ public class MrFileTransferServlet extends HttpServlet
             {
 	            EInfo info = (EInfo)filesHash.get(key);
 	            if (info != null) info.setLocked(true);
+	            try
+	            {
 
 		        FileOutputStream writer = new FileOutputStream(localFile);
+		        try
+		        {
 		        
 		        writer.write(firstPartOfFile.getBytes());
 		
@@ -199,9 +209,17 @@ public class MrFileTransferServlet extends HttpServlet
 		        } while (bytesRead != -1);
 		
 		        writer.flush();
-		        writer.close();
+		        }
+		        finally
+		        {
+		            writer.close();
+		        }
 
-	            if (info != null) info.setLocked(false);
+	            }
+	            finally
+	            {
+	                if (info != null) info.setLocked(false);
+	            }
             }
             else
             {
@@ -229,7 +247,7 @@ public class MrFileTransferServlet extends HttpServlet
 		private String key = null;
 		private String name = null;
 		private long expireTime = 0L;
-		private boolean locked = false;;
+		private volatile boolean locked = false;;
 		/**
 		 * @param file The file to set.
 		 */
