@@ -22,10 +22,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 
 /**
@@ -82,13 +79,6 @@ public class MrHttpUrlConnection {
 				    	System.setProperty("java.protocol.handler.pkgs",
 				    			"com.ibm.net.ssl.www2.protocol");
 				    }
-					HttpsURLConnection
-							.setDefaultHostnameVerifier(new HostnameVerifier() {
-								public boolean verify(String urlHostName,
-										SSLSession session) {
-									return true;
-								}
-							});
 				} catch (Exception e) {
 					LogFactory.getLogger().exception(
 							CLAS, "doPrivileged", e  
@@ -164,37 +154,58 @@ public class MrHttpUrlConnection {
 	public StringBuffer readData() throws Exception 
 	{
 		addCookiesToHeader(true);
-		InputStream in = conn.getInputStream();
-		LineNumberReader line = new LineNumberReader(new InputStreamReader(in,
-				"UTF-8"));
+		InputStream in = null;
+		LineNumberReader line = null;
 		String sLine = null;
 		StringBuffer sb = new StringBuffer();
 
-		while ((sLine = line.readLine()) != null) {
-			LogFactory.getLogger().log(500, 100, CLAS, "readData", 
-					UtilityResources.getString("commonReadLine", new String[] {sLine}));
-			sb.append(sLine + "\r\n");
-		}
+		try {
+			in = conn.getInputStream();
+			line = new LineNumberReader(new InputStreamReader(in,
+					"UTF-8"));
 
-		int iCount = 0;
-		String sHeader = null;
-		while ((sHeader = conn.getHeaderField(iCount++)) != null) {
-			String sKey = conn.getHeaderFieldKey(iCount - 1);
-			LogFactory.getLogger().log(500, 100, CLAS, "readData", 
-					UtilityResources.getString("commonKeyValue", new String[] {sKey, sHeader}));
-			
-			if (sKey != null && sKey.equalsIgnoreCase("set-cookie")) {
-				StringTokenizer st = new StringTokenizer(sHeader, "=");
-				String sHKey = st.nextToken();
-				String sHVal = st.nextToken();
+			while ((sLine = line.readLine()) != null) {
 				LogFactory.getLogger().log(500, 100, CLAS, "readData", 
-						UtilityResources.getString("commonAddCookie", new String[] {sHKey, sHVal}));
-				hashCookies.put(sHKey, sHVal);
+						UtilityResources.getString("commonReadLine", new String[] {sLine}));
+				sb.append(sLine + "\r\n");
+			}
+
+			int iCount = 0;
+			String sHeader = null;
+			while ((sHeader = conn.getHeaderField(iCount++)) != null) {
+				String sKey = conn.getHeaderFieldKey(iCount - 1);
+				LogFactory.getLogger().log(500, 100, CLAS, "readData", 
+						UtilityResources.getString("commonKeyValue", new String[] {sKey, sHeader}));
+				
+				if (sKey != null && sKey.equalsIgnoreCase("set-cookie")) {
+					String sPair = sHeader;
+					int iSemi = sPair.indexOf(';');
+					if (iSemi != -1) {
+						sPair = sPair.substring(0, iSemi);
+					}
+					int iEq = sPair.indexOf('=');
+					String sHKey = sPair.substring(0, iEq).trim();
+					String sHVal = sPair.substring(iEq + 1).trim();
+					LogFactory.getLogger().log(500, 100, CLAS, "readData", 
+							UtilityResources.getString("commonAddCookie", new String[] {sHKey, sHVal}));
+					if (hashCookies == null) {
+						hashCookies = new Hashtable();
+					}
+					hashCookies.put(sHKey, sHVal);
+				}
+			}
+		} finally {
+			try {
+				if (line != null) {
+					line.close();
+				}
+				if (in != null) {
+					in.close();
+				}
+			} finally {
+				conn.disconnect();
 			}
 		}
-		line.close();
-		in.close();
-		conn.disconnect();
 		
 		LogFactory.getLogger().log(500, 100, CLAS, "readData", 
 				UtilityResources.getString("commonStringBuffer", new String[] {sb.toString()}));
