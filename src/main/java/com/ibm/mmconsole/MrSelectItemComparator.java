@@ -22,6 +22,10 @@ public class MrSelectItemComparator implements Comparator
     int iResults = -1;
     if((d1.getLabel() != null) && (d2.getLabel() != null))
       iResults = d1.getLabel().compareTo(d2.getLabel());
+    else if((d1.getLabel() == null) && (d2.getLabel() == null))
+      iResults = 0;
+    else if(d1.getLabel() != null)
+      iResults = 1;
     return iResults;
   }
 }
