@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class MrUrlConnection extends HttpURLConnection  {
@@ -71,10 +73,18 @@ public final class MrUrlConnection extends HttpURLConnection  {
         if ( connected ) {
             return;
         }
+        int port = url.getPort() == -1 ? url.getDefaultPort() : url.getPort();
         if (isSecure() && sslSocketFactory!=null)
-            socket = sslSocketFactory.createSocket(url.getHost(), url.getPort());
+            socket = sslSocketFactory.createSocket(url.getHost(), port);
+        else if (isSecure()) {
+            SSLSocket sslSocket = (SSLSocket) SSLSocketFactory.getDefault().createSocket(url.getHost(), port);
+            SSLParameters params = sslSocket.getSSLParameters();
+            params.setEndpointIdentificationAlgorithm("HTTPS");
+            sslSocket.setSSLParameters(params);
+            socket = sslSocket;
+        }
         else
-            socket = new Socket(url.getHost(), url.getPort());
+            socket = new Socket(url.getHost(), port);
 
         inputStream   = new BufferedInputStream(socket.getInputStream());
         outputStream  = new BufferedOutputStream(socket.getOutputStream());
@@ -111,7 +121,7 @@ public final class MrUrlConnection extends HttpURLConnection  {
         if ( getRequestProperty("Host") == null)
             setRequestProperty("Host",url.getHost());
         
-        if(getRequestProperty("Content-type") == null || getRequestMethod().equalsIgnoreCase("POST"))
+        if(getRequestProperty("Content-type") == null)
             setRequestProperty("Content-type","application/x-www-form-urlencoded");
 
         byte[] bData = null;
@@ -136,7 +146,8 @@ public final class MrUrlConnection extends HttpURLConnection  {
         	if(fileToSend.exists())
         	{
         		setRequestProperty("file-content-length", fileToSend.length() + "");
-        		int iCurrentLength = new Integer(getRequestProperty("Content-length")).intValue();
+        		String sCurrentLength = getRequestProperty("Content-length");
+        		int iCurrentLength = sCurrentLength == null ? 0 : new Integer(sCurrentLength).intValue();
         		setRequestProperty("Content-length", (iCurrentLength + fileToSend.length()) + "");
         	}
         }
@@ -193,12 +204,17 @@ public final class MrUrlConnection extends HttpURLConnection  {
         	int iLen = -1;
         	bData = new byte[3072];
         	FileInputStream fIn = new FileInputStream(fileToSend);
-        	while((iLen = fIn.read(bData)) != -1)
+        	try
         	{
-        		outputStream.write(bData, 0, iLen);
+        		while((iLen = fIn.read(bData)) != -1)
+        		{
+        			outputStream.write(bData, 0, iLen);
+        		}
         	}
-        	
-        	fIn.close();
+        	finally
+        	{
+        		fIn.close();
+        	}
         	outputStream.flush();
         }
     }
@@ -212,6 +228,8 @@ public final class MrUrlConnection extends HttpURLConnection  {
         String                      value                   = null;
 
         line       = readHeaderLine(); 
+        if (line == null)
+            throw new IOException("Server closed the connection without sending a response.");
         saveline   = line;
         // The first line of the response is the status line:
         // <version> <3-digit code> <message>
