@@ -29,6 +29,8 @@ public class MrUserContextFactory
     if (sessionID == null)
       return null;
     
+    synchronized (userContexts)
+    {
     MrUserContext userContext =
         (MrUserContext) userContexts.get(sessionID);
     if (userContext == null)
@@ -45,6 +47,7 @@ public class MrUserContextFactory
       userContext.setLocale(request.getLocale());
     }
     return userContext;
+    }
   }
 
   public static MrUserContext lookupUserContext(
