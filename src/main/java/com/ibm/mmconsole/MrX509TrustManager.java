@@ -50,10 +50,14 @@ public abstract class MrX509TrustManager implements
 		try
 		{
 			FileInputStream fIn = new FileInputStream(CERTIFICATE_FILE);
-			
-			keyStore = KeyStore.getInstance("JKS");
-			keyStore.load(fIn, "changeit".toCharArray());
-			fIn.close();
+			try
+			{
+				keyStore = KeyStore.getInstance("JKS");
+				keyStore.load(fIn, "changeit".toCharArray());
+			}finally
+			{
+				fIn.close();
+			}
 			
 			sAlg = TrustManagerFactory.getDefaultAlgorithm();
 			Provider provider = new IBMJSSEProvider();
@@ -108,11 +112,14 @@ public abstract class MrX509TrustManager implements
         		
         		//bypass already accepted certs.
         		X509Certificate testCert;
-        		for(Iterator it = alCerts.iterator();it.hasNext() && cert != null;)
+        		synchronized(alCerts)
         		{
-        			testCert = (X509Certificate) it.next();
-        			if(testCert.equals(cert))
-        				return;
+        			for(Iterator it = alCerts.iterator();it.hasNext() && cert != null;)
+        			{
+        				testCert = (X509Certificate) it.next();
+        				if(testCert.equals(cert))
+        					return;
+        			}
         		}
         		
         		//ask the user whether to accept the certificate
@@ -131,10 +138,18 @@ public abstract class MrX509TrustManager implements
     	{
             keyStore.setCertificateEntry("IRU_Alias_" + cert.getSubjectDN().getName(), cert);
             FileOutputStream fOut = new FileOutputStream(CERTIFICATE_FILE);
-        	keyStore.store(fOut, "changeit".toCharArray());
-        	fOut.flush();
-        	fOut.close();
-        	alCerts.add(cert);
+        	try
+        	{
+        		keyStore.store(fOut, "changeit".toCharArray());
+        		fOut.flush();
+        	}finally
+        	{
+        		fOut.close();
+        	}
+        	synchronized(alCerts)
+        	{
+        		alCerts.add(cert);
+        	}
     	}catch(Exception e)
     	{
     		LogFactory.getLogger().exception(CLAS, "checkServerTrusted", e);
