@@ -73,22 +73,26 @@ public class MrStatusStore {
 	}
 	
 	public synchronized void setState(int percent, String text) {
-		// Removing the entry makes getState report FINISHED. Text must not be null.
-		if (text.equals(FINISHED)) {
-			hashStates.remove(ajaxID);
-		} else {
-			if (percent < 0) percent = 0;
-			if (percent > 100) percent = 100;
-			hashStates.put(ajaxID, percent + "" + DELIM + text);
+		synchronized (MrStatusStore.class) {
+			// Removing the entry makes getState report FINISHED. Text must not be null.
+			if (text.equals(FINISHED)) {
+				hashStates.remove(ajaxID);
+			} else {
+				if (percent < 0) percent = 0;
+				if (percent > 100) percent = 100;
+				hashStates.put(ajaxID, percent + "" + DELIM + text);
+			}
 		}
 	}
 
 	public synchronized void setState(String text) {
-		if (text.equals(FINISHED)) {
-			hashStates.remove(ajaxID);
-		} else {
-			// Stored without the percent prefix.
-			hashStates.put(ajaxID, text);
+		synchronized (MrStatusStore.class) {
+			if (text.equals(FINISHED)) {
+				hashStates.remove(ajaxID);
+			} else {
+				// Stored without the percent prefix.
+				hashStates.put(ajaxID, text);
+			}
 		}
 	}
 
@@ -112,7 +116,9 @@ public class MrStatusStore {
 	 * With the entry gone, getState returns FINISHED for this id.
 	 */
 	public synchronized void finished() {
-		hashStates.remove(ajaxID);
+		synchronized (MrStatusStore.class) {
+			hashStates.remove(ajaxID);
+		}
 	}
 	
 	public Locale getLocale() {
