@@ -24,6 +24,7 @@ import com.ibm.mmconsole.util.UtilityResources;
 
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -704,6 +705,7 @@ public class MrComponentGroup {
 		int state = STOPPED;
 		// Null or blank URLs return NO_URL without any network access.
 		if (url != null && !MrStaticUtilities.trimUtil(url).equals("")) {
+			BufferedInputStream in = null;
 			try {
 				URL pingUrl = new URL(url);
 				URLConnection conn = pingUrl.openConnection();
@@ -711,7 +713,7 @@ public class MrComponentGroup {
 				conn.setReadTimeout(60 * 1000); // read timeout is millseconds
 				// we need to peek inside the input stream in order to cause an
 				// exception to be thrown if the URL is unreachable for some reason
-				BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
+				in = new BufferedInputStream(conn.getInputStream());
 				byte[] buffer = new byte[80];
 				// Reading up to 80 bytes forces the request to complete, so an unreachable or
 				// failing URL throws here rather than passing as RUNNING.
@@ -748,6 +750,14 @@ public class MrComponentGroup {
 						200,
 						CLAS, "getSolutionState",
 						UtilityResources.getString("exceptionThrown"), e);
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						// nothing more to do
+					}
+				}
 			}
 		} else
 			state = NO_URL;
