@@ -58,7 +58,7 @@ public class MrComponentGroupManager implements ContextManager {
 	
 	//Rebuild the core map used to track component groups.
 	public static void buildMaps() {
-		synchronized (componentGroupMap) { 
+		synchronized (MrComponentGroupManager.class) { 
 			componentGroupMap = createMap(COMPONENT_GROUP);
 			// Notification goes out only after the new map is in place.
 			ContextManagerFactory.get(0).notifyContextChanged();
