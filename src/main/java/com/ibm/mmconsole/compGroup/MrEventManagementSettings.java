@@ -232,6 +232,7 @@ public class MrEventManagementSettings {
 	 * list is then rebuilt from the node, not from the argument.
 	 */
 	public void setAddressesAndLocales(ArrayList contacts) {
+		if (settingsNode == null) return;
 		try {
 			Preferences addressNode = settingsNode.node("addresses");
 			
