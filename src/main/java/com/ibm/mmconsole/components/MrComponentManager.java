@@ -77,8 +77,8 @@ public class MrComponentManager
   private static Hashtable createMap(Preferences subtree)
   {
     Hashtable map = new Hashtable(100);
-    // Either exception ends the loop. The partly filled map is still returned, so every child
-    // after the one that failed is missing from the cache until the next rebuild.
+    // A child that fails to build is logged and skipped, so the children after it are still cached.
+    // A backing store failure ends the loop and the partly filled map is returned.
     try
     {
       String[] children = subtree.childrenNames();
@@ -86,10 +86,19 @@ public class MrComponentManager
       for (int i = 0; i < children.length; i++)
       {
         Preferences childNode = subtree.node(children[i]);
-        IMrComponent childComponent = MrComponentFactory.createResource(childNode);
-        // The key is the child node's name. getComponent and getComponentUids look components up
-        // by this same name.
-        map.put(children[i], childComponent);
+        try
+        {
+          IMrComponent childComponent = MrComponentFactory.createResource(childNode);
+          // The key is the child node's name. getComponent and getComponentUids look components up
+          // by this same name.
+          map.put(children[i], childComponent);
+        }
+        catch(MrComponentException e)
+        {
+          LogFactory.getLogger().log(
+            900, 200, CLAS, "createMap", 
+            UtilityResources.getString("commonCreateComponentException"), e);
+        }
       }
     }
     catch(BackingStoreException e)
@@ -97,12 +106,6 @@ public class MrComponentManager
       LogFactory.getLogger().log(
         900, 200, CLAS, "createMap", 
         UtilityResources.getString("commonBackingStoreException"), e);
-    }
-    catch(MrComponentException e)
-    {
-      LogFactory.getLogger().log(
-        900, 200, CLAS, "createMap", 
-        UtilityResources.getString("commonCreateComponentException"), e);
     }
     // Never null. The map is empty when the subtree has no children or the store fails before the
     // first child.
@@ -118,16 +121,10 @@ public class MrComponentManager
   {
     // All three maps are replaced before any listener runs, so a listener always sees the rebuilt
     // state of every type.
-    synchronized (appServerMap)
+    synchronized (MrComponentManager.class)
     {
       appServerMap = createMap(APP_SERVERS);
-    }
-    synchronized (databaseMap)
-    {
       databaseMap = createMap(DATABASES);
-    }
-    synchronized (webServerMap)
-    {
       webServerMap = createMap(WEB_SERVERS);
     }
     // notify listeners that the prefs have changed
@@ -329,17 +326,26 @@ public class MrComponentManager
     {
       case 0:
       // Only the map of the changed type is rebuilt; the other two keep their current contents.
-      appServerMap = createMap(APP_SERVERS);
+      synchronized (MrComponentManager.class)
+      {
+        appServerMap = createMap(APP_SERVERS);
+      }
         ContextManagerFactory.get(1).
             notifyContextChanged();
         break;
     case 1:
-      webServerMap = createMap(WEB_SERVERS);
+      synchronized (MrComponentManager.class)
+      {
+        webServerMap = createMap(WEB_SERVERS);
+      }
         ContextManagerFactory.get(2).
             notifyContextChanged();
         break;
     case 2:
-      databaseMap = createMap(DATABASES);
+      synchronized (MrComponentManager.class)
+      {
+        databaseMap = createMap(DATABASES);
+      }
         ContextManagerFactory.get(3).
             notifyContextChanged();
         break;
