@@ -277,6 +277,9 @@ public class MrDatabaseComponent extends MrGenericComponent {
     int returnValue = page.updatePage("STOPDATABASE" ,parameters);
     checkForErrors(page, facesBean, returnValue, locale);
     dbMessage = page.getMessage();
+    if (dbMessage == null) {
+      throw new MrComponentException(UtilityResources.getString("db2CommandExecFailedUnexp", locale));
+    }
     if (!dbMessage.getSuccess()) {
       throw new MrComponentException(dbMessage.getMessage());
     }
@@ -313,6 +316,9 @@ public class MrDatabaseComponent extends MrGenericComponent {
     int returnValue = page.updatePage("STARTDATABASE" ,parameters);
     checkForErrors(page, facesBean, returnValue, locale);
     dbMessage = page.getMessage();
+    if (dbMessage == null) {
+      throw new MrComponentException(UtilityResources.getString("db2CommandExecFailedUnexp", locale));
+    }
     if (!dbMessage.getSuccess()) {
       throw new MrComponentException(dbMessage.getMessage());
     }
@@ -634,6 +640,14 @@ public class MrDatabaseComponent extends MrGenericComponent {
       return false;
     } catch (Throwable t) {
       return false;
+    } finally {
+      if (jdbcConn != null) {
+        try {
+          jdbcConn.close();
+        } catch (SQLException closeEx) {
+          // ignore
+        }
+      }
     }
 
     // The upper-cased product name must contain "AS", "400" or "OS400"; any other product is
