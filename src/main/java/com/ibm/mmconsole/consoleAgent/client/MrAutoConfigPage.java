@@ -124,7 +124,7 @@ public class MrAutoConfigPage extends MrBaseAgentPage
 			Node knode = kids.item(i);
 			// importNode makes a deep copy owned by doc, because a node from the response document
 			// cannot be appended here directly.
-			current.appendChild((Element) doc.importNode(knode, true));
+			current.appendChild(doc.importNode(knode, true));
 		}
 	}
     
