@@ -101,9 +101,15 @@ public class MrCaGetLogFilePage extends MrBaseAgentPage implements IMrLogTraceCo
                  this.fLocalFile=resolveLocalFile(generateUniqueName(sFileName));
                  byte[] bData = Base64.getMimeDecoder().decode(sText);
                  FileOutputStream out=new FileOutputStream(this.fLocalFile);
-                 out.write(bData);
-                 out.flush();
-                 out.close();                 
+                 try
+                 {
+                     out.write(bData);
+                     out.flush();
+                 }
+                 finally
+                 {
+                     out.close();
+                 }
               }
               catch(Exception e)
               {
