@@ -184,11 +184,12 @@ public class MrFolderPage
           alFolders.add(folder);
         }
       }      
+      return true;
     }
     else {
       super.processStringElement(node);
     }
-    // isfolderpane also reaches this point, so it returns false although the list was rebuilt.
+    // Only elements passed to the superclass reach this point.
     return false;
   }
 
