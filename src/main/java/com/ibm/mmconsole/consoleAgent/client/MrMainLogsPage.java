@@ -404,20 +404,26 @@ public class MrMainLogsPage extends MrBaseAgentPage {
     // isloglevelalert
     if (sName.startsWith("isloglevel")) {
       // Get the value, and set it to the proper level
-      String sText = node.getFirstChild().getNodeValue();
-      // This form takes the level from the text itself, not from a name suffix. Example: " Error "
-      // becomes "error", matching LVL_ERROR.
-      sText = MrStaticUtilities.trimUtil(sText);
-      sLogLevel = sText.toLowerCase();
+      if (node.getFirstChild() != null) {
+        String sText = node.getFirstChild().getNodeValue();
+        // This form takes the level from the text itself, not from a name suffix. Example: " Error "
+        // becomes "error", matching LVL_ERROR.
+        sText = MrStaticUtilities.trimUtil(sText);
+        sLogLevel = sText.toLowerCase();
+      }
     } // isloglevelxxx
     // ishostnamelookup
     else if (sName.startsWith("ishostnamelookup")) {
       // Gather the lookup status
-      String sText = node.getFirstChild().getNodeValue();
-      sText = MrStaticUtilities.trimUtil(sText).toLowerCase();
-      // Only the first letter is upper-cased to match the HOST_LOOKUP constants. Example: " DOUBLE
-      // " becomes "double", then "Double".
-      sHostnameLookup = sText.substring(0,1).toUpperCase() + sText.substring(1);
+      if (node.getFirstChild() != null) {
+        String sText = node.getFirstChild().getNodeValue();
+        sText = MrStaticUtilities.trimUtil(sText).toLowerCase();
+        // Only the first letter is upper-cased to match the HOST_LOOKUP constants. Example: " DOUBLE
+        // " becomes "double", then "Double".
+        if (sText.length() > 0) {
+          sHostnameLookup = sText.substring(0,1).toUpperCase() + sText.substring(1);
+        }
+      }
     } // ishostnamelookup
     else {
       // At this point get superclass to handle it
