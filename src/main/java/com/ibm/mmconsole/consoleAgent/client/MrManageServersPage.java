@@ -4,6 +4,7 @@ import com.ibm.mmconsole.IMrAgentUser;
 import com.ibm.mmconsole.util.LogFactory;
 import com.ibm.mmconsole.util.UtilityResources;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -290,27 +291,29 @@ public class MrManageServersPage extends MrBaseAgentPage {
        100,
        CLAS, "updatePage",
        UtilityResources.getString("ihsString", new String[] {sServers}));
-     // The list is sent to the refresh page first. That call's return code is ignored, and only
-     // the result of the second request reaches the caller.
+     // The list is sent to the refresh page first. If that call fails, its return code reaches
+     // the caller; otherwise the result of the second request does.
      hashCmds.put("mrservers", sServers);
      // Then call adminrefresh page
      sUrlPage = sBaseUrl + MrManageServersPage.MANAGE_SERVER_PAGE_2;
      // Upload the server list
-     super.updatePage();
+     int iUploadRc = super.updatePage();
      // Now simply wait for 5 seconds
      try {
        // This gives a fixed pause of up to five seconds before the list is re-read. A notify on
-       // this object ends it early. An interrupt is only printed and the update still goes ahead.
+       // this object ends it early. An interrupt is printed and kept, and the update still goes ahead.
        synchronized(this) {
          this.wait(5000);
        }
      } catch(InterruptedException e) {
        e.printStackTrace();
+       Thread.currentThread().interrupt();
      }
      // Revert back to manage servers page
      sUrlPage = sBaseUrl + MrManageServersPage.MANAGE_SERVER_PAGE_1;
      // Superclass update this one
-     return super.updatePage();
+     int iRc = super.updatePage();
+     return (iUploadRc != HttpURLConnection.HTTP_OK) ? iUploadRc : iRc;
    }
 
 
