@@ -98,8 +98,11 @@ public class MrSelectServerPage extends MrBaseAgentPage
                 if (nodeOption.getNodeName().equalsIgnoreCase("OPTION"))
                 {
                     // the option text is the server name
-                    String sText = nodeOption.getFirstChild().getNodeValue();
-                    alServers.add(sText);
+                    if (nodeOption.getFirstChild() != null)
+                    {
+                        String sText = nodeOption.getFirstChild().getNodeValue();
+                        alServers.add(sText);
+                    }
                 }
             }
             return true;
