@@ -193,6 +193,7 @@ public class MrWasStatusPage
             	// Status lines only update records created by an earlier name line, so the name
             	// line must come first in the response.
             	ServerStatus myServerStatus = findServerStatusByName(sLine, sCurrentProfile);
+                if (myServerStatus == null) continue;
                 myServerStatus.bActive = true;
                 // started
                 myServerStatus.iState = 2;
@@ -212,6 +213,7 @@ public class MrWasStatusPage
 
             	ServerStatus myServerStatus = findServerStatusByName(sLine, sCurrentProfile);
             	
+                if (myServerStatus == null) continue;
                 myServerStatus.bActive = true;
                 // starting
                 myServerStatus.iState = 0;
@@ -224,6 +226,7 @@ public class MrWasStatusPage
 
             	ServerStatus myServerStatus = findServerStatusByName(sLine, sCurrentProfile);
             	
+                if (myServerStatus == null) continue;
                 myServerStatus.bActive = false;
                 // stopping
                 myServerStatus.iState = 1;
@@ -237,6 +240,7 @@ public class MrWasStatusPage
             	
             	ServerStatus myServerStatus = findServerStatusByName(sLine, sCurrentProfile);
             	
+                if (myServerStatus == null) continue;
                 myServerStatus.bActive = false;
                 // stopped
                 myServerStatus.iState = 3;
@@ -267,8 +271,8 @@ public class MrWasStatusPage
     }
     
     /**
-     * Returns the first record, in list order, whose name occurs anywhere in the line, or null if
-     * none does. With a profile, the part before the last "/" must also equal the profile,
+     * Returns the first record, in list order, whose name occurs in the line as a whole word, or
+     * null if none does. With a profile, the part before the last "/" must also equal the profile,
      * ignoring case.
      */
     protected ServerStatus findServerStatusByName(String sLine, String sProfile) {
@@ -284,12 +288,12 @@ public class MrWasStatusPage
         			String sNameProfile = sName.substring(0, sName.lastIndexOf("/"));            	
                 	sName = sName.substring(sName.lastIndexOf("/")+1);
         			if (sNameProfile.equalsIgnoreCase(sProfile))
-        				if (sLine.indexOf(sName) != -1) {
+        				if (containsName(sLine, sName)) {
         					return status;
         				}
         		}
         		else {
-            		if (sLine.indexOf(sName) != -1) return status;  			
+            		if (containsName(sLine, sName)) return status;  			
         		}
 
     		}
@@ -297,6 +301,18 @@ public class MrWasStatusPage
     	
     	return null;
     	
+    }
+
+    private static boolean containsName(String sLine, String sName) {
+        int i = sLine.indexOf(sName);
+        while (i != -1) {
+            int e = i + sName.length();
+            if ((i == 0 || !Character.isLetterOrDigit(sLine.charAt(i - 1)))
+                && (e == sLine.length() || !Character.isLetterOrDigit(sLine.charAt(e))))
+                return true;
+            i = sLine.indexOf(sName, i + 1);
+        }
+        return false;
     }
 
     /**
