@@ -79,10 +79,10 @@ public class MrConsoleAgentSecretInfoManager implements IMrSecretInfoManager{
 			// A secret entry is left out whole, name and value, so neither reaches the returned
 			// string.
 			if(!isKeySecret(sKey)){
+				if (sb.length() > 1){ 
+					sb.append(", "); //$NON-NLS-1$
+				}
 				sb.append(sKey+"="+hash.get(sKey)); //$NON-NLS-1$
-			}
-			if (myEnum.hasMoreElements()){ 
-				sb.append(", "); //$NON-NLS-1$
 			}
 		}		
 		sb.append("}"); //$NON-NLS-1$
