@@ -475,7 +475,10 @@ public class MrDiscoveryParser
 			databaseNode = dbmsChildren.item(i);			
 			// Unlike the other sections, "database" is matched case-insensitively.
 			if ( databaseNode.getNodeName().equalsIgnoreCase("database") ) {		
-				databases.add( createDatabaseComponent( databaseNode ) );
+				MrLocatedDatabase db = createDatabaseComponent( databaseNode );
+				if ( db != null ) {
+					databases.add( db );
+				}
 			}
 		}	
 		
