@@ -176,7 +176,7 @@ public class MrLogMetaData implements IMrLogTraceCommands {
 		for (Iterator it = this.hashLogParams.keySet().iterator(); it.hasNext();) {
 			sKey = (String) it.next();
 			sValue = (String) this.hashLogParams.get( sKey );
-			sb.append( "   <LogParameter name=\"" + sKey + "\" value=\"" + sValue + "\"/>\r\n" );
+			sb.append( "   <LogParameter name=\"" + escapeXml( sKey ) + "\" value=\"" + escapeXml( sValue ) + "\"/>\r\n" );
 		}
 		
 		// Embedded resource params (only when requested)
@@ -192,6 +192,25 @@ public class MrLogMetaData implements IMrLogTraceCommands {
 		sb.append( "</LogFile>\r\n" );
 		
 		return sb.toString();
+	}
+
+	/**
+	 * Escapes the characters that are special in XML text and attribute values.
+	 */
+	private static String escapeXml ( String s ) {
+		StringBuffer out = new StringBuffer( s.length() );
+		for ( int i = 0; i < s.length(); i++ ) {
+			char c = s.charAt( i );
+			switch ( c ) {
+				case '&': out.append( "&amp;" ); break;
+				case '<': out.append( "&lt;" ); break;
+				case '>': out.append( "&gt;" ); break;
+				case '"': out.append( "&quot;" ); break;
+				case '\'': out.append( "&apos;" ); break;
+				default: out.append( c );
+			}
+		}
+		return out.toString();
 	}
 
 	/**
