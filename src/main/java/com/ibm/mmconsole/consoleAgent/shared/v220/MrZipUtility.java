@@ -8,6 +8,7 @@ import com.ibm.mmconsole.util.UtilityResources;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,6 +80,9 @@ public class MrZipUtility {
 			return;
 		}
 		File[] files = directory.listFiles();
+		if(files == null) {
+			return;
+		}
 		for(int i = 0; i < files.length; i++) {
 			if(files[i].isDirectory()) {
 				addDirectory(files[i], startDir);
@@ -96,7 +100,11 @@ public class MrZipUtility {
 				}
 				// Keeps the canonical path from the first occurrence of startDir. For example,
 				// "/opt/app/logs/a.log" with "app" stores "app/logs/a.log".
-				EMrZippedFile file = new EMrZippedFile(files[i], canPath.substring(canPath.indexOf(startDir)));
+				int iStart = canPath.indexOf(startDir);
+				if(iStart < 0) {
+					continue;
+				}
+				EMrZippedFile file = new EMrZippedFile(files[i], canPath.substring(iStart));
 				alFiles.add(file);
 			}
 		}
@@ -119,7 +127,11 @@ public class MrZipUtility {
 				LogFactory.getLogger().exception(CLAS, "addFile", e);			
 				return;
 			}
-			EMrZippedFile zFile = new EMrZippedFile(file, canPath.substring(canPath.indexOf(startDir)));
+			int iStart = canPath.indexOf(startDir);
+			if(iStart < 0) {
+				return;
+			}
+			EMrZippedFile zFile = new EMrZippedFile(file, canPath.substring(iStart));
 			alFiles.add(zFile);
 		}
 	}
@@ -131,9 +143,14 @@ public class MrZipUtility {
 	public File createZip() {
 		File fTempFile = null;
 		try {
-			// The temp file is not deleted here, so the caller owns it. Any failure returns null.
+			// On success the temp file is not deleted here, so the caller owns it. Any failure
+			// deletes it and returns null.
 			fTempFile = File.createTempFile("iru_ziptemp", ".zip");
-			return this.createZip(fTempFile);
+			File fZip = this.createZip(fTempFile);
+			if(fZip == null) {
+				fTempFile.delete();
+			}
+			return fZip;
 		}
 		catch(Exception e) {
 			LogFactory.getLogger().exception(CLAS, "createZip", e);				
@@ -159,11 +176,13 @@ public class MrZipUtility {
 					UtilityResources.getString("commonNullValue", new String[]{alFiles + ""}));
 			return null;
 		}
+		BufferedInputStream origin = null;
+		FileOutputStream dest = null;
+		ZipOutputStream out = null;
 		try {
-			BufferedInputStream origin = null;
-	        FileOutputStream dest = 
+	        dest = 
 	        	new FileOutputStream(zipFile);
-			ZipOutputStream out = 
+			out = 
 				new ZipOutputStream(new BufferedOutputStream(dest));
 	        byte data[] = new byte[2048];
 	
@@ -183,7 +202,7 @@ public class MrZipUtility {
 	            	entryName = fFileEntry.getFileHandle().getName();
 	            }
 	            else {
-	            	String fullFilename = fFileEntry.getFileHandle().toString();
+	            	String fullFilename = fFileEntry.getFileHandle().getCanonicalPath();
 	            	// The entry name starts where the stored directory text first appears in the
 	            	// file's path, which keeps the folder structure below startDir.
 	            	entryName = fullFilename.substring(fullFilename.indexOf(fFileEntry.getDirectory()));
@@ -201,6 +220,9 @@ public class MrZipUtility {
 		}
 		catch(Exception e) {
 			LogFactory.getLogger().exception(CLAS, "createZip", e);			
+			closeQuietly(out);
+			closeQuietly(dest);
+			closeQuietly(origin);
 			return null;
 		}
 		// Because the list is cleared only when the whole zip is written, the same files can be
@@ -238,11 +260,13 @@ public class MrZipUtility {
 				}
 			}
 		}
+		BufferedOutputStream dest = null;
+		BufferedInputStream is = null;
+		FileOutputStream fos = null;
+		ZipFile zipfile = null;
 		try {
-			BufferedOutputStream dest = null;
-	        BufferedInputStream is = null;
 	        ZipEntry entry;
-	        ZipFile zipfile = new ZipFile(zipFile);
+	        zipfile = new ZipFile(zipFile);
 	        // The canonical form resolves ".." and links, so the prefix test below compares real
 	        // locations. The trailing separator keeps "/data/out" from matching "/data/output".
 	        String destPath = new File(sDest).getCanonicalPath();
@@ -278,7 +302,7 @@ public class MrZipUtility {
 	        	   }
 	        	   continue;
 	           }
-	           FileOutputStream fos = new FileOutputStream(outFilename);
+	           fos = new FileOutputStream(outFilename);
 	           dest = new BufferedOutputStream(fos, 4096);
 	           int count;
 	           while ((count = is.read(data, 0, 4096)) != -1) {
@@ -299,9 +323,32 @@ public class MrZipUtility {
 					CLAS,
 					"deflateZip",
 					message);
+			closeQuietly(dest);
+			closeQuietly(fos);
+			closeQuietly(is);
+			if(zipfile != null) {
+				try {
+					zipfile.close();
+				}
+				catch(IOException ioe) {
+					// Nothing more can be released.
+				}
+			}
     		return false;
 		}
 		return true;
+	}
+	
+	private static void closeQuietly(Closeable c) {
+		if(c == null) {
+			return;
+		}
+		try {
+			c.close();
+		}
+		catch(IOException e) {
+			// The stream is abandoned after an earlier failure.
+		}
 	}
 	
 	/**
