@@ -129,6 +129,7 @@ public class MrAlertStore{
             // every start after the first, the method therefore returns here and nothing below is
             // run again.
             if(checkForWarnings(conn)){
+            	closeStatementAndConnection(null, conn);
             	return;
             }
             stmt = conn.createStatement();
@@ -443,6 +444,7 @@ public class MrAlertStore{
                                         "" + e.getErrorCode()
                                        }));
         	closeStatementAndConnection(stmt, conn);
+        	return false;
         }
         
         // NOTIFY LISTENERS OF THE CHANGE
@@ -508,7 +510,10 @@ public class MrAlertStore{
 	              alert.setAlertUid(alertUid);
 	              alert.setRepeatCount(getRepeatCountForAlert(conn, alertUid)+1);
 	           }
-	           updateAlert(alert, conn);
+	           if(!updateAlert(alert, conn)){
+	              closeStatementAndConnection(null, conn);
+	              throw new Exception(ALERT_NOT_STORED);
+	           }
 	           // The matched UID is returned without inserting a row. Listeners receive
 	           // notifyAlertUpdated from updateAlert, not notifyAlertAdded.
 	           closeStatementAndConnection(null, conn);
@@ -2032,19 +2037,19 @@ public class MrAlertStore{
 	       // THIS MEANS THAT THE FOLLOWING STRING FOR USERNAME: AA'BB'CC 
 	       // MUST BE ESCAPED TO: AA''BB''CC, AND THIS IS TRUE FOR SQL:: IN 
 	       // GENERAL.
-    	   description = description.replaceAll("'", "''");
     	   // The limits match the VARCHAR(256) description and VARCHAR(64) name columns. They are
-    	   // measured on the escaped text.
+    	   // measured on the text before escaping.
     	   if(description.length() > 256){
     	      description = description.substring(0,256);
     	   }
+    	   description = description.replaceAll("'", "''");
     	   if(name == null){
     		  name = "";
     	   }
-    	   name = name.replaceAll("'", "''");
     	   if(name.length() > 64){
         	  name = name.substring(0,64);
         	}
+    	   name = name.replaceAll("'", "''");
     	   
     	   stmt = conn.createStatement();
            String query = "INSERT INTO " + SYMPTOM_DESCR_TABLE;
