@@ -199,17 +199,17 @@ public class MrAutoConfigureConsole
 	protected void traverseDom( Node node )
 	{
 		String name = "";
-		name += "Node: "+node.getNodeName()+"/n";
+		name += "Node: "+node.getNodeName()+"\n";
 		NamedNodeMap map = node.getAttributes();
 		if( map != null )
 		{
 			for(int i=0; i<map.getLength(); i++)
 			{
-				name+="Attribute: " + map.item(i) + "/n";
+				name+="Attribute: " + map.item(i) + "\n";
 			}
 		}
 		
-		name+="Node: "+node.getNodeName()+"/n";
+		name+="Node: "+node.getNodeName()+"\n";
 		NodeList list = node.getChildNodes();
 		for(int iCount = 0; iCount < list.getLength(); iCount++ )
 		{
@@ -352,11 +352,11 @@ public class MrAutoConfigureConsole
 			int colon = url.indexOf(":");
 			int slash = url.indexOf("/");
 
-			if( colon < url.length() )
+			if( colon >= 0 && colon < url.length() )
 			{
 				results[0] = url.substring(0, colon);
 			}
-			if( slash > colon && slash < url.length() )
+			if( colon >= 0 && slash > colon && slash < url.length() )
 			{
 				results[1] = url.substring(colon+1, slash);
 			}
