@@ -135,7 +135,7 @@ public class Mr211PreferencesMigrator {
 			return false;
 			
 		}
-		return true;
+		return !failures;
 		
 	}
 	
@@ -465,7 +465,7 @@ public class Mr211PreferencesMigrator {
 				String extensionId = oldPrefsDbms.getAttribute(oldUid, "extension_id");
 				// Matching is case-sensitive. A value containing "LEGACY" or "DB_DB2" becomes
 				// "DB_DB2"; any other value, such as "DB_X", becomes "DB_IDS".
-				if ( extensionId.indexOf("LEGACY") == -1 && extensionId.indexOf("DB_DB2") == -1){
+				if ( extensionId == null || (extensionId.indexOf("LEGACY") == -1 && extensionId.indexOf("DB_DB2") == -1)){
 					extensionId = "DB_IDS";
 				} else {
 					extensionId = "DB_DB2";
