@@ -139,7 +139,7 @@ public class MrLocateHostnameInfo {
 	public String getPwd(boolean masked) {
 		// An empty password is returned as it is, so an unset password is not shown as if it were
 		// set.
-		if ( masked && !pwd.equals("")){
+		if ( masked && pwd != null && !pwd.equals("")){
 			return "***********";
 		}
 		return pwd;
