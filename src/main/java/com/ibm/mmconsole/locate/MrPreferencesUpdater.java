@@ -346,9 +346,9 @@ public class MrPreferencesUpdater
                 return 3;
             }
         }
-        else if (view.getPingUrl() != null && viewComp.getPingUrl() == null)
-        { //if the pingurl property exists but the located view has none,
-            //return with UPDATE status
+        else if (viewComp.getPingUrl() != null && view.getPingUrl() == null)
+        { //if the located view has a ping url but the stored view
+            //has none, return with UPDATE status
             return 3;
         }
         //check solution URL
