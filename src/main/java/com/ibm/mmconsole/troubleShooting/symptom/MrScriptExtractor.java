@@ -40,7 +40,12 @@ public class MrScriptExtractor {
 		tasksDir.mkdirs();
 		scriptsDir.mkdirs();
 		propertiesDir.mkdirs();
-		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(catalog).getDocumentElement();
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setXIncludeAware(false);
+		Element root = factory.newDocumentBuilder().parse(catalog).getDocumentElement();
 		NodeList children = root.getChildNodes();
 		for (int i = 0; i < children.getLength(); i++) {
 			Node node = children.item(i);
