@@ -69,7 +69,8 @@ public class MrSymptomDownloadUtils {
 		ArrayList errors = new ArrayList();
 		String filename = getBaseSymptomFileName(location);
 		String[] baseExt = getBaseExtStrings(filename);
-		String folder = location.substring(0, location.length() - filename.length());
+		String path = location.indexOf('?') == -1 ? location : location.substring(0, location.indexOf('?'));
+		String folder = path.substring(0, path.length() - filename.length());
 		ArrayList locales = new ArrayList(MrEventManagementSettings.getSupportedLocales().keySet());
 		File dir = new File(destDir);
 		dir.mkdirs();
