@@ -6,6 +6,7 @@ import com.ibm.mmconsole.util.OutPrintlnAdaptor;
 import com.ibm.mmconsole.util.UtilityResources;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -234,7 +235,7 @@ public class ScriptMerge {
                 Object[] parms) {
         	if (level != 1000 && !bTraceOn)
         		return;
-        	System.err.println("[info] " + msg + ": " + parms);
+        	System.err.println("[info] " + msg + ": " + Arrays.toString(parms));
         }
     }
 	
