@@ -279,8 +279,11 @@ public class ConsoleAgentLogAdaptor extends GenericLogger {
 		    FileInputStream inStream =
        			    new FileInputStream(sDocRoot + PROPERTIES_FILE_NAME);
 		    props = new Properties();
-	        props.load(inStream);
-	        inStream.close();
+	        try {
+	            props.load(inStream);
+	        } finally {
+	            inStream.close();
+	        }
 	        
 	        // check for the file contents
         	
@@ -601,12 +604,15 @@ public class ConsoleAgentLogAdaptor extends GenericLogger {
         String fileContents = "";
         try {
             BufferedReader in = new BufferedReader(new FileReader(fileName));
-            String line;
-            while ((line = in.readLine()) != null) {
-              // Lines are rejoined with CRLF on every platform.
-              fileContents += line + "\r\n"; // on windows
+            try {
+              String line;
+              while ((line = in.readLine()) != null) {
+                // Lines are rejoined with CRLF on every platform.
+                fileContents += line + "\r\n"; // on windows
+              }
+            } finally {
+              in.close();
             }
-            in.close();
             
             // change with regular expressions
             fileContents = 
@@ -627,9 +633,12 @@ public class ConsoleAgentLogAdaptor extends GenericLogger {
             FileOutputStream outStream = new FileOutputStream(fileName);
             
             // getBytes uses the platform default charset.
-            outStream.write(fileContents.getBytes());
+            try {
+                outStream.write(fileContents.getBytes());
             
-            outStream.close();
+            } finally {
+                outStream.close();
+            }
         }
         catch (Throwable t) {
       	LogFactory.getLogger(0)
