@@ -48,6 +48,11 @@ public class LogFactory {
 		}
 		if (defaultLogger != null && defaultLogger != loggers[type]) {
 			defaultLogger.destroy();
+			for (int i = 0; i < loggers.length; i++) {
+				if (loggers[i] == defaultLogger) {
+					loggers[i] = null;
+				}
+			}
 		}
 		if (loggers[type] != null) {
 			loggers[type].destroy();
