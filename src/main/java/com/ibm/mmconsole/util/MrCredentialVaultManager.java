@@ -4,6 +4,7 @@ import com.ibm.eec.pit.encryption.SimpleEncryption;
 import com.ibm.mmconsole.IMrCredential;
 import com.ibm.mmconsole.MrUserContext;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
@@ -47,23 +48,26 @@ public class MrCredentialVaultManager {
         LogFactory.getLogger().log(500, 100, CLAS, "getCredential", UtilityResources.getString("commonGetCreds", new String[] {sResource, user.getUserid()}));
 
         String userid = user.getUserid();
-	    if ( hashCreds == null ) hashCreds = new Hashtable();
-		Hashtable hashUserCreds = (Hashtable) hashCreds.get(userid);
-		if ( hashUserCreds == null ) {
-			hashUserCreds = new Hashtable();
-			hashCreds.put(userid, hashUserCreds);
-		}
 		if ( sResource == null ) {
 			sResource = "";
 		}
-		Credential cred = (Credential) hashUserCreds.get(sResource);
-		if ( cred == null ) {
-		    checkPreferences  = true;
-			cred = new Credential();
-			cred.setResourceID(sResource);
-			hashUserCreds.put(sResource, cred);
+		Credential cred;
+		synchronized (MrCredentialVaultManager.class) {
+		    if ( hashCreds == null ) hashCreds = new Hashtable();
+			Hashtable hashUserCreds = (Hashtable) hashCreds.get(userid);
+			if ( hashUserCreds == null ) {
+				hashUserCreds = new Hashtable();
+				hashCreds.put(userid, hashUserCreds);
+			}
+			cred = (Credential) hashUserCreds.get(sResource);
+			if ( cred == null ) {
+			    checkPreferences  = true;
+				cred = new Credential();
+				cred.setResourceID(sResource);
+				hashUserCreds.put(sResource, cred);
+			}
 		}
-		if (checkPreferences) {
+		if (checkPreferences && sResource.length() > 0) {
 		    try {
 		        String resCreds = userid + "/" + sResource;
 	            if (consoleCredentials.nodeExists(resCreds)) {
@@ -160,6 +164,14 @@ public class MrCredentialVaultManager {
      * deleteSystem is true.
      */
     public static void deleteConsoleCredentials(String resourceId, boolean deleteSystem, String systemName) {
+        Hashtable cache = hashCreds;
+        if (cache != null) {
+            for (Enumeration e = cache.elements(); e.hasMoreElements();) {
+                Hashtable hashUserCreds = (Hashtable) e.nextElement();
+                if (resourceId != null) hashUserCreds.remove(resourceId);
+                if (deleteSystem && systemName != null) hashUserCreds.remove(systemName);
+            }
+        }
         try {
             String consoleUsers[] = consoleCredentials.childrenNames();
             for (int i=0; i<consoleUsers.length; i++) {
