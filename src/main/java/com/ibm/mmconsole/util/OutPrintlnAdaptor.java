@@ -37,7 +37,7 @@ public static final String  CLAS = "com.ibm.mmconsole.util.OutPrintlnAdaptor";
 	 */
 	@Override
 	public void entry(Object clas, String method, Object[] parms) {
-		System.out.println("Entry for " + getClassName(clas) + ": " + method + ": " + parms);
+		System.out.println("Entry for " + getClassName(clas) + ": " + method + ": " + java.util.Arrays.toString(parms));
 	}
 
 	
@@ -188,7 +188,7 @@ public static final String  CLAS = "com.ibm.mmconsole.util.OutPrintlnAdaptor";
 	 * @param Object[] Array of objects used to convey data to this method.
 	 */
 	public void log(int level, Object clas, String method, String msg, Object[] parms) {
-		System.out.println("Log(" + level + "): " + getClassName(clas) + ": " + method + ": " + msg + ": " + parms);
+		System.out.println("Log(" + level + "): " + getClassName(clas) + ": " + method + ": " + msg + ": " + java.util.Arrays.toString(parms));
 	}
 	
 	
