@@ -35,10 +35,14 @@ public class LogReaderService implements org.osgi.service.log.LogReaderService,
 		Log l = log;
 		log = null;
 		bundle = null;
-		if (logEvent != null) {
-			l.logEvent.removeListener(this);
-			logEvent.removeAllListeners();
-			logEvent = null;
+		if (l != null) {
+			synchronized (l.logEvent) {
+				if (logEvent != null) {
+					l.logEvent.removeListener(this);
+					logEvent.removeAllListeners();
+					logEvent = null;
+				}
+			}
 		}
 	}
 
@@ -74,6 +78,8 @@ public class LogReaderService implements org.osgi.service.log.LogReaderService,
 		// Locking the shared source guards the lazy creation and all changes to this reader's
 		// listeners.
 		synchronized (log.logEvent) {
+			if (this.log == null)
+				return;
 			if (logEvent == null) {
 				logEvent = new EventListeners();
 				log.logEvent.addListener(this,this);
