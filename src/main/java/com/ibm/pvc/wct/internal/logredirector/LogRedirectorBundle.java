@@ -32,6 +32,9 @@ public class LogRedirectorBundle implements BundleActivator {
 	private LogRedirector osgiLogRedirector = null;
 	// eclipse redirector
 	private LogRedirector eclipseLogRedirector = null;
+	// standard streams in place before start wrapped them
+	private PrintStream originalOut = null;
+	private PrintStream originalErr = null;
 
 	/**
 	 * Logger
@@ -81,6 +84,8 @@ public class LogRedirectorBundle implements BundleActivator {
 			// The original streams are read before setOut and setErr replace them, so each Tstream
 			// writes through to the real console. A Level.parse failure inside Tstream is not
 			// caught here and aborts start.
+			originalOut = System.out;
+			originalErr = System.err;
 			outT = new Tstream(System.out, "out"); //$NON-NLS-1$
 			errT = new Tstream(System.err, "err"); //$NON-NLS-1$
 
@@ -140,6 +145,16 @@ public class LogRedirectorBundle implements BundleActivator {
 		// stop redirectors
 		osgiLogRedirector.stop(context);
 		eclipseLogRedirector.stop(context);
+
+		// restore std out/err
+		if (originalOut != null) {
+			java.lang.System.setOut(originalOut);
+			originalOut = null;
+		}
+		if (originalErr != null) {
+			java.lang.System.setErr(originalErr);
+			originalErr = null;
+		}
 
 		// reset context
 		this.context = null;
