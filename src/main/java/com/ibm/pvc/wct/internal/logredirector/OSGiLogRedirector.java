@@ -39,10 +39,15 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 	 */
 	private Object syncObject = new Integer(0);
 	/**
-	 * Static, so it is shared by all instances and survives restarts. Starting at Long.MAX_VALUE
+	 * Static, so it is shared by all instances; start() resets it. Starting at Long.MAX_VALUE
 	 * means every backlog entry is queued until a live entry has been seen.
 	 */
 	private static long firstMessageNotification = Long.MAX_VALUE;
+	/**
+	 * Static like firstMessageNotification, so it survives restarts. Backlog entries older than
+	 * the last stop were delivered live before it, so addingService skips them.
+	 */
+	private static long lastStopTime = Long.MIN_VALUE;
 
 	/**
 	 * LogService levels grow less severe upward (ERROR 1, WARNING 2, INFO 3, DEBUG 4), so an entry
@@ -82,6 +87,7 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 		this.logger = Logger.getLogger(PKG);
 		this.bundle = context.getBundle();
 		this.pendingMessages = new Vector();
+		firstMessageNotification = Long.MAX_VALUE;
 
 		tracker = new ServiceTracker(this.context, (LogReaderService.class).getName(), this);
 		tracker.open();
@@ -97,6 +103,7 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 	 */
 	public void stop(BundleContext context) {
 
+		lastStopTime = System.currentTimeMillis();
 		// The listener is unregistered first so no new entries are queued. tracker.close() then
 		// calls removedService, which repeats the removal while stopThread finds no thread.
 		if (logReader != null) {
@@ -197,7 +204,8 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 
 		// if this is a null message, don't log it
 		String msg = message.getMessage();
-		if (msg == null) {
+		Logger logger = this.logger;
+		if (msg == null || logger == null) {
 			return;
 		}
 
@@ -279,13 +287,16 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 		// Only the first objectClass entry is compared. Returning null tells the tracker not to
 		// track this reference.
 		if (objClass[0].equals((LogReaderService.class).getName())) {
+			if (logReader != null) {
+				return service;
+			}
 			logReader = (LogReaderService) context.getService(ref);
 			logReader.addLogListener(this);
 			Enumeration en = logReader.getLog();
 			while (en.hasMoreElements()) {
 				LogEntry le = (LogEntry) en.nextElement();
 				if (le.getLevel() <= logLevel) {
-					if (le.getTime() < firstMessageNotification) {
+					if (le.getTime() < firstMessageNotification && le.getTime() >= lastStopTime) {
 						// getLog lists the newest entry first. Inserting each entry at index 0
 						// leaves the oldest at the head, ahead of any live entries already queued.
 						pendingMessages.insertElementAt(le, 0);
