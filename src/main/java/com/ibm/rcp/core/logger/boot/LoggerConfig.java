@@ -88,6 +88,7 @@ public class LoggerConfig{
      */
     public LoggerConfig(){
     	if (DEBUG) ERR.println("Entering LoggerConfig<init>");
+    	synchronized (LoggerConfig.class){
     	if (me == null){
     		LogManager lm = LogManager.getLogManager();
     		if (DEBUG) ERR.println("Enter LoggerConfig");
@@ -114,13 +115,13 @@ public class LoggerConfig{
     		InputStream is = null;
     		try{
     			is = ClassLoader.getSystemResourceAsStream("boot.properties");
-    			bp.load(is);
+    			if (is != null) bp.load(is);
     		}
     		catch(IOException ioe){
     			ioe.printStackTrace();
     		}
     		finally{
-    			try { is.close();
+    			try { if (is != null) is.close();
     			} catch(Exception e){e.printStackTrace();}
     		}
     		if (rcpHome != null){
@@ -135,7 +136,7 @@ public class LoggerConfig{
     		}
     		p = new Properties();
     		FileInputStream configStream = null;
-    		if (_defaultConfig.exists()){
+    		if (_defaultConfig != null && _defaultConfig.exists()){
     			if (DEBUG)ERR.println("Loading Overrides from " + _defaultConfig);
     			try {
     				configStream = new FileInputStream(_defaultConfig);
@@ -144,7 +145,7 @@ public class LoggerConfig{
     				if (DEBUG)ERR.println("default config file " + _defaultConfig + " not loaded");
     			} finally{
     				try {
-    					configStream.close();
+    					if (configStream != null) configStream.close();
     				} catch (IOException e) { e.printStackTrace(); }
     			}
     			bp.putAll(p);
@@ -157,6 +158,8 @@ public class LoggerConfig{
     		// itself.
     		_lp = bp;
     		initLoggerProperties(bp);
+    		me = this;
+    	}
     	}
     	if (DEBUG)ERR.println("Exiting LoggerConfig<init>");
     }
@@ -362,7 +365,7 @@ public class LoggerConfig{
 				}
 			}
 			// Continuing the example, this gives /opt/x.
-			rcpHome = rcpHome.substring(0, rcpHome.indexOf(RCP_PLUGIN_DIR)-1); //walk up to rcp root from RCP_PLUGIN_DIR
+			if (rcpHome != null) rcpHome = rcpHome.substring(0, rcpHome.indexOf(RCP_PLUGIN_DIR)-1); //walk up to rcp root from RCP_PLUGIN_DIR
 			if (DEBUG)ERR.println("Found rcpHome on classpath" );
 			if (DEBUG)ERR.println("rcpHome = " + rcpHome);
 		}
