@@ -34,7 +34,11 @@ public class RCPSimpleFormatter extends Formatter {
 		String fragment = new Long(r.getMillis()).toString();
 		// Keeps the digits after the seventh. Example: 1234567890123 gives "890123".
 		fragment = fragment.substring(7); //trailing digits of the timestamp
-		buf.append( new StringBuffer(_sdf.format(new Date(r.getMillis()))).append(" ").append(fragment).append(" ").append(r.getSequenceNumber()).toString());
+		String date;
+		synchronized (_sdf) {
+			date = _sdf.format(new Date(r.getMillis()));
+		}
+		buf.append( new StringBuffer(date).append(" ").append(fragment).append(" ").append(r.getSequenceNumber()).toString());
 		// The message is written raw, with no parameter substitution or localization.
 		buf.append( new StringBuffer(" ").append(r.getLevel().toString()).append(" ").append(loggerName).append(" ").append(r.getMessage()).append("\n").toString());
 		return buf.toString();
