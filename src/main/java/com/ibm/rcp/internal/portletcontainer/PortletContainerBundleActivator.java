@@ -275,14 +275,17 @@ public class PortletContainerBundleActivator implements BundleActivator, HttpSet
 				portNumber = i.intValue();
 				validSetting = true;
 				done = true;
+			} else if (done) {
+				portNumber = -1;
 			}
 		}
 		
-		// sslPortNumber keeps whatever value it last had here.
+		// Both port numbers are cleared here.
 		if (!done) {
 			//Haven't picked up a setting so set the local variables appropriately
 			validSetting = false;
 			portNumber = -1;
+			sslPortNumber = -1;
 		}
 	}
 		
