@@ -120,14 +120,20 @@ public class PortletApplicationListener implements ApplicationListener {
         try {
             PortletXmlParser parser = new PortletXmlParser();
             InputStream is = portletXml.openStream();
-            parser.parsePortletXml(is, loader);
-            is.close();
+            try {
+                parser.parsePortletXml(is, loader);
+            } finally {
+                is.close();
+            }
             URL portletExtXml = context.getResource("/WEB-INF/ibm-portlet-ext.xmi");
             if (portletExtXml != null) {
                 PortletExtXmlParser eparser = new PortletExtXmlParser();
                 InputStream eis = portletExtXml.openStream();
-                eparser.parsePortletExtXml(eis);
-                eis.close();
+                try {
+                    eparser.parsePortletExtXml(eis);
+                } finally {
+                    eis.close();
+                }
                 // Content from portlet ext has been read -- pass it to the
                 // WebApp
                 boolean isPortletServingEnabled = eparser.isPortletServingEnabled();
