@@ -88,6 +88,7 @@ public class PortletXmlParser extends DefaultHandler {
 	private ParameterSetImpl current_portletinitparamset;
 	private DisplayNameSetImpl current_displayNameSet;
 	private DescriptionSetImpl current_descriptionSet;
+	private DescriptionSetImpl current_portletDescriptionSet;
 	private UserAttributeImpl current_userAttribute;
 	private CustomPortletModeImpl current_customPortletMode;
 	private CustomWindowStateImpl current_customWindowState;
@@ -367,6 +368,8 @@ public class PortletXmlParser extends DefaultHandler {
 			
 			if (current_securityRoleRefSet == null)
 				current_securityRoleRefSet = new SecurityRoleRefSetImpl();
+			current_portletDescriptionSet = current_descriptionSet;
+			current_descriptionSet = null;
 			if (current_securityRoleRef == null)
 				current_securityRoleRef = new SecurityRoleRefImpl();			
 			
@@ -419,8 +422,10 @@ public class PortletXmlParser extends DefaultHandler {
 
 		} else if (elementName.equals("description")) {
 			switch (currentElement) {
-				case CURR_ELEM_PORTLET :
 				case CURR_ELEM_PORTLET_INIT_PARM:
+					break;
+				case CURR_ELEM_PORTLET :
+				case CURR_ELEM_SEC_ROLE_REF:
 				case CURR_ELEM_PORTLETAPP_USERATTRS:
 				case CURR_ELEM_PORTLETAPP_CUSTOMMODE:
 				case CURR_ELEM_PORTLETAPP_CUSTOMWINDOWSTATE:
@@ -485,7 +490,8 @@ public class PortletXmlParser extends DefaultHandler {
 		} else if (elementName.equals("supported-locale")) {
 			switch (currentElement) {
 				case CURR_ELEM_PORTLET :
-					current_supportedLocales.add(new Locale(chars.toString().trim()));
+					String[] localeParts = chars.toString().trim().split("[_-]");
+					current_supportedLocales.add(localeParts.length > 1 ? new Locale(localeParts[0], localeParts[1]) : new Locale(localeParts[0]));
 						
 			}
 		} else if (elementName.equals("resource-bundle")) {
@@ -592,6 +598,7 @@ public class PortletXmlParser extends DefaultHandler {
 			current_userAttributes = null;
 			current_customPortletModes = null;
 			current_customWindowStates = null;
+			current_securityConstraints = null;
 		} else if (elementName.equals("name")) {
 			// Read for any enclosing element. The init-param, preference and user-attribute
 			// handlers all take their name from here.
@@ -667,9 +674,11 @@ public class PortletXmlParser extends DefaultHandler {
 		} else if (elementName.equals("custom-window-state")) {
 			current_customWindowStates.add(current_customWindowState);
 			current_customWindowState = null;
+			current_descriptionSet = null;
 		} else if (elementName.equals("custom-portlet-mode")) {
 			current_customPortletModes.add(current_customPortletMode);
 			current_customPortletMode = null;
+			current_descriptionSet = null;
 		} else if (elementName.equals("security-constraint")) {
 			if (current_displayNameSet != null)
 				current_securityConstraint.setDisplayNames(current_displayNameSet);
@@ -720,6 +729,7 @@ public class PortletXmlParser extends DefaultHandler {
 		} else if (elementName.equals("user-data-constraint")) {
 			if (current_descriptionSet != null)
 				current_userDataConstraint.setDescriptions(current_descriptionSet);
+			current_descriptionSet = null;
 
 		} else if (elementName.equals("role-name")) {
 			if (current_securityRoleRef != null)
@@ -734,6 +744,8 @@ public class PortletXmlParser extends DefaultHandler {
 				current_securityRoleRef.setDescriptions(current_descriptionSet);
 			current_securityRoleRefSet.add(current_securityRoleRef);
 			current_securityRoleRef = null;
+			current_descriptionSet = current_portletDescriptionSet;
+			current_portletDescriptionSet = null;
 
 		} else if (elementName.equals("expiration-cache")) {
 			// Non-integer text throws NumberFormatException.
@@ -763,7 +775,7 @@ public class PortletXmlParser extends DefaultHandler {
 		String resourcePath = null;
 		// Only the portlet application public id is served from the class path. Other entities get
 		// null, which leaves resolution to the parser.
-		if (publicId.equals(PORTLET_DTD_PUBLIC_ID)) {
+		if (PORTLET_DTD_PUBLIC_ID.equals(publicId)) {
 			resourcePath = PORTLETAPP_DTD_RESOURCE_PATH;
 			if (resourcePath != null) {
 				InputStream input = getClass().getResourceAsStream(resourcePath);
