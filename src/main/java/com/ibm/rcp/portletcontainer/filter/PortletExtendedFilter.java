@@ -108,11 +108,10 @@ public class PortletExtendedFilter implements Filter {
             }
         }
 
-        // The cookie is set whenever the parameter is present, whatever its value. Later requests
-        // without the parameter then keep the plain layout. A parameter of "false" still sets the
-        // cookie to "true" while this request uses "false".
+        // The cookie is set whenever the parameter is present and keeps its value. Later requests
+        // without the parameter then keep the same layout as this request.
         if (request.getParameter("fromportletviewer") != null) {
-            Cookie cookie = new Cookie("fromportletviewer", "true");
+            Cookie cookie = new Cookie("fromportletviewer", request.getParameter("fromportletviewer"));
             servletResponse.addCookie(cookie);
         }
         // Precedence: request parameter, then a request cookie, then a cookie the portlet set in
