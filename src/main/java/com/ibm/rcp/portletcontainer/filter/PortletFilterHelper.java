@@ -177,32 +177,32 @@ public class PortletFilterHelper {
                         // element, but the values already set are kept.
                         try {
                             String styleSheet = els[j].getAttribute("styleSheet");
-                            url = bundle.getEntry(styleSheet);
+                            url = styleSheet != null ? bundle.getEntry(styleSheet) : null;
                             if (styleSheet != null && url != null) {
                                 brandingConfig.setStyleSheet(styleSheet);
                             }
                             String maximizeIcon = els[j].getAttribute("maximizeIcon");
-                            url = bundle.getEntry(maximizeIcon);
+                            url = maximizeIcon != null ? bundle.getEntry(maximizeIcon) : null;
                             if (maximizeIcon != null && url != null) {
                                 brandingConfig.setMaximizeIcon(maximizeIcon);
                             }
                             String minimizeIcon = els[j].getAttribute("minimizeIcon");
-                            url = bundle.getEntry(minimizeIcon);
+                            url = minimizeIcon != null ? bundle.getEntry(minimizeIcon) : null;
                             if (minimizeIcon != null && url != null) {
                                 brandingConfig.setMinimizeIcon(minimizeIcon);
                             }
                             String restoreIcon = els[j].getAttribute("restoreIcon");
-                            url = bundle.getEntry(restoreIcon);
+                            url = restoreIcon != null ? bundle.getEntry(restoreIcon) : null;
                             if (restoreIcon != null && url != null) {
                                 brandingConfig.setRestoreIcon(restoreIcon);
                             }
                             String editIcon = els[j].getAttribute("editIcon");
-                            url = bundle.getEntry(editIcon);
+                            url = editIcon != null ? bundle.getEntry(editIcon) : null;
                             if (editIcon != null && url != null) {
                                 brandingConfig.setEditIcon(editIcon);
                             }
                             String helpIcon = els[j].getAttribute("helpIcon");
-                            url = bundle.getEntry(helpIcon);
+                            url = helpIcon != null ? bundle.getEntry(helpIcon) : null;
                             if (helpIcon != null && url != null) {
                                 brandingConfig.setHelpIcon(helpIcon);
                             }
@@ -275,7 +275,7 @@ public class PortletFilterHelper {
      *            the HTTP servlet request
      * @return the portlet configuration, <code>null</code> otherwise
      */
-    public static PortletConfiguration analyzePortletURI(HttpServletRequest request) {
+    public static synchronized PortletConfiguration analyzePortletURI(HttpServletRequest request) {
         // initialization of the portlet configuration
         portletConfig = null;
 
