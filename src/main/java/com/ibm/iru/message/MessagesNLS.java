@@ -425,6 +425,7 @@ public class MessagesNLS extends CBN_SupportNls {
         // Despite the this prefix, contents is a static field. The merge therefore runs only while
         // nothing is cached. After that, every call on every instance returns the same array
         // without calling the superclass again.
+        synchronized (MessagesNLS.class) {
         if (this.contents == null) {
             // This assigns the static field before any row is filled, so the field is non-null
             // from here on. If a copy step below throws, the partly filled array stays cached and
@@ -465,6 +466,7 @@ public class MessagesNLS extends CBN_SupportNls {
         // for every later caller. The array is never rebuilt, because the field is never reset to
         // null.
         return this.contents;
+        }
     }
 
     /**

@@ -116,6 +116,7 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
         // class rebuilds it. If both sources are empty, a zero-length array is still stored, and
         // it still counts as built. Entries the parent or the messages table gain after the first
         // call never appear in the result.
+        synchronized (MainManagerMessagesNLS.class) {
         if (contents == null) {
             // There is one row per entry from both sources, and each row is a pair of key and
             // value. With 3 parent rows and 5 messages the array is 8 by 2. The parent must return
@@ -152,6 +153,7 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
         // The stored array itself is returned, not a copy. A caller that writes into it changes
         // what every later call in this class returns.
         return contents;
+        }
     } // end getContents()
 
     /** Returns the messages defined by this bundle. */

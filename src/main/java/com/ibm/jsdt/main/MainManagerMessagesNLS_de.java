@@ -589,6 +589,7 @@ public class MainManagerMessagesNLS_de extends MainManagerUtilitiesNLS
       // contents is static, so the first call on any instance builds it, and every later call on
       // any instance returns that same array. The parent's rows are read only during this first
       // build, so anything the parent would report afterwards is not picked up.
+      synchronized (MainManagerMessagesNLS_de.class) {
       if (contents == null) {
          // The size is the parent's row count plus this class's row count. With 40 parent rows and
          // 300 here, the array has 340 rows. new Object[n][2] gives every row exactly two slots,
@@ -620,6 +621,7 @@ public class MainManagerMessagesNLS_de extends MainManagerUtilitiesNLS
       // This returns the shared array itself, not a copy. A caller that writes into it changes
       // what every later call returns, on every instance.
       return contents;
+      }
    }
 
    /**

@@ -467,6 +467,7 @@ public class MainManagerMessagesNLS_es extends MainManagerUtilitiesNLS {
     public Object[][] getContents() {
         // The merge runs only while contents is still null, so it happens once per class load in
         // the normal case.
+        synchronized (MainManagerMessagesNLS_es.class) {
         if (contents == null) {
 
             // contents becomes non-null on this line, before any row is copied. From here on the
@@ -501,6 +502,7 @@ public class MainManagerMessagesNLS_es extends MainManagerUtilitiesNLS {
         }
         // Same array on every call, including calls made after a subclass changes its own tables.
         return contents;
+        }
     }
 
     /**

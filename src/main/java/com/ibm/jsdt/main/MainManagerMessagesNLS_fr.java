@@ -464,6 +464,7 @@ public Object[][] getContents() {
 	// The merge runs only while the static contents is still null, so it happens once per loaded
 	// class. Every later call, from any instance, skips straight to the return and gets the same
 	// array.
+	synchronized ( MainManagerMessagesNLS_fr.class ) {
 	if ( contents == null){
 		// The size is the parent row count plus the message row count, and every row gets exactly
 		// two slots. contents is assigned here, before any row is copied, so the null check above
@@ -498,6 +499,7 @@ public Object[][] getContents() {
 	// Returns the cached array itself, not a copy. A change a caller makes to a row is seen by
 	// every later caller of getContents on any instance.
 	return contents;
+	}
 } 
 
 }

@@ -467,6 +467,7 @@ public class MainManagerMessagesNLS_it extends MainManagerUtilitiesNLS {
     // the shown code builds it again is for something in the package to set contents back to null.
     // The field is assigned before its rows are filled, so the array is visible while the two
     // loops below are still writing into it.
+    synchronized (MainManagerMessagesNLS_it.class) {
     if (contents == null) {
       // Parent entries first, then this bundle's messages
       contents = new Object[super.getContents().length+getMessages().length][2];
@@ -496,6 +497,7 @@ public class MainManagerMessagesNLS_it extends MainManagerUtilitiesNLS {
     // This is the cached array itself, not a copy. A caller that writes into one of its rows
     // changes what every later caller of getContents on any instance receives.
     return contents;
+    }
   }
   
   /**

@@ -1319,6 +1319,7 @@ public class MainManagerMessagesNLS_ko extends MainManagerUtilitiesNLS {
 		// The table is built only when the field is still null, on the first call from any
 		// instance. Every later call returns that same array. Changes made afterwards to messages,
 		// or to what the superclass returns, are therefore not reflected in it.
+		synchronized (MainManagerMessagesNLS_ko.class) {
 		if (contents == null) {
 			// The new array has one row per inherited entry plus one row per local entry. For
 			// example, 40 inherited and 300 local rows give 340 rows. Each row gets exactly two
@@ -1355,6 +1356,7 @@ public class MainManagerMessagesNLS_ko extends MainManagerUtilitiesNLS {
 		// The shared array itself is returned, not a copy. A caller that writes into a row changes
 		// what every later call on any instance returns.
 		return	contents;
+		}
 	}
 
 	/**

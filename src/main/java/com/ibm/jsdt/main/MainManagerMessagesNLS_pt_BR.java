@@ -456,6 +456,7 @@ public class MainManagerMessagesNLS_pt_BR extends com.ibm.jsdt.main.MainManagerU
         // hold references to the key and text objects, not to the source rows. Replacing an entry
         // in messages or in the parent table after this point does not change what this method
         // returns. Setting contents back to null is the only way shown that forces a rebuild.
+        synchronized (MainManagerMessagesNLS_pt_BR.class) {
         if (contents == null) {
             // The merged array has exactly one row per parent entry plus one per local entry, and
             // each row has room for two elements. Duplicate keys are not removed. If a key appears
@@ -494,6 +495,7 @@ public class MainManagerMessagesNLS_pt_BR extends com.ibm.jsdt.main.MainManagerU
         // changes what every later caller of this method sees, on every instance, so callers treat
         // the result as read-only.
         return contents;
+        }
     }
 
     /**

@@ -1572,6 +1572,7 @@ public class MainManagerMessagesNLS_zh extends MainManagerUtilitiesNLS {
 		// The merged table is built only by the first call that finds the field null. Every later
 		// call returns that same instance, so changes made afterwards to the local table or to the
 		// parent's rows are never picked up.
+		synchronized (MainManagerMessagesNLS_zh.class) {
 		if (contents == null){									
 			// The size is the parent's row count plus this class's row count, and each row is a
 			// new two-slot array. For example, 40 inherited rows and 500 local rows give 540 rows:
@@ -1605,6 +1606,7 @@ public class MainManagerMessagesNLS_zh extends MainManagerUtilitiesNLS {
 		}
 
 		return contents;
+		}
 	}
 	
 	/**

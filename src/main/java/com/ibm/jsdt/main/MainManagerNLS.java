@@ -1123,6 +1123,7 @@ public class MainManagerNLS extends com.ibm.jsdt.main.MainManagerMessagesNLS {
         // new array would have length 0 but would not be null, so it would not be rebuilt on the
         // next call. Because the array is returned directly and not copied, any caller that writes
         // into a row changes the value every later caller receives.
+        synchronized (MainManagerNLS.class) {
         if(contents == null){
             // The field is assigned here, before any row is copied. If copying then fails
             // part-way, the field is already non-null, so later calls skip this block and return
@@ -1165,6 +1166,7 @@ public class MainManagerNLS extends com.ibm.jsdt.main.MainManagerMessagesNLS {
         // earlier one. Callers share it with every other caller and must not change its rows if
         // the combined table is to stay as built.
         return contents;
+        }
     }
 
     /**

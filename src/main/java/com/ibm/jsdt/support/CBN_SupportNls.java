@@ -61,6 +61,7 @@ public class CBN_SupportNls extends CBN_SupportMessagesNls {
 
     // Built once for the class and then reused, so later changes to either source table are not
     // picked up. The new array has one row per message plus one per resource.
+    synchronized ( CBN_SupportNls.class ) {
     if ( contents == null ) {
       // Copy the messages and this class's resources into one new array.
       contents = new Object[ getMessages().length + getResources().length ][ 2 ];
@@ -86,6 +87,7 @@ public class CBN_SupportNls extends CBN_SupportMessagesNls {
     }
 
     return contents;
+    }
   }
 
   /**

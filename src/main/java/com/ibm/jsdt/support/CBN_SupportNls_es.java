@@ -62,6 +62,7 @@ public class CBN_SupportNls_es extends com.ibm.jsdt.support.CBN_SupportMessagesN
     // Built once for this class and then returned on every later call, so edits to either source
     // table after the first call are not seen. The array has room for all messages followed by all
     // resources.
+    synchronized ( CBN_SupportNls_es.class ) {
     if ( contents == null ) {
       // Copy the messages and this class's resources into one new array.
       contents = new Object[ getMessages().length + getResources().length ][ 2 ];
@@ -87,6 +88,7 @@ public class CBN_SupportNls_es extends com.ibm.jsdt.support.CBN_SupportMessagesN
     }
 
     return contents;
+    }
   }
 
   /**

@@ -46,6 +46,8 @@ public class CBN_SupportNls_it extends CBN_SupportMessagesNls_it
     
   public Object[][] getContents()
   {
+     synchronized (CBN_SupportNls_it.class)
+     {
      if(contents == null)
      {
         // The row count is the inherited message rows plus the 25 resource rows. With 10 messages,
@@ -68,6 +70,7 @@ public class CBN_SupportNls_it extends CBN_SupportMessagesNls_it
      // Later calls return this same array, so edits to either source after the first call are not
      // seen here.
      return contents; 
+     }
   }  
   
   /**

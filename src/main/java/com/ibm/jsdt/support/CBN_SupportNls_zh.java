@@ -45,6 +45,8 @@ public class CBN_SupportNls_zh extends CBN_SupportMessagesNls_zh
     
   public Object[][] getContents()
   {
+     synchronized (CBN_SupportNls_zh.class)
+     {
      if(contents == null)
      {
         // The row count is the inherited message rows plus the 25 resource rows. With 10 messages,
@@ -67,6 +69,7 @@ public class CBN_SupportNls_zh extends CBN_SupportMessagesNls_zh
      // Later calls return this same array, so edits to either source after the first call are not
      // seen here.
      return contents; 
+     }
   }  
   
   /**
