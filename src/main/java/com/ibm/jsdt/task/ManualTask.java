@@ -341,8 +341,11 @@ public class ManualTask extends JsdtTask implements Deployable {
             // "a/b.properties". Failures are only logged and leave resources unchanged.
             File resname = new File(BeanUtils.getJsdtParentDir() + rbName.replace('.', '/') + ".properties"); //$NON-NLS-1$
             FileInputStream fis = new FileInputStream(new File(resname.toString()));
-            resources = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                resources = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception ex) {
         	JSDTMessageLogger.logMessage("",ex ); //$NON-NLS-1$
         }

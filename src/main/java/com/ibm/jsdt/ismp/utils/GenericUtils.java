@@ -483,8 +483,11 @@ public class GenericUtils {
             // After an error, anything loaded so far is thrown away.
             if (fileProperties.exists() && fileProperties.isFile()) {
                 FileInputStream fis = new FileInputStream(fileProperties);
-                props.load(fis);
-                fis.close();
+                try {
+                    props.load(fis);
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception ex) {
             GenericUtils.logDeveloperDebugInfo(wb, "err", ex);

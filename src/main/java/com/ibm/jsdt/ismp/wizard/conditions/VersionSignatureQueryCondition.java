@@ -62,13 +62,16 @@ public class VersionSignatureQueryCondition extends GenericCondition {
                 FileInputStream fis = new FileInputStream(f);
                 int intChar = 0;
                 String signature = "";
-                // Each byte becomes one char without decoding. A UTF-8 "é" (bytes 0xC3 0xA9)
-                // therefore becomes two chars and matches only contents holding those two chars.
-                while ((intChar = fis.read()) != -1) {
-                    char nextChar = (char) intChar;
-                    signature += nextChar;
+                try {
+                    // Each byte becomes one char without decoding. A UTF-8 "é" (bytes 0xC3 0xA9)
+                    // therefore becomes two chars and matches only contents holding those two chars.
+                    while ((intChar = fis.read()) != -1) {
+                        char nextChar = (char) intChar;
+                        signature += nextChar;
+                    }
+                } finally {
+                    fis.close();
                 }
-                fis.close();
                 // The file text is compared verbatim, so a trailing newline in the file must also
                 // be in the contents. An empty file gives "", which any contents start with.
                 rv = (this.getWizardBean().getServices().resolveString(this.getContents()).startsWith(signature));
