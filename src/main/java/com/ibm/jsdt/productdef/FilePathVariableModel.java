@@ -51,6 +51,11 @@ public class FilePathVariableModel extends StringVariableModel implements Serial
     private transient FilePathWidget filePathWidget;
 
     /**
+     * The one listener on the shared variable; it updates whichever widget is current.
+     */
+    private transient VariableChangedListener sharedListener;
+
+    /**
      * Flag, set <code>true</code> when the last validation found an invalid character,
      * so the invalid characters rule is shown in bold.
      */
@@ -131,8 +136,8 @@ public class FilePathVariableModel extends StringVariableModel implements Serial
 
         getFilePathWidget().setText(defaultValue.toString());
 
-        if (isShared()) {
-            getSharedAs().addVariableChangedListener(new VariableChangedListener() {
+        if (isShared() && sharedListener == null) {
+            sharedListener = new VariableChangedListener() {
                 public void valueChanged(VariableChangedEvent vce) {
                     // Events raised by this model itself are ignored so that a change is not
                     // written back into the field it came from.
@@ -141,7 +146,8 @@ public class FilePathVariableModel extends StringVariableModel implements Serial
                 }
                 public void valueCommitted() {/*we do not care*/}
                 public void myob(VariableChangedEvent vce) { }
-            });
+            };
+            getSharedAs().addVariableChangedListener(sharedListener);
         }
         return vp;
     }
