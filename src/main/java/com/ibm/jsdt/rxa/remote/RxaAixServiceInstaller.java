@@ -37,6 +37,11 @@ public class RxaAixServiceInstaller extends RxaServiceInstaller {
             }
             else {
                 setup();
+                // setup leaves an agent that reports it is installing running, so nothing is installed.
+                if(isInstallInProgress()) {
+                    setReturnCode(4);
+                    return;
+                }
 
                 // Disables the older agent, which is named DJT_iiaserviced, unlike the new
                 // DJT_iiserviced service.

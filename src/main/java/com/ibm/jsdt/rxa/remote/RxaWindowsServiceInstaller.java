@@ -132,6 +132,11 @@ public class RxaWindowsServiceInstaller extends RxaServiceInstaller {
                 
                 //Copy down the JSDT files the service requires
                 setup();
+                // setup leaves an agent that reports it is installing running, so nothing is installed.
+                if (isInstallInProgress()) {
+                    setReturnCode(4);
+                    return;
+                }
                 
                 //Write the inf file to disk
                 writeInfFile();
