@@ -176,11 +176,11 @@ public class MrFileTransfer
 			int colon = url.indexOf(":");
 			int slash = url.indexOf("/");
 
-			if( colon < url.length() )
+			if( colon >= 0 && colon < url.length() )
 			{
 				results[0] = url.substring(0, colon);
 			}
-			if( slash > colon && slash < url.length() )
+			if( colon >= 0 && slash > colon && slash < url.length() )
 			{
 				results[1] = url.substring(colon+1, slash);
 			}
