@@ -172,6 +172,19 @@ public class DB2InstalledProduct extends InstalledProduct {
 	}
 	
     /**
+     * Runs the command as the user through su and that user's login shell. The command is one
+     * argument of -c, so its words and $HOME reach the shell whole.
+     * @param user
+     * @param command
+     * @return command return code
+     */
+    private int invokeAsUser(String user, String command)
+    {
+    	String[] commandArray = new String[] { "su", "-", user, "-c", command };
+    	return getSupportBase().getHelper().invokeCommandLogOutput(null, commandArray, "su - " + user + " -c " + command, null);
+    }
+
+    /**
      * Runs a DB2 command. Based on the platform, it appends db2 command prefixes
      * @param command
      * @return output of the command
@@ -187,9 +200,9 @@ public class DB2InstalledProduct extends InstalledProduct {
      * @return output of the command
      */
     public String runDB2Command(String command, String db2InstanceUser) {
-        // The command is placed inside double quotes, so it must not contain double quotes itself.
-        // The default stays empty on Linux without an instance user and on any other platform;
-        // then nothing is run and null is returned.
+        // On Windows the command is placed inside double quotes, so it must not contain double
+        // quotes itself. The default stays empty on Linux without an instance user and on any
+        // other platform; then nothing is run and null is returned.
         String fullCommand ="";
 
         //Switch database specified
@@ -201,14 +214,16 @@ public class DB2InstalledProduct extends InstalledProduct {
         {
         	// su - starts a login shell, so db2 is found through the instance user's own profile.
         	if (db2InstanceUser != null)
-        		fullCommand = "su - " + db2InstanceUser +
-        			 " -c \"db2 " + command + "\"";
+        		fullCommand = "db2 " + command;
         }
 
         if (fullCommand.length() == 0)
         	return null;
 
-        getSupportBase().getHelper().invokeCommandLogOutput(fullCommand);
+        if (BeanUtils.isWindows())
+        	getSupportBase().getHelper().invokeCommandLogOutput(fullCommand);
+        else
+        	invokeAsUser(db2InstanceUser, fullCommand);
         // The return value is the captured text of the last command, not its exit code.
         return getSupportBase().getHelper().getLastCommandOutput(getSupportBase());
     }
@@ -281,17 +296,17 @@ public class DB2InstalledProduct extends InstalledProduct {
         else if (BeanUtils.isLinux() || BeanUtils.isPowerLinux())	
         {
         	String instances[] = getAllInstancesforDB2Copy(location);
-        	// The single quotes keep $HOME from being expanded by the calling shell, so it
-        	// resolves to each instance user's home when db2profile is sourced. Applications are
+        	// $HOME is expanded by the instance user's login shell, so it resolves to each
+        	// instance user's home when db2profile is sourced. Applications are
         	// forced off and the backend terminated before db2stop, and the license daemon is
         	// ended last. Only the last instance's exit code is returned; earlier ones are
         	// overwritten.
         	for (int i = 0; i<instances.length; i++)
         	{
         		//Stop the db2 instance
-        		command =  "su - " + instances[i] + " -c ' . $HOME/sqllib/db2profile;db2 force applications all; " +
-        		"db2 terminate; db2stop; db2licd -end; exit '";
-        		rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+        		command =  ". $HOME/sqllib/db2profile;db2 force applications all; " +
+        		"db2 terminate; db2stop; db2licd -end; exit";
+        		rc = invokeAsUser(instances[i], command);
         	
         	}
         }    
@@ -321,8 +336,7 @@ public class DB2InstalledProduct extends InstalledProduct {
     		// instance user's login shell. rc keeps only the last instance's exit code.
     		for (int i = 0; i<instances.length; i++)
     		{
-    			command = "su - " + instances[i] + " -c 'db2start'";	
-				rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+    			rc = invokeAsUser(instances[i], "db2start");
     		}
 		}	
     	return rc;
@@ -344,11 +358,10 @@ public class DB2InstalledProduct extends InstalledProduct {
     	}
     	else if (BeanUtils.isLinux() || BeanUtils.isPowerLinux())
     	{
-    		// The DAS user comes from the detector's daslist output. The single quotes leave $HOME
-    		// for the DAS user's shell, so dasprofile is read from that user's home.
+    		// The DAS user comes from the detector's daslist output. $HOME is left for the DAS
+    		// user's shell, so dasprofile is read from that user's home.
     		String dasUser = getDB2DASUser();
-    		command ="su - " + dasUser + " -c ' . $HOME/das/dasprofile;db2admin stop;exit '";
-    		rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+    		rc = invokeAsUser(dasUser, ". $HOME/das/dasprofile;db2admin stop;exit");
     	}
     	
     	return rc;
@@ -371,8 +384,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         	{
         		// Same as stopDAS, but without sourcing dasprofile first.
         		String dasUser = getDB2DASUser();
-        		command ="su - " + dasUser + " -c 'db2admin start'";
-        		rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+        		rc = invokeAsUser(dasUser, "db2admin start");
         	}
          	
           return rc;
@@ -390,7 +402,6 @@ public class DB2InstalledProduct extends InstalledProduct {
 		// Elsewhere this returns 0 without running anything; on Linux only the last instance's
 		// exit code is returned.
 		String[] instances = getAllInstancesforDB2Copy(location);
-		String command = "";
 		int rc = 0;
     		
    		//Now the Linux portion of the command
@@ -398,8 +409,7 @@ public class DB2InstalledProduct extends InstalledProduct {
    		{
    			for (int i = 0; i < instances.length; i++)
    			{
-   				command = "su - " + instances[i] + " -c '$HOME/sqllib/bin/ipclean'"; 
-  				rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+   				rc = invokeAsUser(instances[i], "$HOME/sqllib/bin/ipclean");
    			}
    		}
     
