@@ -4,10 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.ismp.product.conditions.FeatureInstalledCondition;
+import com.ibm.jsdt.ismp.wizard.conditions.PropertiesFileMultipleValuesQueryCondition;
+import com.ibm.jsdt.ismp.wizard.panels.UserIdPasswordPanel;
 import com.installshield.product.ProductBean;
 import com.installshield.wizard.Wizard;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,5 +54,23 @@ public class ConditionsTest {
         elsewhere.setInstallLocation(tmp.newFolder("elsewhere").getPath());
         core.addCondition(elsewhere);
         assertFalse(elsewhere.isMet());
+    }
+
+    @Test
+    public void propertyNamedByAVariableFollowsTheVariable() throws Exception {
+        File installed = tmp.newFolder("inst");
+        Wizard wizard = ExampleWizard.runSilently(WizardActionsTest.media(), installed);
+        File properties = new File(installed, "values.properties");
+        Files.write(properties.toPath(), "admin=a,b\nguest=c\n".getBytes("UTF-8"));
+        UserIdPasswordPanel account = (UserIdPasswordPanel) wizard.getWizardTree().findWizardBean("account");
+        PropertiesFileMultipleValuesQueryCondition values = new PropertiesFileMultipleValuesQueryCondition();
+        values.setPropertiesFilePath(properties.getPath());
+        values.setPropertyToQuery("$W(account.userid)");
+        values.setDelimiter(",");
+        account.addCondition(values);
+        account.setUserid("admin");
+        assertTrue(values.isMet());
+        account.setUserid("guest");
+        assertFalse(values.isMet());
     }
 }

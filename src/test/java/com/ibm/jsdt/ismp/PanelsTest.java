@@ -6,9 +6,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import com.ibm.jsdt.ismp.wizard.panels.CustomFeaturePanel;
+import com.ibm.jsdt.ismp.wizard.panels.CustomFeaturePanelSwingImpl;
+import com.ibm.jsdt.ismp.wizard.panels.EclipseSelectionPanel;
+import com.ibm.jsdt.ismp.wizard.panels.ProductSelectionPanel;
 import com.ibm.jsdt.ismp.wizard.renderers.ExclusiveProgressRendererSwingImpl;
 import com.ibm.jsdt.ismp.wizard.renderers.SmartProgressRendererSwingImpl;
+import com.ibm.jsdt.ismp.wizard.renderers.StandardProgressRenderer;
 import com.ibm.jsdt.ismp.wizard.renderers.StandardProgressRendererSwingImpl;
+import com.installshield.util.GenericProgress;
 import com.installshield.wizard.AsynchronousWizardAction;
 import com.installshield.wizard.Wizard;
 import com.installshield.wizard.WizardBean;
@@ -24,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -42,6 +49,46 @@ public class PanelsTest {
         Wizard wizard = ExampleWizard.runSilently(WizardActionsTest.media(), installed, "-W", "license.selection=2");
         assertEquals(Integer.valueOf(Wizard.CANCELED), wizard.getExitCode());
         assertFalse(new File(installed, "lib").exists());
+    }
+
+    @Test
+    public void silentProductListMatchesWholeIds() {
+        ProductSelectionPanel panel = new ProductSelectionPanel();
+        panel.setWizard(new Wizard());
+        panel.setProductIds("DB2|DB2_SERVER");
+        panel.setSelectedProductsSilent("DB2_SERVER");
+        panel.execute(null);
+        assertEquals("DB2_SERVER|", panel.getSelectedProducts());
+    }
+
+    @Test
+    public void singleUserChosenEclipseOptionNeedsNoLocation() {
+        EclipseSelectionPanel panel = new EclipseSelectionPanel();
+        panel.setWizard(new Wizard());
+        panel.setOptions(new String[] {"Choose a directory"});
+        panel.setOptionsActive(new String[] {"true"});
+        panel.setProducts(new String[] {"UserSelectedEclipseProduct"});
+        assertTrue(panel.queryEnter(null));
+        assertEquals("UserSelectedEclipseProduct", panel.getSelectedProduct());
+    }
+
+    @Test
+    public void progressTickKeepsTheFileDetail() throws Exception {
+        assumeTrue(System.getenv("DISPLAY") != null);
+        StandardProgressRenderer bean = new StandardProgressRenderer();
+        bean.setWizard(new Wizard());
+        StandardProgressRendererSwingImpl view = new StandardProgressRendererSwingImpl();
+        view.setProgressRenderer(bean);
+        GenericProgress progress = new GenericProgress();
+        progress.setStatusDetail("lib/example.jar");
+        SwingUtilities.invokeAndWait(() -> {
+            view.initialize();
+            view.starting();
+            view.updateProgress(progress);
+        });
+        Thread.sleep(5500);
+        SwingUtilities.invokeAndWait(() -> view.endProgress());
+        assertTrue(((JLabel) view.getComponent(2)).getText().contains("lib/example.jar"));
     }
 
     private static void waitFor(String what, Callable<Boolean> condition) throws Exception {
@@ -144,5 +191,17 @@ public class PanelsTest {
             .getProgressRendererImpl() instanceof SmartProgressRendererSwingImpl);
         assertTrue(((AsynchronousWizardAction) wizard.getWizardTree().findWizardBean("countFiles")).getProgressRenderer()
             .getProgressRendererImpl() instanceof ExclusiveProgressRendererSwingImpl);
+    }
+
+    @Test
+    public void featurePanelWithCompleteImagesLetsTheUserGoOn() throws Exception {
+        Wizard wizard = ExampleWizard.runSilently(WizardActionsTest.media(), tmp.newFolder("features"));
+        CustomFeaturePanel features = new CustomFeaturePanel();
+        features.setValidBeanIDS("|core|extras|samples");
+        wizard.getWizardTree().add(features);
+        CustomFeaturePanelSwingImpl view = new CustomFeaturePanelSwingImpl();
+        view.setPanel(features);
+        view.initialize(null);
+        assertEquals(WizardPanel.BACK | WizardPanel.NEXT | WizardPanel.CANCEL, features.getNavigationOptions());
     }
 }

@@ -18,6 +18,7 @@ import com.ibm.jsdt.ismp.wizard.actions.GetVPDInfo;
 import com.ibm.jsdt.ismp.wizard.actions.InstalledProductInformationAction;
 import com.ibm.jsdt.ismp.wizard.actions.ProductVersionInfoAction;
 import com.ibm.jsdt.ismp.wizard.actions.ResolveLocaleAction;
+import com.ibm.jsdt.ismp.wizard.actions.WaitForPropertyValueMatchAction;
 import com.installshield.database.designtime.ISInstallationTypeDef;
 import com.installshield.product.ProductFeature;
 import com.installshield.wizard.Wizard;
@@ -259,5 +260,20 @@ public class WizardActionsTest {
         assertSame("SetWizardStartupBean ran", wizard, GenericUtils.getWizard());
         assertEquals("a,b", wizard.getServices().resolveString("$REPLACEALL(a;b,;,$CHAR(comma))"));
         assertEquals("7", wizard.getServices().resolveString("$MATH(+,3,4)"));
+    }
+
+    @Test(timeout = 60000)
+    public void cancelEndsTheWaitForAPropertyValue() throws Exception {
+        Wizard wizard = run();
+        WaitForPropertyValueMatchAction wait = new WaitForPropertyValueMatchAction();
+        wait.setPropertiesFile("$P(absoluteInstallLocation)/state.properties");
+        wait.setPropertyName("state");
+        wait.setRegex("ready");
+        wait.setSeconds(30);
+        wizard.getWizardTree().add(wait);
+        wait.cancel();
+        long start = System.currentTimeMillis();
+        wait.execute(null);
+        assertTrue("not waited out", System.currentTimeMillis() - start < 10000);
     }
 }
