@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.authentication.DeployerKeyStore;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.productdef.CustomCommandLine;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,6 +19,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.jar.JarFile;
 
@@ -122,6 +124,26 @@ public class FactoryJobsTest {
 		// The temporary copy of the solution is made beside it and removed at exit.
 		assertEquals(Arrays.asList("sampleSolution.ser"), Arrays.asList(new File(dir, "solutions").list()));
 		assertFalse(Arrays.toString(dir.list()), Arrays.stream(dir.list()).anyMatch(n -> n.startsWith("sampleSolution.ser") && n.endsWith("temp")));
+	}
+
+	@Test
+	public void englishResponseFileTemplateServesAnEnglishLocaleWithACountry() throws Exception {
+		File template = new File(dir, "english.rsp");
+		Files.write(template.toPath(), "installDir=/opt/sample\n".getBytes(StandardCharsets.UTF_8));
+		CustomCommandLine command = new CustomCommandLine("com.ibm.cbf.Nls.sampleOne");
+		command.addResponseFileTemplate(Locale.ENGLISH, template);
+		assertEquals(Arrays.asList("installDir=/opt/sample"), command.getResponseTemplate(Locale.US));
+	}
+
+	@Test(timeout = 10000)
+	public void classPathArgumentExpandsTheVariablesAfterTheClassPathToken() {
+		String argument = new CustomCommandLine("com.ibm.cbf.Nls.sampleOne") {
+			String expand(String s) {
+				targetPath = dir;
+				return substitutedVariable(s);
+			}
+		}.expand("<cp+>" + File.pathSeparator + "<java>");
+		assertTrue(argument, argument.contains(new File(System.getProperty("java.home"), "bin").getPath()) && !argument.contains("<"));
 	}
 
 	private static synchronized void buildSolution() throws Exception {
