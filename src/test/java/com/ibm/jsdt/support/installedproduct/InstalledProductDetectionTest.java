@@ -84,4 +84,25 @@ public class InstalledProductDetectionTest {
         SupportPrograms.write(new File(was, "properties/version/WAS.product"), "<product><id>BASE</id><version>6.1.0.0</version></product>");
         assertNull(WASExpressInstalledProduct.getInstalledProducts());
     }
+
+    @Test
+    public void pluginVersionIsTheFirstVersionElementOfItsSignatureFile() throws Exception {
+        String plugin = new File(tmp.getRoot(), "Plugins").getPath();
+        SupportPrograms.write(new File(tmp.getRoot(), "vpd.properties"),
+            "WSPAA61|6|1|0|0|6.1.0.0|1=Plugins|Web server plug-ins|Plug-ins|IBM||1|" + plugin + "|\n");
+        SupportPrograms.write(new File(plugin, "properties/version/PLG.product"),
+            "<product><id>PLG</id><version>6.1.0.3</version><component><version>6.1.0.0</version></component></product>");
+        assertEquals("6.1.0.3", WebserverPluginForWASInstalledProduct.getInstalledProducts()[0].getInstalledVersion());
+    }
+
+    @Test
+    public void dependentProductIsAddedBesideOneWhoseNameEndsLikeIt() throws Exception {
+        String iru = new File(tmp.getRoot(), "IBM").getPath();
+        SupportPrograms.write(new File(tmp.getRoot(), "vpd.properties"),
+            "Console_Agent_for_IBM_Integrated_Runtime|2|2|0|0|2.2.0.0|1=Agent|Console Agent|Agent|IBM||1|" + iru + "|\n");
+        ConsoleAgentInstalledProduct agent = ConsoleAgentInstalledProduct.getInstalledProducts()[0];
+        SupportPrograms.write(new File(agent.getConsoleAgentPropertiesFile()), "ProductsDependentOnConsoleAgent=MyApp1.0,\n");
+        agent.updateProductsDependentOn("App1.0");
+        assertEquals(2, agent.determineNumberOfEntriesForKey("ProductsDependentOnConsoleAgent"));
+    }
 }
