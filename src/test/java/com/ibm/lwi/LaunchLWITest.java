@@ -2,6 +2,7 @@ package com.ibm.lwi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -118,6 +119,13 @@ public class LaunchLWITest {
 		assertTrue(usage.waitFor(30, TimeUnit.SECONDS));
 		assertEquals(1, usage.exitValue());
 		assertTrue(new String(usage.getInputStream().readAllBytes()).startsWith("Usage: LaunchLWI takes no arguments"));
+	}
+
+	@Test(timeout = 10000)
+	public void applicationRunReturnsForAStopThatCameFirst() throws Exception {
+		Object args = new Object();
+		com.ibm.lwi.application.LWIApplication.stop();
+		assertSame(args, new com.ibm.lwi.application.LWIApplication().run(args));
 	}
 
 	@Test

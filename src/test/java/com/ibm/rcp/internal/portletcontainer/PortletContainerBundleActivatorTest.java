@@ -27,4 +27,21 @@ public class PortletContainerBundleActivatorTest {
 		activator.settingsRemoved("web");
 		assertNull(PortletContainerBundleActivator.getPortletContainerUrl());
 	}
+
+	@Test
+	public void urlFallsBackToTheHttpsPortOfTheRemainingSettings() {
+		PortletContainerBundleActivator activator = new PortletContainerBundleActivator();
+		Hashtable http = new Hashtable();
+		http.put("http.port", Integer.valueOf(9080));
+		activator.settingsAdded("web", http);
+		Hashtable https = new Hashtable();
+		https.put("https.port", Integer.valueOf(9443));
+		activator.settingsAdded("ssl", https);
+
+		activator.settingsRemoved("web");
+		assertEquals("https://localhost:9443/", PortletContainerBundleActivator.getPortletContainerUrl());
+
+		activator.settingsRemoved("ssl");
+		assertNull(PortletContainerBundleActivator.getPortletContainerUrl());
+	}
 }
