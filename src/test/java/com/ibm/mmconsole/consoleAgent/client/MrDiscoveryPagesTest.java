@@ -8,10 +8,14 @@ import com.ibm.mmconsole.locate.MrLocatedDatabase;
 import com.ibm.mmconsole.locate.MrLocatedIHSWebServer;
 import com.ibm.mmconsole.locate.MrLocatedWASAppServer;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 /**
  * Discovery and auto-configuration: the agent's component list parsed into MrLocated* objects.
@@ -51,5 +55,13 @@ public class MrDiscoveryPagesTest extends MrAgentTestBase {
 		assertNotNull(page.getDocument());
 		assertEquals(4, page.getDocument().getDocumentElement().getChildNodes().getLength());
 		assertEquals("SAMPLE", page.getDocument().getElementsByTagName("DATABASENAME").item(0).getTextContent());
+	}
+
+	@Test
+	public void autoConfigCopiesAnIndentedComponentList() throws Exception {
+		MrAutoConfigPage page = new MrAutoConfigPage(base, "admin", "password");
+		page.processDom(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader("<componentList>\n  <server/>\n</componentList>"))).getDocumentElement());
+		assertEquals(1, page.getDocument().getElementsByTagName("server").getLength());
 	}
 }

@@ -80,6 +80,20 @@ public class MrFileAndLogPagesTest extends MrAgentTestBase {
 	}
 
 	@Test
+	public void logNamesWithAnAmpersandAreListed() throws Exception {
+		File log = write(new File(root, "logs/was/R&D.log"), "x");
+		MrCaListLogsPage list = new MrCaListLogsPage(base, admin());
+		list.addContext(IMrLogTraceCommands.WAS_CONTEXT, "AppSrv01/server1");
+		list.updatePage();
+		log.delete();
+		boolean found = false;
+		for (Object o : list.getMetaData()) {
+			found |= ((MrLogMetaData) o).getFilePath().endsWith("R&D.log");
+		}
+		assertTrue(found);
+	}
+
+	@Test
 	public void parserPluginAndAgentTraceLevels() throws Exception {
 		write(new File(root, "plugins/was/was.xml"), "<parser name=\"was\"/>");
 		write(new File(root, "plugins/was/was_en.properties"), "title=WAS logs");

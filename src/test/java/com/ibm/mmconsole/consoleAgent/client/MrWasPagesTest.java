@@ -3,10 +3,14 @@ package com.ibm.mmconsole.consoleAgent.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 /**
  * Application server pages: status, start and stop, instances, version and trace settings.
@@ -61,5 +65,14 @@ public class MrWasPagesTest extends MrAgentTestBase {
 		get.setCommand("TRACE_GET");
 		get.updatePage();
 		assertEquals("com.ibm.ws.*~all", get.getTraceString());
+	}
+
+	@Test
+	public void statusLineMatchesTheWholeServerName() throws Exception {
+		MrWasStatusPage page = new MrWasStatusPage(base, admin());
+		page.processSuccessElement(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(
+				"<SUCCESS><![CDATA[ADMU0506I: Server name: server1\r\nADMU0506I: Server name: server10\r\n"
+				+ "ADMU0508I: The Application Server server10 is STARTED\r\n]]></SUCCESS>"))).getDocumentElement());
+		assertEquals("[server1=false, server10=true]", String.valueOf(page.getStatusOfServers()));
 	}
 }
