@@ -73,6 +73,19 @@ public class MrFileTransferServletTest {
 			assertEquals(200, post.getResponseCode());
 			assertArrayEquals(posted, Files.readAllBytes(file.toPath()));
 
+			// an upload that cannot be written leaves the key free for the next request
+			MrFileTransferServlet.addFile("k2", new File(dir, "gone/package.zip"), "logs.zip");
+			HttpURLConnection failed = get(console + "/FileTransfer");
+			failed.setDoOutput(true);
+			try (OutputStream out = failed.getOutputStream()) {
+				out.write("k2\n".getBytes("UTF-8"));
+				out.write(posted);
+			}
+			assertEquals(405, failed.getResponseCode());
+			HttpURLConnection after = get(console + "/FileTransfer?key=k2");
+			after.setReadTimeout(10000);
+			assertEquals(405, after.getResponseCode());
+
 			// an agent pushes the logs it collected
 			MrConsoleAgentServer agent = MrConsoleJvm.startAgent(dir, "console.port", "" + portal.getPort());
 			File log = new File(dir, "agent/logs/was/SystemOut.log");

@@ -192,6 +192,12 @@ public class MrEventManagementTest {
 			assertEquals(1, MrAlertStore.getAllActiveAlerts("sol1", true).size());
 			assertEquals(0, MrAlertStore.getAlertWarningCount("sol1", true));
 
+			// a name longer than its column is cut to 64 characters, a quote at the cut included
+			String name = "Le gestionnaire de la base de données a arrêté un agent après l'erreur SQL1224N";
+			Files.write(french.toPath(), new String(Files.readAllBytes(french.toPath()), "UTF-8").replace("Agent de base arrêté", name).getBytes("UTF-8"));
+			MrSymptomParser.extractDescriptions(french, catalogNode, Locale.FRENCH, "symptoms.xml", "http://catalogs.example/symptoms.xml");
+			assertEquals(name.substring(0, 64), MrAlertStore.getNameForSymptom(dbSymptom, Locale.FRENCH));
+
 			// the catalogs, their files and preferences go
 			MrSymptomParser.main(new String[0]);
 			assertFalse(catalogDir.exists());
