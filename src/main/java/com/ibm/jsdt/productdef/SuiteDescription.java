@@ -104,14 +104,14 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
     /**
      * <p>
      * Description:
-     * Two descriptions are equal when their hash codes match.
+     * Two descriptions are equal when their string forms and bundle names match.
      * </p>
      */
     public boolean equals(Object o) {
         if ((o == null) || !(o instanceof SuiteDescription))
             return false;
-        // Equality follows hashCode, so it rests on title, version and bundle name.
-        return (hashCode() == o.hashCode());
+        // Equality rests on title, version and bundle name, as hashCode does.
+        return ((toString() + rbname).equals(o.toString() + ((SuiteDescription) o).rbname));
     }
 
     /**
