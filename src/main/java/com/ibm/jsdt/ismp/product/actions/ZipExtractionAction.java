@@ -98,7 +98,14 @@ public class ZipExtractionAction extends ProductAction implements Observer {
         // If the archive cannot be opened, the errors are only logged and totalSize keeps its
         // earlier value. Extraction is still attempted when the file exists.
         try {
-            long[] totals = util.getZipFileTotals(new ZipFile(zipFileActual));
+            ZipFile zip = new ZipFile(zipFileActual);
+            long[] totals;
+            try {
+                totals = util.getZipFileTotals(zip);
+            } finally {
+                // Closed at once, so the zip can be deleted after extraction.
+                zip.close();
+            }
             totalSize = totals[1];
             // a total of 1 marks an unusable size; fall back to the other total
             // and stop reporting progress per entry size
