@@ -23,8 +23,6 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
 
 
 
-    private String commandLine;
-
   /**
    * Constructors
    */
@@ -50,16 +48,15 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
 
 
     /**
-     * Returns String containing the command to execute to stop the service prior to removal.
-     * The command is formed as the service home directory followed by the stop service command.
-     * @return String
+     * Returns the command to execute to stop the service prior to removal, split at whitespace.
+     * Its first token, the program, is looked up relative to the service home directory, and the
+     * home stays within that one element even when it holds spaces.
+     * @return String[]
      */
-    private String getStopServiceCommandLine(){
-        if(commandLine == null){
-            // Cached on first use; the stop command is looked up relative to the service home.
-            commandLine = BeanUtils.ensureTrailingSlash(getServiceInfo().getServiceHome()) + getServiceInfo().getStopServiceCommand();
-        }
-        return commandLine;
+    private String[] getStopServiceCommandLine(){
+        String[] cmd = getServiceInfo().getStopServiceCommand().trim().split("\\s+");
+        cmd[0] = BeanUtils.ensureTrailingSlash(getServiceInfo().getServiceHome()) + cmd[0];
+        return cmd;
     }
 
 
@@ -68,13 +65,10 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
      */
     private void stopService(){
         try {
-            // The stop command is split at whitespace, and its first token, prefixed with the
-            // service home, is the program run. A null environment inherits this process's
-            // environment, and the working directory is the service home. waitFor lets the stop
-            // finish before registry entries are removed.
-            String[] cmd = getServiceInfo().getStopServiceCommand().trim().split("\\s+");
-            cmd[0] = BeanUtils.ensureTrailingSlash(getServiceInfo().getServiceHome()) + cmd[0];
-            Process p = Runtime.getRuntime().exec(cmd, null, new File(getServiceInfo().getServiceHome()));
+            // A null environment inherits this process's environment, and the working directory
+            // is the service home. waitFor lets the stop finish before registry entries are
+            // removed.
+            Process p = Runtime.getRuntime().exec(getStopServiceCommandLine(), null, new File(getServiceInfo().getServiceHome()));
             p.waitFor();
         }catch (Exception ex){
             addStatusObject(new ServiceInstallerStatusObject(-68, ex));
