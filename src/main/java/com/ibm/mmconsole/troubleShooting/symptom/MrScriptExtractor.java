@@ -3,8 +3,6 @@ package com.ibm.mmconsole.troubleShooting.symptom;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -40,12 +38,7 @@ public class MrScriptExtractor {
 		tasksDir.mkdirs();
 		scriptsDir.mkdirs();
 		propertiesDir.mkdirs();
-		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		factory.setXIncludeAware(false);
-		Element root = factory.newDocumentBuilder().parse(catalog).getDocumentElement();
+		Node root = MrSymptomUtils.getSymptomCatalogNode(catalog);
 		NodeList children = root.getChildNodes();
 		for (int i = 0; i < children.getLength(); i++) {
 			Node node = children.item(i);
