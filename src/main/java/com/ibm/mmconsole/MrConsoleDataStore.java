@@ -52,9 +52,10 @@ public class MrConsoleDataStore {
     
     public static synchronized String getUniqueKey() {
         // Get the random map key
-        String uid = UID_PREFIX + (keyCounter++) + "." + Math.round(Math.random() * 10000);
-        while( store.containsKey(uid) )
-            uid = UID_PREFIX + Math.round(Math.random() * 10000);
+        String uid;
+        do
+            uid = UID_PREFIX + (keyCounter++) + "." + Math.round(Math.random() * 10000);
+        while( store.containsKey(uid) );
         return uid;
     }
 
