@@ -1,7 +1,6 @@
 package com.ibm.iru.task;
 
 import java.io.BufferedWriter;
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.HashMap;

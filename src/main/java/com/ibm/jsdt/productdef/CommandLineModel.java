@@ -19,7 +19,6 @@ import com.ibm.jsdt.eclipse.main.debug.DebuggerCoordinator;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
