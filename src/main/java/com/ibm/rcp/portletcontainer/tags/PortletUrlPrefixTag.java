@@ -44,14 +44,16 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
     private String var;
 
     /**
-     * These fields are static and shared by all tag instances. Every constructed tag registers
-     * itself as a listener, so each one receives the same callbacks and updates the same fields.
+     * These fields are static and shared by all tag instances. Only the first tag constructed
+     * with a bundle context registers itself as a listener, and its callbacks update these fields.
      */
     private static boolean validSetting = false;
 
-    private static int portNumber = 0;
+    private static BundleContext registeredContext;
 
-    private static String httpAddress;
+    private static volatile int portNumber = 0;
+
+    private static volatile String httpAddress;
 
     private static final String PROPERTY_HTTP_PORT = "http.port";
 
@@ -64,8 +66,8 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
     /**
      * Constructor.
      * 
-     * Upon construction, registers this tag as an HttpSettingListener OSGi
-     * service so that it is notified of the HTTP settings.
+     * Upon first construction with a bundle context, registers this tag as an
+     * HttpSettingListener OSGi service so that it is notified of the HTTP settings.
      */
     public PortletUrlPrefixTag() {
         BundleContext context = PortletContainerBundleActivator.getBundleContext();
@@ -81,8 +83,14 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
             }
             httpSettingListenerClass = c;
         }
-        // A registration is made once per tag instance, using the listener interface name.
-        context.registerService(c.getName(), this, null);
+        // A single registration per bundle context is shared by all tag instances, using the
+        // listener interface name. A restarted bundle has a new context, so a tag registers again.
+        synchronized (PortletUrlPrefixTag.class) {
+            if (registeredContext != context) {
+                context.registerService(c.getName(), this, null);
+                registeredContext = context;
+            }
+        }
 
     }
 
@@ -103,8 +111,9 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
      */
     public int doEndTag() throws JspException {
         String url = null;
-        if (httpAddress != null) {
-            url = new StringBuffer("http://").append(httpAddress).append(":").append(portNumber).append("/").toString();
+        String address = httpAddress;
+        if (address != null) {
+            url = new StringBuffer("http://").append(address).append(":").append(portNumber).append("/").toString();
         }
 
         if (var != null) {
@@ -148,10 +157,12 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
 
         // The scan runs only while no valid setting is held, so the settings found first are kept
         // until another pid is modified or removed.
-        settingsMap.put(pid, settings);
-        // perform initial scan to obtain settings parameters
-        if (!validSetting)
-            scanSettings();
+        synchronized (PortletUrlPrefixTag.class) {
+            settingsMap.put(pid, settings);
+            // perform initial scan to obtain settings parameters
+            if (!validSetting)
+                scanSettings();
+        }
 
     }
 
@@ -172,25 +183,29 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
     public void settingsModified(String pid, Dictionary properties) {
         // New properties are merged into the stored ones, and keys missing from this update keep
         // their earlier values.
-        Map settings = (Map) settingsMap.get(pid);
-        if (settings == null) {
-            settings = new HashMap();
+        synchronized (PortletUrlPrefixTag.class) {
+            Map settings = (Map) settingsMap.get(pid);
+            if (settings == null) {
+                settings = new HashMap();
+            }
+
+            Enumeration enumeration = properties.keys();
+            while (enumeration.hasMoreElements()) {
+                String key = (String) enumeration.nextElement();
+                settings.put(key, properties.get(key));
+            }
+
+            settingsMap.put(pid, settings);
+
+            scanSettings();
         }
-
-        Enumeration enumeration = properties.keys();
-        while (enumeration.hasMoreElements()) {
-            String key = (String) enumeration.nextElement();
-            settings.put(key, properties.get(key));
-        }
-
-        settingsMap.put(pid, settings);
-
-        scanSettings();
     }
 
     public void settingsRemoved(String pid) {
-        settingsMap.remove(pid);
-        scanSettings();
+        synchronized (PortletUrlPrefixTag.class) {
+            settingsMap.remove(pid);
+            scanSettings();
+        }
     }
 
     /*
@@ -203,21 +218,27 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
         // address is overwritten by each pid visited, even with null, while the port changes only
         // when one is present. The port must be an Integer, or the cast throws ClassCastException.
         boolean found = false;
+        String address = null;
+        int port = portNumber;
         Iterator iter = settingsMap.keySet().iterator();
         while (!found && iter.hasNext()) {
             Map settings = (Map) settingsMap.get((String) iter.next());
 
-            httpAddress = (String) settings.get(PROPERTY_HTTP_ADDRESS);
-            if (httpAddress != null) {
+            address = (String) settings.get(PROPERTY_HTTP_ADDRESS);
+            if (address != null) {
                 validSetting = true;
                 found = true;
             }
             Integer httpPort = (Integer) settings.get(PROPERTY_HTTP_PORT);
             if (httpPort != null) {
-                portNumber = httpPort.intValue();
+                port = httpPort.intValue();
                 validSetting = true;
                 found = true;
             }
+        }
+        if (found) {
+            portNumber = port;
+            httpAddress = address;
         }
         // When no pid supplies an address or a port, everything resets, and doEndTag then yields a
         // null url.
