@@ -70,8 +70,8 @@ public class Jaas2PamLoginModule implements LoginModule {
 	 * Load the native library, if it hasn't yet been loaded
 	 */
 	private static synchronized void loadNativeLibrary(Map options) {
-		// The flag is cleared even when System.load throws, so the load is attempted at most once
-		// per JVM. A failure only shows up in the printed stack trace.
+		// The flag is cleared only when System.load succeeds, so a failed load is attempted again
+		// by the next instance. A failure is logged.
 		if (!needToLoadLibrary)
 			return;
 
@@ -85,11 +85,10 @@ public class Jaas2PamLoginModule implements LoginModule {
 
 		try {
 			System.load(pamModule);
+			needToLoadLibrary = false;
 		} catch (Throwable t) {
-			t.printStackTrace();
+			logger.log(Level.SEVERE, SecurityUtils.getMessage("COULD_NOT_LOAD_PAM_LIBRARY", pamModule), t);
 		}
-
-		needToLoadLibrary = false;
 	}
 
   /**
@@ -252,6 +251,9 @@ public class Jaas2PamLoginModule implements LoginModule {
 
 				if (logger.isLoggable(Level.FINE))
 					logger.log(Level.FINE, new StringBuffer().append("Begining login() of user: ").append(_username).toString());
+
+				if (needToLoadLibrary)
+					throw new LoginException(SecurityUtils.getMessage("PAM_LIBRARY_NOT_LOADED"));
 
 				String pamStatus = nativePamAuthenticate(_serviceName, _username, password);
 
