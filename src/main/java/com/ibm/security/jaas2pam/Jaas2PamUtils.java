@@ -155,6 +155,7 @@ public class Jaas2PamUtils {
       try {
             FileReader file        = new FileReader(INIFILE);
             BufferedReader configFile   = new BufferedReader(file);
+            try {
             while(configFile.ready())
             {
                String line = configFile.readLine();
@@ -166,7 +167,9 @@ public class Jaas2PamUtils {
                   break;
                }
             }
-            configFile.close();
+            } finally {
+              configFile.close();
+            }
       }catch(Exception e) {
             // If exception occurred while setting the value, return
             // with the default value.
@@ -179,18 +182,21 @@ public class Jaas2PamUtils {
     _timeout = to;
     try {
             // Writes a ".new" copy, replacing only the timeout line, then renames it over the ini
-            // file. If the file has no timeout line, none is added.
+            // file. If the file has no timeout line, one is appended.
             FileWriter filewriter    = new FileWriter(INIFILE+".new");
             BufferedWriter writeFile   = new BufferedWriter(filewriter);
             PrintWriter out            = new PrintWriter(writeFile);
             try {
               FileReader readfile        = new FileReader(INIFILE);
               BufferedReader configFile  = new BufferedReader(readfile);
+              boolean found = false;
+              try {
               while(configFile.ready())
               {
                  String line = configFile.readLine();
                  if(line.startsWith("com.ibm.lwc.console.timeout="))
                  {
+                         found = true;
                          out.print("com.ibm.lwc.console.timeout=");
                          out.println(to);
                  }
@@ -198,19 +204,30 @@ public class Jaas2PamUtils {
                          out.println(line);
                  }
               }
+              } finally {
               readfile.close();
               configFile.close();
+              }
+              if(!found) {
+                      out.print("com.ibm.lwc.console.timeout=");
+                      out.println(to);
+              }
               }catch(FileNotFoundException fne) {
                       out.println("\n# console timeout (in seconds)");
                       out.print("com.ibm.lwc.console.timeout=");
                       out.println(to);
               }catch(Exception e) {
                       // Returns before the rename, so the ini file keeps its old contents.
+                      out.close();
+                      new File(INIFILE+".new").delete();
                       return(e.getMessage());
               }
             out.close();
             File file = new File(INIFILE+".new");
-            file.renameTo(new File(INIFILE));
+            if(out.checkError())
+              return("Unable to write " + INIFILE + ".new");
+            if(!file.renameTo(new File(INIFILE)))
+              return("Unable to rename " + INIFILE + ".new");
             return("SUCCESS");
     }catch(Exception e) {
      return(e.getMessage());
