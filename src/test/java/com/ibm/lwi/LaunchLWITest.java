@@ -195,6 +195,9 @@ public class LaunchLWITest {
 		assertEquals("prefix=http://127.0.0.1:" + port + "/\n"
 				+ "styleSheet=http://localhost:" + port + "/portletContainerBranding/theme/Styles.css\n"
 				+ "titleBarColor=#5495D5", tags);
+		get("/probe/tags");
+		String listeners = get("/probe/services?class=com.ibm.pvc.webcontainer.listeners.HttpSettingListener");
+		assertEquals(listeners, 2, listeners.split("com.ibm.rcp.portletcontainer\\|", -1).length - 1);
 	}
 
 	@Test
