@@ -45,6 +45,11 @@ public class Jaas2PamUtilsTest {
             assertEquals(900, Jaas2PamUtils.getTimeOut());
             assertEquals("# console\ncom.ibm.lwc.console.timeout=900\nother=1\n",
                 Files.readString(ini.toPath()).replace(System.lineSeparator(), "\n"));
+
+            Files.writeString(ini.toPath(), "# console\n");
+            assertEquals("SUCCESS", Jaas2PamUtils.setTimeOut(600));
+            assertEquals("# console\ncom.ibm.lwc.console.timeout=600\n",
+                Files.readString(ini.toPath()).replace(System.lineSeparator(), "\n"));
         } finally {
             field.set(null, saved);
         }
