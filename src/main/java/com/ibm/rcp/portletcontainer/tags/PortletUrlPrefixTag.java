@@ -239,10 +239,9 @@ public class PortletUrlPrefixTag extends TagSupport implements HttpSettingListen
         if (found) {
             portNumber = port;
             httpAddress = address;
-        }
-        // When no pid supplies an address or a port, everything resets, and doEndTag then yields a
-        // null url.
-        if (!found) {
+        } else {
+            // When no pid supplies an address or a port, everything resets, and doEndTag then
+            // yields a null url.
             validSetting = false;
             portNumber = 0;
             httpAddress = null;
