@@ -573,7 +573,7 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
                         propName = LAUNCH_CONTEXT_PREFIX + propName;
                     }
                     cproperty.setName(propName);
-                    propertyValues[count] = this.propertyFactoryService.createPropertyValue(launchRequest,(PropertyController)cproperty, value);        
+                    propertyValues[count] = this.propertyFactoryService.createPropertyValue(launchRequest,cproperty, value);        
                     count++;
                 }
             }

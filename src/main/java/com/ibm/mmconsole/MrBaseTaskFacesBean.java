@@ -393,7 +393,7 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 		// With no solution selected this returns an empty string. Otherwise the title is looked up
 		// in the user's locale.
 		if (getSolutionUid() != null) {
-			MrComponentGroup group = (MrComponentGroup) MrComponentGroupManager.
+			MrComponentGroup group = MrComponentGroupManager.
 				getComponentGroup(getSolutionUid());
 			return group.getTitle(getUserLocale());
 		} else {
@@ -953,7 +953,7 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 	public boolean resumingTask() {
 		boolean resumingTask = false;
 
-		Hashtable context = (Hashtable) this.getLaunchedContext();
+		Hashtable context = this.getLaunchedContext();
 		if (context != null) {
 			String resumeFlag = (String) context.get("MrResumeTask");
 			if ((resumeFlag != null) && (resumeFlag.equalsIgnoreCase("true"))) {

@@ -806,7 +806,7 @@ public class MrComponentGroup {
 		Collection list = null;
 		for (int i = 0; i < components.size(); i++) {
 			MrComponentLogic compLogic = (MrComponentLogic) components.get(i);
-			List stopList = (List) compLogic.getStopList();
+			List stopList = compLogic.getStopList();
 			if (stopList != null) {
 				// The first non-null stop list is used directly as the accumulator, and later
 				// lists are appended to it. Returns null when no component supplied a list.

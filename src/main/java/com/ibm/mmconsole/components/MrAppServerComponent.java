@@ -678,7 +678,7 @@ public class MrAppServerComponent extends MrGenericComponent {
                 CLAS,
                 "getConnectionResult",
                 UtilityResources.getString("exceptionThrown", new String[] {t.getMessage()}),
-                (Throwable) t);
+                t);
 
             connected = false;
             messageText = UtilityResources.getString("commonCouldNotConnectServer", locale);

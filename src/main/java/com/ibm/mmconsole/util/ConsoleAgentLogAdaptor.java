@@ -313,7 +313,7 @@ public class ConsoleAgentLogAdaptor extends GenericLogger {
 	                this,
 	                "ConsoleAgentLogAdaptor",
 	                UtilityResources.getString("exceptionThrown", new String[] {t.getMessage()}),
-	                (Throwable) t);
+	                t);
 	   }
 	}
 
