@@ -105,8 +105,8 @@ public class LoggerConfig{
     		Properties p = null;
     		// The file and directory names come from logger.properties, or from loadDefaults when
     		// it is absent: plugin_customization.ini in rcp.
-    		String cfile = (String)initProps.getProperty("logger.customization.file");
-    		String cdir = (String)initProps.getProperty("logger.customization.dir");
+    		String cfile = initProps.getProperty("logger.customization.file");
+    		String cdir = initProps.getProperty("logger.customization.dir");
     		if (DEBUG){
     			ERR.println("Loading boot.properties");
     			ERR.flush();
@@ -290,16 +290,16 @@ public class LoggerConfig{
 	 * the customization file do not reach them. A non-numeric value throws NumberFormatException.
 	 */
 	protected static int getLogSize(){
-		return (new Integer((String)initProps.getProperty(LOG_SIZE_KEY, LOG_SIZE_DEFAULT))).intValue();
+		return (new Integer(initProps.getProperty(LOG_SIZE_KEY, LOG_SIZE_DEFAULT))).intValue();
 	}
 	
 	protected static int getLogGenerations(){
-		return (new Integer((String)initProps.getProperty(LOG_GENERATIONS_KEY, LOG_GENERATIONS_DEFAULT))).intValue();
+		return (new Integer(initProps.getProperty(LOG_GENERATIONS_KEY, LOG_GENERATIONS_DEFAULT))).intValue();
 	}
 
 	protected static boolean getAppend(){
 		// Any value other than "true", ignoring case, gives false.
-		return (new Boolean((String)initProps.getProperty(LOG_APPEND_KEY, LOG_APPEND_DEFAULT))).booleanValue();
+		return (new Boolean(initProps.getProperty(LOG_APPEND_KEY, LOG_APPEND_DEFAULT))).booleanValue();
 	}
 	
 	protected static java.util.logging.Formatter getLogFileFormatter(){

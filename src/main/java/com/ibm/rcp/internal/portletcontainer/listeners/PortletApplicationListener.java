@@ -142,7 +142,7 @@ public class PortletApplicationListener implements ApplicationListener {
                 if (isPortletServingEnabled == false) {
                     WebApplicationDefinitionImpl webAppDef = (WebApplicationDefinitionImpl) parser
                         .getWebApplicationDefinition();
-                    PortletApplicationDefinitionImpl portletAppDef = (PortletApplicationDefinitionImpl) webAppDef
+                    PortletApplicationDefinitionImpl portletAppDef = webAppDef
                         .getPortletApplicationDefinition();
                     portletAppDef.setIsPortletServingEnabled(false);
                 }

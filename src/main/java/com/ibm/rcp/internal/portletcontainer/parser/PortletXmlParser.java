@@ -234,7 +234,7 @@ public class PortletXmlParser extends DefaultHandler {
 			
 			// The content type is added to the set at once; mime-type and portlet-mode fill it in
 			// later.
-			ContentTypeSetImpl contentTypeSetImpl = (ContentTypeSetImpl)current_portlet.getContentTypeSet();
+			ContentTypeSetImpl contentTypeSetImpl = current_portlet.getContentTypeSet();
 			contentTypeSetImpl.add(current_contenttype);
 
 			return;
@@ -560,8 +560,8 @@ public class PortletXmlParser extends DefaultHandler {
 				current_portlet.setExpirationCache(current_expirationCache);
 			}
 			
-			((ServletDefinitionListImpl)root.getServletDefinitionList()).add(current_portletservlet);
-			((PortletDefinitionListImpl)current_portletapp.getPortletDefinitionList()).add(current_portlet);
+			root.getServletDefinitionList().add(current_portletservlet);
+			current_portletapp.getPortletDefinitionList().add(current_portlet);
 
 			// Per-portlet state is cleared so the next portlet starts empty. Application-level
 			// lists are kept until portlet-app ends.
@@ -697,7 +697,7 @@ public class PortletXmlParser extends DefaultHandler {
 			// Names are resolved against portlets already added to the application, so only
 			// portlet elements that closed before this collection can match. Names with no
 			// matching portlet are skipped without error.
-			PortletDefinitionListImpl allPortletList = (PortletDefinitionListImpl)current_portletapp.getPortletDefinitionList();
+			PortletDefinitionListImpl allPortletList = current_portletapp.getPortletDefinitionList();
 			// The collection's list is set only when at least one name was read; an empty
 			// collection keeps whatever list it had.
 			if (current_securePortlets != null && current_securePortlets.size() > 0) {
@@ -706,7 +706,7 @@ public class PortletXmlParser extends DefaultHandler {
 				Iterator iter = current_securePortlets.iterator();
 				while (iter.hasNext()) {
 					String portletName = (String)iter.next();
-					PortletDefinitionImpl portletDef = (PortletDefinitionImpl) allPortletList.getByName(portletName);
+					PortletDefinitionImpl portletDef = allPortletList.getByName(portletName);
 					if (portletDef != null)
 						securePortletList.add(portletDef);
 
