@@ -1249,20 +1249,20 @@ public class BeanUtils
 
 		for ( int i = (int)'0'; i < (int)'9' + 1; ++i )
 		{
-			naSalts[index++] = (int)i;
+			naSalts[index++] = i;
 		}
 		for ( int i = (int)'A'; i < (int)'Z' + 1; ++i )
 		{
-			naSalts[index++] = (int)i;
+			naSalts[index++] = i;
 		}
 		for ( int i = (int)'a'; i < (int)'z' + 1; ++i )
 		{
-			naSalts[index++] = (int)i;
+			naSalts[index++] = i;
 		}
 
-		rNum = (int) (Math.random() * (double)62.0);
+		rNum = (int) (Math.random() * 62.0);
 		sbSalt.append((char)naSalts[rNum]);
-		rNum = (int) (Math.random() * (double)62.0);
+		rNum = (int) (Math.random() * 62.0);
 		sbSalt.append((char)naSalts[rNum]);
 
 		sEncPwd = encrypt(sPwd, sbSalt.toString());

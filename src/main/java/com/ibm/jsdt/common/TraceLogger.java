@@ -481,7 +481,7 @@ public class TraceLogger
                 {
                     if (paramTypes[i].getName().startsWith(OBJECT_LIST_TYPE))
                     {
-                        Object[] list = (Object[]) (Object[]) args[i];
+                        Object[] list = (Object[]) args[i];
                         for (int j = 0; j < list.length; j++)
                         {
                             messageBuffer.append(list[j] + "  ");
@@ -540,7 +540,7 @@ public class TraceLogger
         // Any other prefix matches no branch and yields an empty string.
         if (listType.equals("[I"))
         {
-            int[] array = (int[]) (int[]) list;
+            int[] array = (int[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -549,7 +549,7 @@ public class TraceLogger
         }
         else if (listType.equals("[C"))
         {
-            char[] array = (char[]) (char[]) list;
+            char[] array = (char[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -559,7 +559,7 @@ public class TraceLogger
         }
         else if (listType.equals("[S"))
         {
-            short[] array = (short[]) (short[]) list;
+            short[] array = (short[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -568,7 +568,7 @@ public class TraceLogger
         }
         else if (listType.equals("[D"))
         {
-            double[] array = (double[]) (double[]) list;
+            double[] array = (double[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -577,7 +577,7 @@ public class TraceLogger
         }
         else if (listType.equals("[F"))
         {
-            float[] array = (float[]) (float[]) list;
+            float[] array = (float[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -586,7 +586,7 @@ public class TraceLogger
         }
         else if (listType.equals("[Z"))
         {
-            boolean[] array = (boolean[]) (boolean[]) list;
+            boolean[] array = (boolean[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -595,7 +595,7 @@ public class TraceLogger
         }
         else if (listType.equals("[J"))
         {
-            long[] array = (long[]) (long[]) list;
+            long[] array = (long[]) list;
 
             for (int i = 0; i < array.length; i++)
             {
@@ -604,7 +604,7 @@ public class TraceLogger
         }
         else if (listType.equals("[B"))
         {
-            byte[] array = (byte[]) (byte[]) list;
+            byte[] array = (byte[]) list;
 
             for (int i = 0; i < array.length; i++)
             {

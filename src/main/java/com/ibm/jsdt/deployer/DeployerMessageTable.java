@@ -719,7 +719,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
    }
    
    private Object getTableRowObject(int index){
-       return (Object)getTableRowObjects().get(index);
+       return getTableRowObjects().get(index);
    }
    /**
     * <i>setDeployables</i><br>

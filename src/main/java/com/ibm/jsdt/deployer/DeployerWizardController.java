@@ -182,7 +182,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     private void goBack() {
-        DeployerWizardPanel currentPanel = (DeployerWizardPanel) getDialog().getMainWizardPanel();
+        DeployerWizardPanel currentPanel = getDialog().getMainWizardPanel();
         InstallTask currentTask = (InstallTask) getDialog().getMainWizardPanel().getDeployable();
 
         // A task limited to one target keeps its panel's choices when going back too, not only on
@@ -216,7 +216,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     protected void goNext() {
-        DeployerWizardPanel currentPanel = (DeployerWizardPanel) getDialog().getMainWizardPanel();
+        DeployerWizardPanel currentPanel = getDialog().getMainWizardPanel();
         // The panel must be valid and allow Next before anything changes. Otherwise Next does
         // nothing.
         if (currentPanel.isPanelValid()) {
@@ -424,7 +424,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         // The loop works on a copy of the deployable list.
         ArrayList deployList = new ArrayList(getDeployableList());
 
-        Iterator depIt = (Iterator) deployList.iterator();
+        Iterator depIt = deployList.iterator();
         while (depIt.hasNext()) {
             dep = (Deployable) depIt.next();
             if (dep instanceof InstallTask) {

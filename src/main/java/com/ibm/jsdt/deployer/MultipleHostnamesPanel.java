@@ -60,7 +60,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
 	private static final int HOSTNAME_VERTICAL_PANEL_SPACE = 5;
     private JComboBox targetComboBox;
 	
-	private final int INSTRUCTION_LABEL_WIDTH = (int) LookAndFeelUtils.WIZARD_PRIMARY_PANEL_SIZE.width - 150;
+	private final int INSTRUCTION_LABEL_WIDTH = LookAndFeelUtils.WIZARD_PRIMARY_PANEL_SIZE.width - 150;
 
 	public MultipleHostnamesPanel (DeployerWizardController dwc, Deployable dep) {
 		super(dwc, dep);
@@ -679,7 +679,7 @@ getAddedHostnamesList().addMouseListener(
 			agentInstallationMessageLabel = new MultiLineLabel(multiLineLabelString);
 			// Preferred width is the wizard panel width minus twice the horizontal border insets,
 			// matching the border on each side of the input panel.
-			agentInstallationMessageLabel.setPreferredWidth((int) LookAndFeelUtils.WIZARD_PRIMARY_PANEL_SIZE.width - 2 * (BORDER_INSETS.left + BORDER_INSETS.right));
+			agentInstallationMessageLabel.setPreferredWidth(LookAndFeelUtils.WIZARD_PRIMARY_PANEL_SIZE.width - 2 * (BORDER_INSETS.left + BORDER_INSETS.right));
 			agentInstallationMessageLabel.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
 			agentInstallationMessageLabel.setForeground(LookAndFeelUtils.LABEL_COLOR1);
 		}

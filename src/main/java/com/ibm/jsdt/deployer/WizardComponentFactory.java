@@ -115,7 +115,7 @@ public class WizardComponentFactory {
      */
     public DeployerCheckBox createDeployableSelectionCheckbox(final Deployable task) {
         boolean skipCheckbox = false;
-        final Deployable someTask = (Deployable) task;
+        final Deployable someTask = task;
         // The initial state is selected when the task is mandatory or already selected in the
         // model.
         final DeployerCheckBox checkbox = new DeployerCheckBox(task.getDescription(), ((!task.isTaskOptional()) || (task.isTaskSelected())));
@@ -192,7 +192,7 @@ public class WizardComponentFactory {
      * @return a radio button for the task.
      */
     public DeployerRadioButton createDeployableSelectionRadioButton(final Deployable task) {
-        final Deployable someTask = (Deployable) task;
+        final Deployable someTask = task;
         final DeployerRadioButton radioButton = new DeployerRadioButton(task.getDescription(), ((!task.isTaskOptional()) || (task.isTaskSelected())));
         if (!task.isTaskOptional()) {
             radioButton.setSelected(true);
@@ -528,7 +528,7 @@ public class WizardComponentFactory {
         deployButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int taskNumber = Integer.parseInt(((JButton) e.getSource()).getName());
-                Deployable dep = (Deployable) getDeployerManager().getDeployable(taskNumber);
+                Deployable dep = getDeployerManager().getDeployable(taskNumber);
                 if (dep instanceof InstallTask) {
                     // clear dep list so dep is not added multiple times
                     getDeployerWizardController().getDeployableList().clear();

@@ -195,7 +195,7 @@ public class VariableConfiguration extends DynamicSolutionConfiguration {
                 } else {
                     //we'll only use linkages for one variable and expect that all linkages behave the same for shared variables themselves 
                     if (shared == true && vm instanceof SharedVariableModel) {
-                        it = pm.getVariableLinkages(((VariableModel) (((SharedVariableModel) vm).getSharedVariables().firstElement())).getIdentifier()).iterator();
+                        it = pm.getVariableLinkages(((SharedVariableModel) vm).getSharedVariables().firstElement().getIdentifier()).iterator();
                     } else {
                         it = pm.getVariableLinkages(vm.getIdentifier()).iterator();
                     }
@@ -437,7 +437,7 @@ public class VariableConfiguration extends DynamicSolutionConfiguration {
                                     // svm is non-null here because found was just set from it. The
                                     // shared variable's linkages are keyed by its first member's
                                     // identifier.
-                                    VariableModel tempVM = (VariableModel)svm.getSharedVariables().firstElement();
+                                    VariableModel tempVM = svm.getSharedVariables().firstElement();
                                     String variableLinkageKey = tempVM.getIdentifier();
                                     vm = !customerModifiedVariable((Set)pm.getVariables().get(variableLinkageKey))?svm:null;
 
@@ -526,7 +526,7 @@ public class VariableConfiguration extends DynamicSolutionConfiguration {
                 SharedVariableModel svm = (SharedVariableModel)vm;
                 // A shared variable's linkage is found by the identifier of its first member
                 // variable.
-                VariableModel tempVM = (VariableModel)svm.getSharedVariables().firstElement();
+                VariableModel tempVM = svm.getSharedVariables().firstElement();
                 tempVM.getIdentifier();
                 id = tempVM.getIdentifier();
             } else {

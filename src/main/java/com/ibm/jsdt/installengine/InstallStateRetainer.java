@@ -294,7 +294,7 @@ public class InstallStateRetainer implements Serializable {
             ObjectOutputStream s = new ObjectOutputStream(bos);
 
             // serialize the InstallStateRetainer class.
-            s.writeObject((InstallStateRetainer)getInstance());
+            s.writeObject(getInstance());
             s.flush();
             s.close();
     } catch (Exception ex) {

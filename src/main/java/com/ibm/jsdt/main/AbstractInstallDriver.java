@@ -102,7 +102,7 @@ public abstract class AbstractInstallDriver {
 
         /* loop through the machines to install and run them */
         while (e.hasMoreElements()) {
-            AbstractMachine mac = (AbstractMachine) ((AbstractMachine) e.nextElement());
+            AbstractMachine mac = (AbstractMachine) e.nextElement();
             String ipAddress = getIpAddressForName(mac.getHostName());
 
             if (!attemptedIps.contains(ipAddress)) {

@@ -72,7 +72,7 @@ public class AliasNameRecord implements Comparable {
                     fullName = (!isIpAddress(fullName) && fullName.indexOf(".") != -1)?fullName:null;
                 }
                 
-                fqdn =  (fullName == null) ? (String)new ArrayList<String>(tmpSet).get(0):fullName;
+                fqdn =  (fullName == null) ? new ArrayList<String>(tmpSet).get(0):fullName;
             }
         }
 

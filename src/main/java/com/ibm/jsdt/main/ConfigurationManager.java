@@ -298,7 +298,7 @@ public class ConfigurationManager extends Base
 				   
 				   if (getConfigurationsTable().containsKey(getConfigurationKey()))
 				   {
-					   serializedSuite = (SerializedSuite)(serializedSuite = (SerializedSuite)configurationsTable.get(getConfigurationKey()));
+					   serializedSuite = (SerializedSuite)configurationsTable.get(getConfigurationKey());
 				   }
 				   else 
 				   {
@@ -310,8 +310,8 @@ public class ConfigurationManager extends Base
 				   // required DeployerModelsTable to be present.
 				   if(isDeployer  || getMainManager().getCurrentTask().getTaskType().equals("taskFile") ) 
 				   {
-					   Hashtable depTable = (Hashtable)(Hashtable)getApplicationINI().getProperty("DeployerModelsTable");
-					   DeployerModel deployerModel = (DeployerModel)(DeployerModel)depTable.get(getConfigurationKey());
+					   Hashtable depTable = (Hashtable)getApplicationINI().getProperty("DeployerModelsTable");
+					   DeployerModel deployerModel = (DeployerModel)depTable.get(getConfigurationKey());
 					   getMainManager().getDeployerManager().setDeployerModel(deployerModel);
 					   HashMap tmp = (HashMap)getApplicationINI().getProperty(OS_MAP_KEY);
 					   setOperatingSystems(tmp);
@@ -332,8 +332,8 @@ private  boolean  validateDeployerConfiguration(){
 	   boolean isValid = true;
 	   // Both tables must be present. When either is missing, an exit-flagged message is shown.
 	   if (getApplicationINI().containsProperty("ConfigurationsTable") && getApplicationINI().containsProperty("DeployerModelsTable")) {
-			Hashtable myTable = (Hashtable)(Hashtable)getApplicationINI().getProperty("ConfigurationsTable");
-			Hashtable depTable = (Hashtable)(Hashtable)getApplicationINI().getProperty("DeployerModelsTable");
+			Hashtable myTable = (Hashtable)getApplicationINI().getProperty("ConfigurationsTable");
+			Hashtable depTable = (Hashtable)getApplicationINI().getProperty("DeployerModelsTable");
 			if (!myTable.containsKey(getConfigurationKey()) ){
 				// Deployer model map is there but the configuration for this solution is not.
 				isValid = false;
@@ -1499,7 +1499,7 @@ private  boolean  validateDeployerConfiguration(){
 				// Every host in a deploy task's target registry gets the name of the first OS
 				// description of that task's group. A later task that lists the same host
 				// overwrites the earlier entry.
-				os = ((OSDescription)((InstallTask)task).getGroup().getOperatingSystemDescriptions().first()).getName();
+				os = ((InstallTask)task).getGroup().getOperatingSystemDescriptions().first().getName();
 				for (Iterator it2 = thr.toVector().iterator(); it2.hasNext();) {
 					idToOsMap.put(it2.next(), os);
 				}

@@ -53,7 +53,7 @@ public class InstallDriver extends AbstractInstallDriver {
         ras.logActualOperatingSystem();
         
         if(rc == ReconnaissanceTargetModel.SUCCESS) {
-          InstallTask currentTask = (InstallTask)(InstallTask)MainManager.getMainManager().getCurrentTask();
+          InstallTask currentTask = (InstallTask)MainManager.getMainManager().getCurrentTask();
           Set osSet = currentTask.getOperatingSystems();
           // The detected operating system must be one the current task lists. Otherwise a message
           // is shown, rc is 2 and no push happens.

@@ -49,7 +49,7 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 	 */
 	public String getDisplayNameForSchemaName(String schemaName) {
         // Null or unknown schema names give null here rather than an IllegalArgumentException.
-        return schemaName==null ? null : (String)getSchemaNameToDisplayNameMap().get(schemaName);
+        return schemaName==null ? null : getSchemaNameToDisplayNameMap().get(schemaName);
     }
     
     /**

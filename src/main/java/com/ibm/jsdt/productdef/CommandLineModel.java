@@ -1845,7 +1845,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
     			// Try to get the RSP template with the same
     			// Locale as the model
-    			responseFileContents = (String) this.getResponseStringSets().get(loc);
+    			responseFileContents = this.getResponseStringSets().get(loc);
 
     			if (responseFileContents == null) {
 

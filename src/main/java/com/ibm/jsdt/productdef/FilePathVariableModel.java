@@ -287,7 +287,7 @@ public class FilePathVariableModel extends StringVariableModel implements Serial
         getFilePathWidget().setButtonEnabled(task.getTargetHostRegistry().toVector().size()==1);
         // The computer name always comes from the first target host, even when there are several
         // and the browse button is hidden.
-        getFilePathWidget().setComputerName((String)task.getTargetHostRegistry().toVector().elementAt(0));
+        getFilePathWidget().setComputerName(task.getTargetHostRegistry().toVector().elementAt(0));
         getFilePathWidget().setTask(task);
 
     }

@@ -627,7 +627,7 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
 			// that takes one String and returns String[]. A subclass may override one.
 			checkMethod = validatorClass.getMethod(checker, new Class[] { String.class });
 	
-			return (String [])((String [])checkMethod.invoke(this, new String[] { input }));
+			return (String [])checkMethod.invoke(this, new String[] { input });
 		} catch (Exception e) {
 			// the checker method could not be found or invoked
 			String className = this.toString();

@@ -168,7 +168,7 @@ private static final String
 		String[] proxyArray = new String[argArrayList.size()];
 
 		TraceLogger.getInstance().trace(argArrayList);
-		return (String[]) (String[]) argArrayList.toArray(proxyArray);
+		return (String[]) argArrayList.toArray(proxyArray);
 	}
 	
 	/**

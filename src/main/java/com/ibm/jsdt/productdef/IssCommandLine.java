@@ -91,7 +91,7 @@ private static final String
 			}
 			String[] retArr = new String[argArray.size()];
 			TraceLogger.getInstance().trace(argArray);
-			return (String[]) (String[]) argArray.toArray(retArr);
+			return (String[]) argArray.toArray(retArr);
 		}
 		// We are not installing. return "null"
 		else

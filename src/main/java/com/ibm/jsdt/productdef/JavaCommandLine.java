@@ -146,6 +146,6 @@ public class JavaCommandLine extends CommandLineModel {
 		
 		String[] retArr = new String[argArray.size()];
 		TraceLogger.getInstance().trace(argArray);
-		return (String[]) (String[]) argArray.toArray(retArr);
+		return (String[]) argArray.toArray(retArr);
 	}
 }

@@ -72,7 +72,7 @@ public class PkgCommandLine extends CommandLineModel {
         }
         String retArr[] = new String[argArray.size()];
         TraceLogger.getInstance().trace(argArray);
-        return (String[])(String[])argArray.toArray(retArr);
+        return (String[])argArray.toArray(retArr);
     }
 
     /**

@@ -1737,7 +1737,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     public void processInstallComplete(int mode, ProductInstallEvent pie) {
         TraceLogger.getInstance().trace(new Object[] { new Integer(mode), pie });
         Object eSource = pie.getSource();
-        CommandBundle bundle = (CommandBundle) getBundle(mode);
+        CommandBundle bundle = getBundle(mode);
         pie.getMessage();
         if (pie.getReturnCode() < 0) {
 
@@ -1981,7 +1981,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
         try {
             for (int mode = 0; mode <= 2; mode++) {
-                CommandBundle bundle = (CommandBundle) getBundle(mode);
+                CommandBundle bundle = getBundle(mode);
                 File file;
 
                 if (bundle.getVersionChecker() != null && bundle.getVersionChecker().hasLog()) {
@@ -2524,7 +2524,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private CommandModel getInstallStageProgram() {
         CommandModel clm;
-        CommandBundle bundle = (CommandBundle) getBundle(sequenceMode);
+        CommandBundle bundle = getBundle(sequenceMode);
         if (getInstallStage() == USERPROGRAMSJAR_STAGE && !doUserProgramsExist()) {
             clm = null;
         }
@@ -2720,7 +2720,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         for (Iterator varIt = vars.iterator(); varIt.hasNext();) {
             SharedVariableModel vm = (SharedVariableModel) varIt.next();
 
-            if (vm.validate(((VariableLinkage) (((VariableModel) vm.getSharedVariables().get(0)).getSharedLinkages()).get(0)).getValue(), false)) {
+            if (vm.validate(((VariableLinkage) vm.getSharedVariables().get(0).getSharedLinkages().get(0)).getValue(), false)) {
                 varIt.remove();
             }
         }

@@ -53,7 +53,7 @@ public class RpmCommandLine extends CommandLineModel {
                     if (temp.compareTo("<rpm>") == 0) {
                         argArray.addAll(getRPMs());
                     } else {
-                        temp = (String) substitutedVariable(temp);
+                        temp = substitutedVariable(temp);
                         argArray.add(temp);
                     } //end of if-else for <rpm>
                 } //end of while i.hasNext()		    
@@ -130,7 +130,7 @@ public class RpmCommandLine extends CommandLineModel {
                     } //end of for loop across all RPMs
                 } //end of if to fill in <rpm> place holder
                 else {
-                    temp = (String) substitutedVariable(temp);
+                    temp = substitutedVariable(temp);
                     argArray.add(temp);
                 } //end of else to use a substitutedVariable
             } //end of iteration across all arguments

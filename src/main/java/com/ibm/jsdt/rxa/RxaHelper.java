@@ -132,7 +132,7 @@ public class RxaHelper {
     	
     	Iterator<String> it = getInitialHostPropertyMap().keySet().iterator();    	
     	while(it.hasNext()){    		
-    		String prop = (String)it.next();    		    		    		
+    		String prop = it.next();    		    		    		
     		// Uses the alias's value, or the default host's value when the alias has none, or the
     		// initial value when neither has one.
     		newPropValue = tmpProperties.getProperty(alias + "." + prop);

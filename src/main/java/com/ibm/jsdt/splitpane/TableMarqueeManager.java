@@ -114,7 +114,7 @@ public class TableMarqueeManager  {
       try {
          // The event must be a ComponentEvent. Any other EventObject throws ClassCastException,
          // which is logged, and the focus component is not recorded.
-         Component c = (Component)((ComponentEvent)event).getComponent();
+         Component c = ((ComponentEvent)event).getComponent();
 
          // Save the focus component if necessary
          if (c instanceof JTable) {

@@ -492,7 +492,7 @@ public abstract class SupportBase extends Base {
     }
 
     public void setRPMArray(Vector data) {
-        rpms = (Object [])data.toArray();
+        rpms = data.toArray();
 }
     
     public void setRpmPackage(String data) {

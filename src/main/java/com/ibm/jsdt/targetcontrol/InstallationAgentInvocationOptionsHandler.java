@@ -195,7 +195,7 @@ public class InstallationAgentInvocationOptionsHandler extends InvocationOptions
 
         // Returns the original arguments plus the -leaveFiles and -communicationPort entries added
         // here.
-        return (String[]) (String[]) argList.toArray(new String[argList.size()]);
+        return (String[]) argList.toArray(new String[argList.size()]);
 
     }
 

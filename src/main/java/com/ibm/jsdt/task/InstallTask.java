@@ -1444,7 +1444,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
     private boolean areTiedCredentialsNeededForDeployables() {
         ArrayList<InstallTask> tasks = new ArrayList<InstallTask>();
         for (Iterator<Deployable> it = this.getDeployerManager().getDeployerWizardController().getDeployableList().iterator(); it.hasNext();) {
-            Deployable dep = (Deployable) it.next();
+            Deployable dep = it.next();
             // Only InstallTask entries of the deployable list are considered.
             if (dep instanceof InstallTask) {
                 tasks.add((InstallTask) dep);
@@ -1474,7 +1474,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         boolean areMyCredentialsNeeded = false;
         if (this.hasTiedCredentialsAttributes()) {
             for (Iterator<JsdtTask> taskIt = taskList.iterator(); (taskIt.hasNext() && !areMyCredentialsNeeded);) {
-                JsdtTask jt = (JsdtTask) taskIt.next();
+                JsdtTask jt = taskIt.next();
                 if (jt.getTaskType().equals("deploy")) {
                     InstallTask task = (InstallTask) jt;
                     boolean isTaskSelected;
@@ -1491,10 +1491,10 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
                     if (isTaskSelected) {
                         for (Iterator<ProductModel> pmIt = task.getGroup().getSoftware().iterator(); pmIt.hasNext()
                                 && !areMyCredentialsNeeded;) {
-                            ProductModel pm = (ProductModel) pmIt.next();
+                            ProductModel pm = pmIt.next();
                             for (Iterator<SharedVariableModel> svIt = pm.getTiedSharedVariables().iterator(); svIt.hasNext()
                                     && !areMyCredentialsNeeded;) {
-                                SharedVariableModel svm = (SharedVariableModel) svIt.next();
+                                SharedVariableModel svm = svIt.next();
                                 InstallTask tmpTask = svm.getTiedTask();
                                 if (tmpTask.equals(this)) {
                                     // Becomes true once a selected task ties a shared variable to
@@ -1522,9 +1522,9 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         boolean ok = true;
         List deployableList = new ArrayList(this.getDeployerManager().getDeployerWizardController().getDeployableList());
         for (Iterator<ProductModel> pmIt = getGroup().getSoftware().iterator(); pmIt.hasNext() && ok;) {
-            ProductModel pm = (ProductModel) pmIt.next();
+            ProductModel pm = pmIt.next();
             for (Iterator<SharedVariableModel> svIt = pm.getTiedSharedVariables().iterator(); svIt.hasNext() && ok;) {
-                SharedVariableModel svm = (SharedVariableModel) svIt.next();
+                SharedVariableModel svm = svIt.next();
                 InstallTask tmpTask = svm.getTiedTask();
                 // each tied task will check its own connectivity, so only worry if the
                 // tied task not in the list

@@ -336,7 +336,7 @@ public class JSDTMessage extends PDMessage {
 			titleTokens = new String[0];
 		} else {
 			// Cloned so later changes to the caller's array do not alter the title.
-			titleTokens = (String[]) titleTkns.clone();
+			titleTokens = titleTkns.clone();
 		}
 	}
 

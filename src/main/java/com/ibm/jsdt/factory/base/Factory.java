@@ -201,9 +201,9 @@ public abstract class Factory extends Base {
         Enumeration e = getNonTranslatableStrings().keys();
         while (e.hasMoreElements()) {
 
-            String bundleKey = (String) (String) e.nextElement();
+            String bundleKey = (String) e.nextElement();
 
-            String value = (String) (String) getNonTranslatableStrings().get(bundleKey);
+            String value = (String) getNonTranslatableStrings().get(bundleKey);
 
             // Set the property in the right place
             getBundleMaker().setProperty(bundleKey, value);

@@ -399,7 +399,7 @@ public class JSDTPackageBuilder {
 			JSDTPackageBuilderUtils.MatchToken best = getBestMatch(gui, dp, matchTokens, lastPath);
 
 			if (getStatus() == STATUS_WORKING) {
-				doSourceBuild(gui, dp, (List) dp.getDistribution(best.distributionID), best);
+				doSourceBuild(gui, dp, dp.getDistribution(best.distributionID), best);
 			}
 		}
 	}
@@ -460,7 +460,7 @@ public class JSDTPackageBuilder {
 				JSDTPackageBuilderUtils.MatchToken best = getBestMatch(gui, dp, matchTokens, lastPath);
 
 				if (getStatus() == STATUS_WORKING) {
-					doSourceBuild(gui, dp, (List) dp.getDistribution(best.distributionID), best);
+					doSourceBuild(gui, dp, dp.getDistribution(best.distributionID), best);
 				}
 			}
 		}
@@ -1075,7 +1075,7 @@ public class JSDTPackageBuilder {
 				diskDescriptions.add(JSDTPackageBuilderUtils.getFileListDescription(dp, (FileList) distList.get(0), 0));
 			}
 		}
-		return (String[]) ((String[]) diskDescriptions.toArray(new String[0]));
+		return (String[]) diskDescriptions.toArray(new String[0]);
 	}
 
 	private String getDiskPromptMessage(JSDTPackage dp, String[] diskChoices) {
@@ -1221,7 +1221,7 @@ public class JSDTPackageBuilder {
 			Vector descriptions = new Vector();
 
 			for (int i = 0; i < distributions.size(); i++) {
-				List distribution = (List) dp.getDistribution(distributions.get(i).toString());
+				List distribution = dp.getDistribution(distributions.get(i).toString());
 				descriptions.add(JSDTPackageBuilderUtils.getFileListDescription(dp, (FileList) distribution.get(0), 0));
 			}
 

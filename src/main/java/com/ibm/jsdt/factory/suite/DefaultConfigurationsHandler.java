@@ -687,7 +687,7 @@ public class DefaultConfigurationsHandler extends SuiteFactoryHandler {
 	 * @return SharedVariableModel associated with this tiedVariable. May return null.
 	 */
 	protected SharedVariableModel getTiedSharedVariableModel(String id) {
-		return (SharedVariableModel)getTiedSharedVariables().get(id);
+		return getTiedSharedVariables().get(id);
 	}
 
 	/**

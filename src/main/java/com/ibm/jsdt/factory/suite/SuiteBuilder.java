@@ -43,13 +43,13 @@ public class SuiteBuilder  extends Builder {
      * Only args[0] is read; an empty array throws ArrayIndexOutOfBoundsException.
      */
     public void setBinaryWrapperPath(String[] args) {
-        ((SuiteFactory)getFactory()).setBinaryWrapperPath((String)args[0]);
+        ((SuiteFactory)getFactory()).setBinaryWrapperPath(args[0]);
     }
     /**
      * The binary wrapper id is stored as the suite id.
      */
     public void setBinaryWrapperId(String[] args) {
-        ((SuiteFactory)getFactory()).setSuiteId((String)args[0]);
+        ((SuiteFactory)getFactory()).setSuiteId(args[0]);
     }
 
     /**

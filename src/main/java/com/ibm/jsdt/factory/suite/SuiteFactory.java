@@ -213,7 +213,7 @@ public class SuiteFactory extends Factory {
         
         // A Hashtable enumeration has no defined order, so products are added to the suite in no
         // fixed order.
-        Hashtable myApplications = (Hashtable) this.getProductModelTable();
+        Hashtable myApplications = this.getProductModelTable();
         Enumeration productModels = myApplications.elements();
         ProductModel productModel = null;
         

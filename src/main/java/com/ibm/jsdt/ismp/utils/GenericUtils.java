@@ -1541,7 +1541,7 @@ public class GenericUtils {
     public static boolean doesDirectoryExist(WizardBean wb, String dir) {
         boolean rc = false;
         try {
-            rc = (boolean)GenericUtils.getFileService().fileExists(dir);
+            rc = GenericUtils.getFileService().fileExists(dir);
         } catch (ServiceException e) {
            wb.logEvent(wb, "wrn", e);
         }

@@ -61,7 +61,7 @@ public class MrDetectWASHostname {
 			// Go through all hostname files to find the first valid hostname
 			for (Iterator<String> hostnameFilesIterator = hostnameFiles.iterator(); hostnameFilesIterator.hasNext();) {
 
-				String thisFilePath = (String) hostnameFilesIterator.next();
+				String thisFilePath = hostnameFilesIterator.next();
 
 				// We want to use the cell/nodename one
 				if ((thisFilePath.indexOf("cells") != -1) && (thisFilePath.indexOf("nodes") != -1)) {

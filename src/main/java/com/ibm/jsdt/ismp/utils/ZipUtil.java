@@ -344,7 +344,7 @@ public class ZipUtil extends Observable {
             out.write(buffer, 0, len);
 
             setChanged();
-            notifyObservers(new Integer((int) len));
+            notifyObservers(new Integer(len));
 
         }
 
@@ -649,7 +649,7 @@ public class ZipUtil extends Observable {
             // Accumulates across all extractions made by this instance and is never reset.
             totalBytesExtracted += len;
             setChanged();
-            notifyObservers(new Integer((int) len));
+            notifyObservers(new Integer(len));
 
         }
         out.flush();

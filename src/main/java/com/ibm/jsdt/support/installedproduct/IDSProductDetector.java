@@ -200,7 +200,7 @@ public class IDSProductDetector implements ProductDetector {
             }
 
             if (idsProducts.size() != 0) {
-                idsInstalledProducts = (IDSInstalledProduct[]) (IDSInstalledProduct[]) idsProducts.toArray(new IDSInstalledProduct[0]);
+                idsInstalledProducts = (IDSInstalledProduct[]) idsProducts.toArray(new IDSInstalledProduct[0]);
             }
         }
         
@@ -308,7 +308,7 @@ public class IDSProductDetector implements ProductDetector {
             }
         }
 
-        idsInstalledDirs = (String[]) (String[]) idsLocations.toArray(new String[idsLocations.size()]);
+        idsInstalledDirs = (String[]) idsLocations.toArray(new String[idsLocations.size()]);
 
         return idsInstalledDirs;
     }
@@ -376,7 +376,7 @@ public class IDSProductDetector implements ProductDetector {
             // An existing file with no usable lines also yields null.
             if (retValue.size() != 0) {
 
-                installDirs = (String[]) (String[]) retValue.toArray(new String[retValue.size()]);
+                installDirs = (String[]) retValue.toArray(new String[retValue.size()]);
             }  
             
         }

@@ -139,7 +139,7 @@ class IHSProductDetector implements ProductDetector {
 
                     // Returns an empty array when locations exist but none has a readable
                     // signature. It returns null when there are no locations at all.
-                    ihsInstalledProducts = (IHSInstalledProduct[]) (IHSInstalledProduct[]) ihsProducts.toArray(new IHSInstalledProduct[0]);
+                    ihsInstalledProducts = (IHSInstalledProduct[]) ihsProducts.toArray(new IHSInstalledProduct[0]);
 
                 }
             } else {

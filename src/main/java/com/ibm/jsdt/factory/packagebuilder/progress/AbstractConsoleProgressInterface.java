@@ -34,7 +34,7 @@ public abstract class AbstractConsoleProgressInterface extends AbstractProgressI
 	static {
 		formatter = NumberFormat.getPercentInstance();
 		formatter.setMaximumFractionDigits( 0 );
-		maxPercentWidth = formatter.format( (double) 1.00 ).length();
+		maxPercentWidth = formatter.format( 1.00 ).length();
 		rightChars = ( CONSOLE_WIDTH - maxPercentWidth ) / 2;
 	}
 

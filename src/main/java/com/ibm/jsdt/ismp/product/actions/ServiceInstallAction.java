@@ -256,7 +256,7 @@ public class ServiceInstallAction extends ProductAction{
 			
 			// include all status objects returned from the serviceInstaller
 			while(ServiceInstaller.hasNextStatusObject()){
-				ServiceInstallerStatusObject statusObj = (ServiceInstallerStatusObject) ServiceInstaller.getNextStatusObject();
+				ServiceInstallerStatusObject statusObj = ServiceInstaller.getNextStatusObject();
 				int code = statusObj.getStatusCode();					
 				
 				// If the return code does not match the return code logged above, write it out to the log
@@ -328,7 +328,7 @@ public class ServiceInstallAction extends ProductAction{
 			
 			// include all status objects returned from the serviceUninstaller
 			while(ServiceUninstaller.hasNextStatusObject()){
-				ServiceInstallerStatusObject statusObj = (ServiceInstallerStatusObject) ServiceUninstaller.getNextStatusObject();
+				ServiceInstallerStatusObject statusObj = ServiceUninstaller.getNextStatusObject();
 				int code = statusObj.getStatusCode();					
 				
 				// If the return code does not match the return code logged above, write it out to the log

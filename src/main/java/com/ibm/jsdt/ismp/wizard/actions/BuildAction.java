@@ -145,7 +145,7 @@ public class BuildAction extends WizardAction {
         }
 
         for (int i = 0; i < alleClasses.size(); i++) {
-            String currentClass = GenericUtils.convertToJavaForm(rootPath, (String) alleClasses.elementAt(i));
+            String currentClass = GenericUtils.convertToJavaForm(rootPath, alleClasses.elementAt(i));
             // Any name containing "BeanInfo" anywhere is skipped, not only names ending in it.
             if (currentClass.indexOf("BeanInfo") == -1) {
                 builderSupport.putClass(currentClass);

@@ -63,15 +63,15 @@ public abstract class ExecuteCommandsAction extends ProgressRenderingWizardActio
                                                  getWaitForCompletion(),
                                                  new String[]{(String)getCurrentCommand()});
                 } else if (getCurrentCommand() instanceof String[]) {
-                    GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][]{{"currentCommand.toScriptCommand", GenericUtils.toScriptCommand((String[])(String[])getCurrentCommand())}});
-                    for (int j = 0; j < ((String[])(String[])getCurrentCommand()).length; j++) {
-                        GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][]{{"currentCommand.args["+ j + "]", ((String[])(String[])getCurrentCommand())[j]}});
+                    GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][]{{"currentCommand.toScriptCommand", GenericUtils.toScriptCommand((String[])getCurrentCommand())}});
+                    for (int j = 0; j < ((String[])getCurrentCommand()).length; j++) {
+                        GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][]{{"currentCommand.args["+ j + "]", ((String[])getCurrentCommand())[j]}});
                     }
                     output = GenericUtils.execute(null,
                                                  null,
                                                  true,
                                                  getWaitForCompletion(),
-                                                 (String[])(String[])getCurrentCommand());
+                                                 (String[])getCurrentCommand());
                 }
                 if (output != null) {
                     this.processCommandOutput(output);
@@ -116,7 +116,7 @@ public abstract class ExecuteCommandsAction extends ProgressRenderingWizardActio
         if (getCommands().size() == 0) {
            setPercentComplete(100);
         } else {
-            percentCompletedSoFar = (int)(percentCompletedSoFar + ((double)((double)getCurrentCommandNumber()/(double)getCommands().size()) * 100));
+            percentCompletedSoFar = (int)(percentCompletedSoFar + (((double)getCurrentCommandNumber()/(double)getCommands().size()) * 100));
 
             double sectionOfPercentCompleted;
             synchronized (this) {

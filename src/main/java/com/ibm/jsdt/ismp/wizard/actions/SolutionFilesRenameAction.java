@@ -66,8 +66,8 @@ public class SolutionFilesRenameAction extends WizardAction {
                 // separators work. For example, "C:\\dir\\solution.ser" gives parent "C:\\dir\\"
                 // and name "solution.ser". With no separator the parent is "" and the name is
                 // relative.
-                String parentPath = (String) resolvedSource[ j ].substring(0, 1 + Math.max(resolvedSource[ j ].lastIndexOf( '/' ), resolvedSource[ j ].lastIndexOf( '\\' )));
-                String solNewName = (String) resolvedSource[ j ].substring( 1 + Math.max(resolvedSource[ j ].lastIndexOf( '/' ), resolvedSource[ j ].lastIndexOf( '\\' )), resolvedSource[ j ].length() );
+                String parentPath = resolvedSource[ j ].substring(0, 1 + Math.max(resolvedSource[ j ].lastIndexOf( '/' ), resolvedSource[ j ].lastIndexOf( '\\' )));
+                String solNewName = resolvedSource[ j ].substring( 1 + Math.max(resolvedSource[ j ].lastIndexOf( '/' ), resolvedSource[ j ].lastIndexOf( '\\' )), resolvedSource[ j ].length() );
                 // The counter is inserted before the last '.': solution.ser becomes
                 // solution_1.ser, or solution_2.ser if that exists, and so on. There is no upper
                 // bound on the counter.

@@ -74,7 +74,7 @@ public class SolutionSelectionPanel extends WizardPanel
     	
 		while (tok.hasMoreTokens())
 		{
-			sols.add(new File((String) tok.nextToken()));
+			sols.add(new File(tok.nextToken()));
 		}
 		
 		

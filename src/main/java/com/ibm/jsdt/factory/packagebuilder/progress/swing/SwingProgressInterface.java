@@ -117,7 +117,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         dialog.doLayout();
         Dimension d = dialog.getPreferredSize();
 
-        dialog.setSize(450, (int) d.height);
+        dialog.setSize(450, d.height);
         dialog.doLayout();
         dialog.setLocationRelativeTo(parent);
     }
@@ -156,7 +156,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         }
         // For example, 42.79 becomes 427 (truncated), any value above 100 is capped at 1000, and
         // the text shows 43%.
-        dialog.getProgressBar().setValue((int) Math.min(PROGRESS_BAR_MAX, (int) (progress * 10)));
+        dialog.getProgressBar().setValue(Math.min(PROGRESS_BAR_MAX, (int) (progress * 10)));
         dialog.getProgressBar().setString(formatter.format(progress / 100));
         // Refreshed on each update so the button follows canCancel.
         dialog.getCancelButton().setEnabled(canCancel());
