@@ -141,7 +141,7 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 	 * @param server The remote server name, or "" if none
 	 */
 	public void showPasswordPanel(String user, String password, boolean osUser, boolean showErrorMsg, String resource, String server) {
-		setShownContent(1); // Show the password panel
+		setShownContent(SHOWN_CONTENT_PASSWORD); // Show the password panel
 		// Each getLoginFacesBean call looks up the bean again and sets its parent task again.
 		getLoginFacesBean().setUserID(user);
 		getLoginFacesBean().setPassword(password);
@@ -202,7 +202,7 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 		clearWarningMessages();
 
 		// Every load returns to the main content, dropping any panel left open before.
-		setShownContent(0);
+		setShownContent(SHOWN_CONTENT_MAIN);
 		Hashtable context = getLaunchedContext();
 		if (context != null) {
 			setupBreadcrumb();
@@ -327,14 +327,14 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 	 * normal state.
 	 */
 	public void progressBarComplete() {
-		setShownContent(0); // Show main content
+		setShownContent(SHOWN_CONTENT_MAIN); // Show main content
 	}
 
 	/** Called when the user clicks on the Continue button in the multi-credential
 	 * panel. Put the task back in its normal state.
 	 */
 	public void handleMultiCredentialContinue() {
-		setShownContent(0); // Show main content
+		setShownContent(SHOWN_CONTENT_MAIN); // Show main content
 	}
 
 	/** Handles what happens when the localhost ok button is pressed. Hides the localhost
@@ -462,31 +462,31 @@ public class MrBaseTaskFacesBean extends MrBaseFacesBean implements IMrPanelCont
 	/** Called by the form to decide whether to show the progress bar.
 	 */
 	public boolean getShowProgressBar() {
-		return (getShownContent() == 4) ? true : false;
+		return (getShownContent() == SHOWN_CONTENT_PROGRESS_BAR) ? true : false;
 	}
 
 	/** Called by the form to decide whether to show the password prompt panel.
 	 */
 	public boolean getShowPassword() {
-		return (getShownContent() == 1) ? true : false;
+		return (getShownContent() == SHOWN_CONTENT_PASSWORD) ? true : false;
 	}
 
 	/** Called by the form to decide whether to show the main task panel contents.
 	 */
 	public boolean getShowMainContent() {
-		return (getShownContent() == 0) ? true : false;
+		return (getShownContent() == SHOWN_CONTENT_MAIN) ? true : false;
 	}
 
 	/** Called by the form to decide whether to show the certificate panel
 	 */
 	public boolean getShowCertificatePanel() {
-		return (getShownContent() == 3) ? true : false;
+		return (getShownContent() == SHOWN_CONTENT_CERTIFICATE) ? true : false;
 	}
 
 	/** Called by the form to decide whether to show the multi-credentials panel
 	 */
 	public boolean getShowMultiCredentialsPanel() {
-		return (getShownContent() == 5) ? true : false;
+		return (getShownContent() == SHOWN_CONTENT_MULTI_CREDENTIALS) ? true : false;
 	}
 
 	/** Called by the form to decide whether to show the error message panel.
