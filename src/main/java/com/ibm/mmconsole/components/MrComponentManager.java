@@ -152,13 +152,13 @@ public class MrComponentManager
     IMrComponent component = null;
     switch (resourceType)
     {
-      case 0:
+      case IMrComponent.APP_SERVER:
         component = (IMrComponent)appServerMap.get(uid);
         break;
-      case 1:
+      case IMrComponent.WEB_SERVER:
         component = (IMrComponent)webServerMap.get(uid);
         break;
-      case 2:
+      case IMrComponent.DATABASE:
         component = (IMrComponent)databaseMap.get(uid);
         break;
       default:
@@ -185,14 +185,14 @@ public class MrComponentManager
   {
     switch(resourceType)
     {
-      case 0:
+      case IMrComponent.APP_SERVER:
         // These enumerations read the map held at the time of the call. Rebuilds assign a new map
         // instead of editing this one, so an enumeration taken earlier keeps returning the old
         // entries.
         return appServerMap.keys();
-      case 1:
+      case IMrComponent.WEB_SERVER:
         return webServerMap.keys();
-      case 2:
+      case IMrComponent.DATABASE:
         return databaseMap.keys();
       default:
         return emptyMap.keys();
@@ -211,11 +211,11 @@ public class MrComponentManager
   {
     switch(resourceType)
     {
-      case 0:
+      case IMrComponent.APP_SERVER:
         return appServerMap.elements();
-      case 1:
+      case IMrComponent.WEB_SERVER:
         return webServerMap.elements();
-      case 2:
+      case IMrComponent.DATABASE:
         return databaseMap.elements();
       default:
         return emptyMap.elements();
@@ -234,13 +234,13 @@ public class MrComponentManager
   {
     switch(resourceType)
     {
-      case 0:
+      case IMrComponent.APP_SERVER:
         // values() is a live view of the map held now. A later rebuild does not show in it, and
         // removing from the view removes from that cache.
         return appServerMap.values();
-      case 1:
+      case IMrComponent.WEB_SERVER:
         return webServerMap.values();
-      case 2:
+      case IMrComponent.DATABASE:
         return databaseMap.values();
       default:
         return emptyMap.values();
@@ -283,9 +283,9 @@ public class MrComponentManager
 
     switch(contextType)
     {
-      case 0:
-      case 1:
-      case 2:
+      case IMrComponent.APP_SERVER:
+      case IMrComponent.WEB_SERVER:
+      case IMrComponent.DATABASE:
         // The type number is used directly as the index into typeListeners, which has exactly
         // three slots.
         typeListeners[contextType].add(listener);
@@ -324,29 +324,29 @@ public class MrComponentManager
   {
     switch(type)
     {
-      case 0:
+      case IMrComponent.APP_SERVER:
       // Only the map of the changed type is rebuilt; the other two keep their current contents.
       synchronized (MrComponentManager.class)
       {
         appServerMap = createMap(APP_SERVERS);
       }
-        ContextManagerFactory.get(1).
+        ContextManagerFactory.get(ContextManagerFactory.APP_MANAGER).
             notifyContextChanged();
         break;
-    case 1:
+    case IMrComponent.WEB_SERVER:
       synchronized (MrComponentManager.class)
       {
         webServerMap = createMap(WEB_SERVERS);
       }
-        ContextManagerFactory.get(2).
+        ContextManagerFactory.get(ContextManagerFactory.WEB_MANAGER).
             notifyContextChanged();
         break;
-    case 2:
+    case IMrComponent.DATABASE:
       synchronized (MrComponentManager.class)
       {
         databaseMap = createMap(DATABASES);
       }
-        ContextManagerFactory.get(3).
+        ContextManagerFactory.get(ContextManagerFactory.DB_MANAGER).
             notifyContextChanged();
         break;
       default:
@@ -378,9 +378,9 @@ public class MrComponentManager
       UtilityResources.getString("methodEntry") + ": " + listener);
     switch(contextType)
     {
-      case 0:
-      case 1:
-      case 2:
+      case IMrComponent.APP_SERVER:
+      case IMrComponent.WEB_SERVER:
+      case IMrComponent.DATABASE:
         typeListeners[contextType].remove(listener);
         break;
       default:
@@ -426,9 +426,9 @@ public class MrComponentManager
 
     switch(contextType)
     {
-      case 0:
-      case 1:
-      case 2:
+      case IMrComponent.APP_SERVER:
+      case IMrComponent.WEB_SERVER:
+      case IMrComponent.DATABASE:
         Vector vListeners = typeListeners[contextType];
         Enumeration myEnum = vListeners.elements();
         while(myEnum.hasMoreElements())
