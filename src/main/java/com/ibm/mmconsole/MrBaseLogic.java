@@ -177,7 +177,7 @@ public class MrBaseLogic
 		{
 			// The port shown comes from the server's consoleAgent_port attribute, with "7044"
 			// given as the default argument.
-			portNumber = ContextManagerFactory.get(4).getAttribute(server, "consoleAgent_port", "7044");
+			portNumber = ContextManagerFactory.get(ContextManagerFactory.SYSTEMS_MANAGER).getAttribute(server, "consoleAgent_port", "7044");
 			LogFactory.getLogger().log(900, 200, CLAS, "parseMrComponentException",
 										UtilityResources.getString("commonAgentUnreachable", new String[] { server, portNumber }));
 			facesBean.addMessage(UtilityResources.getString("commonAgentUnreachable", new String[] { server, portNumber },

@@ -206,7 +206,7 @@ public class MrMeUpdateHandlerFacesBean
 		if (page.getUnexpectedError()) {
 			String message = page.getErrorMessage();
 			if (message.contains(NOT_SUPPORTED_1) || message.contains(NOT_SUPPORTED_2)) {
-				String version = ContextManagerFactory.get(4).getAttribute(server, "consoleAgent_version", "");
+				String version = ContextManagerFactory.get(ContextManagerFactory.SYSTEMS_MANAGER).getAttribute(server, "consoleAgent_version", "");
 				if (MrStaticUtilities.trimUtil(version).equals("")) {
 					addHostForUpdate(server, 0, locale);
 					return true;

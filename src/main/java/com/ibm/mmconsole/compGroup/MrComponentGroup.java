@@ -1763,10 +1763,10 @@ public class MrComponentGroup {
 		// remove the solution if the solution was successfully updated or if
 		// the force parm is set
 		if (clearedSuccessfully || forceDelete) {
-			ContextManagerFactory.get(0).remove(
+			ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER).remove(
 					uid);
 			// update the user data nodes
-			ContextManagerFactory.get(0)
+			ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER)
 					.notifyContextChanged();
 			// A forced delete always reports success, even if cleanup failed.
 			if (forceDelete) {

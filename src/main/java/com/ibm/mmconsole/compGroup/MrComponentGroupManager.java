@@ -61,7 +61,7 @@ public class MrComponentGroupManager implements ContextManager {
 		synchronized (MrComponentGroupManager.class) { 
 			componentGroupMap = createMap(COMPONENT_GROUP);
 			// Notification goes out only after the new map is in place.
-			ContextManagerFactory.get(0).notifyContextChanged();
+			ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER).notifyContextChanged();
 		}
 	}
 	

@@ -103,7 +103,7 @@ public class MrPreferencesUpdater
         if (webServersToDelete != null && !webServersToDelete.isEmpty())
         {
             // Context manager 2 holds the webservers, and queued entries are removed by UID.
-            ContextManager webservers = ContextManagerFactory.get(2);
+            ContextManager webservers = ContextManagerFactory.get(ContextManagerFactory.WEB_MANAGER);
             for (int i = 0; i < webServersToDelete.size(); i++)
             {
                 //delete webservers in the list
@@ -989,10 +989,10 @@ public class MrPreferencesUpdater
         view.setStatus(1);
         // The group is stored under the located view's own UID. Unlike components, a view gets no
         // new UID here.
-        ContextManagerFactory.get(0).put(view.getUID(), props);
+        ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER).put(view.getUID(), props);
         //Rebuild the context Agent once all components new to the DIS have been
         // added
-        ContextManagerFactory.get(0).notifyContextChanged();
+        ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER).notifyContextChanged();
     }
 
     /**
@@ -1086,7 +1086,7 @@ public class MrPreferencesUpdater
         //assure that host is lowercase
         server = server.toLowerCase();
         // System entries live in context manager 4, keyed by the lowercased host.
-        ContextManager preferencesManager = ContextManagerFactory.get(4);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.SYSTEMS_MANAGER);
         preferencesManager.setAttribute(server, "consoleAgent_port", agentPort);
         preferencesManager.setAttribute(server, "consoleAgent_version", agentVersion);
         preferencesManager.setAttribute(server, "rac_port", racPort);
@@ -1143,7 +1143,7 @@ public class MrPreferencesUpdater
         // Each new entry gets a fresh UID under the webserver node, so adding the same located
         // server twice creates two entries.
         String key = PrefsConstants.createUID("/com/ibm/iru_22/console/webserver");
-        ContextManager preferencesManager = ContextManagerFactory.get(2);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.WEB_MANAGER);
         //write props to configDis
         preferencesManager.put(key, props);
         //set the new UID of the current component
@@ -1181,7 +1181,7 @@ public class MrPreferencesUpdater
         getSystemProps(comp, props); //write system props
         //create the unique key
         String key = PrefsConstants.createUID("/com/ibm/iru_22/console/appserver");
-        ContextManager preferencesManager = ContextManagerFactory.get(1);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.APP_MANAGER);
         //write props to configDis
         preferencesManager.put(key, props);
 
@@ -1251,7 +1251,7 @@ public class MrPreferencesUpdater
         //create unique key
         String key = PrefsConstants.createUID("/com/ibm/iru_22/console/database");
 
-        ContextManager preferencesManager = ContextManagerFactory.get(3);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.DB_MANAGER);
         //write props to configDis
         preferencesManager.put(key, props);
         comp.setUID(key); //Note: this should be the only indication to save mgr
@@ -1274,7 +1274,7 @@ public class MrPreferencesUpdater
         int newStatus = 1;
         // Update methods write under the UID copied from the matched stored entry during state
         // determination. That step must run first.
-        ContextManager preferencesManager = ContextManagerFactory.get(2);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.WEB_MANAGER);
         //write new data
         preferencesManager.setAttribute(comp.getUID(), "instance", comp.getInstanceServerName());
         preferencesManager.setAttribute(comp.getUID(), "version", comp.getVersion());
@@ -1301,7 +1301,7 @@ public class MrPreferencesUpdater
         //    get new status for the current component.
         int newStatus = 1;
 
-        ContextManager preferencesManager = ContextManagerFactory.get(1);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.APP_MANAGER);
         //write new data
         preferencesManager.setAttribute(comp.getUID(), "wsc_port", comp.getAdminPort() + "");
         preferencesManager.setAttribute(comp.getUID(), "version", comp.getVersion());
@@ -1331,7 +1331,7 @@ public class MrPreferencesUpdater
     {
         //    get new status for the current component.
         int newStatus = 1;
-        ContextManager preferencesManager = ContextManagerFactory.get(3);
+        ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.DB_MANAGER);
         //write new data
         preferencesManager.setAttribute(comp.getUID(), "alias", comp.getAlias());
         preferencesManager.setAttribute(comp.getUID(), "database", comp.getName());
