@@ -2,6 +2,7 @@ package com.ibm.mmconsole.locate;
 
 import com.ibm.mmconsole.compGroup.MrComponentGroup;
 import com.ibm.mmconsole.compGroup.MrComponentGroupManager;
+import com.ibm.mmconsole.components.IMrComponent;
 import com.ibm.mmconsole.components.MrAppServerComponent;
 import com.ibm.mmconsole.components.MrComponentManager;
 import com.ibm.mmconsole.components.MrDatabaseComponent;
@@ -206,7 +207,7 @@ public class MrPreferencesUpdater
         // The status starts as the component's current status, so a type not handled by the switch
         // below keeps it unchanged.
         int status = comp.getStatus();
-        if (comp.getComponentType() == 3)
+        if (comp.getComponentType() == IMrLocatedComponent.CUSTOM_VIEW)
         {
             //Look in ComponentGroupManager
             MrLocatedCustomView view = (MrLocatedCustomView) comp;
@@ -218,7 +219,7 @@ public class MrPreferencesUpdater
             {
                 //component group does not exist, so
                 //it is new for the preferences
-                status = 2;
+                status = IMrLocatedComponent.NOT_CONFIGURED;
                 //determine component status
                 determineComponentsState(view);
             }
@@ -233,20 +234,20 @@ public class MrPreferencesUpdater
             // managers are not searched and no UID is copied.
             if (!systemExists(comp.getHostname()))
             {
-                status = 2;
+                status = IMrLocatedComponent.NOT_CONFIGURED;
             }
             else
             {
                 //get the status of the current component
                 switch (comp.getComponentType())
                 {
-                    case 0:
+                    case IMrLocatedComponent.WAS_APP_SERVER:
                         status = determineWASAppComponentState(comp);
                         break;
-                    case 1:
+                    case IMrLocatedComponent.IHS_WEB_SERVER:
                         status = determineWebComponentState(comp);
                         break;
-                    case 2:
+                    case IMrLocatedComponent.DATABASE:
                         status = determineDatabaseComponentState(comp);
                         break;
                     default:
@@ -257,7 +258,7 @@ public class MrPreferencesUpdater
         //update status of current resource
         comp.setStatus(status);
         //if no status was determined, log the following info message.
-        if (status == 0)
+        if (status == IMrLocatedComponent.UNKNOWN)
         {
             LogFactory.getLogger().log(
                     500,
@@ -291,11 +292,11 @@ public class MrPreferencesUpdater
         {
             // No stored group has this UID, so the view is treated as NEW and no attributes are
             // compared.
-            return 2;
+            return IMrLocatedComponent.NOT_CONFIGURED;
         }
 
         //intial state will be SUCCESS, therefore preset the status to SUCCESS
-        status = 1;
+        status = IMrLocatedComponent.CONFIGURED;
         //check all components for the current view
         //If a status of success is returned, all children
         //components need to have an identical status
@@ -304,7 +305,7 @@ public class MrPreferencesUpdater
         //update status
         if (!determineComponentsState(viewComp))
         {
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
 
         //all children are of a status of success
@@ -317,25 +318,25 @@ public class MrPreferencesUpdater
             // The default title must match exactly. Localized titles are compared only when the
             // located view carries some; an empty hash leaves the stored localized titles
             // unchecked.
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         else if (!viewComp.getLocalizedNameHash().isEmpty())
         {
             if (!viewComp.getLocalizedNameHash().equals(info.getTitleHash()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         //check description
         if (!viewComp.getDefaultComment().equals(info.getDefaultDescription()))
         {
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         else if (!viewComp.getLocalizedCommentHash().isEmpty())
         {
             if (!viewComp.getLocalizedCommentHash().equals(info.getDescriptionHash()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         //check ping URL
@@ -343,26 +344,26 @@ public class MrPreferencesUpdater
         {
             if (!viewComp.getPingUrl().equals(view.getPingUrl()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         else if (viewComp.getPingUrl() != null && view.getPingUrl() == null)
         { //if the located view has a ping url but the stored view
             //has none, return with UPDATE status
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         //check solution URL
         if (viewComp.getSolUrl() != null && view.getSolUrl() != null)
         {
             if (!viewComp.getSolUrl().equals(view.getSolUrl()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         else if (viewComp.getSolUrl() != null && view.getSolUrl() == null)
         { //if the located view has a solution url but the stored view
             //has none, return with UPDATE status
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         
         //check ftpServer
@@ -370,12 +371,12 @@ public class MrPreferencesUpdater
         {
             if(!viewComp.getFtpServer().equals(view.getFtpServer()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         else if(viewComp.getFtpServer() != null && view.getFtpServer() == null)
         {
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         
         //check ftpUserId
@@ -383,12 +384,12 @@ public class MrPreferencesUpdater
         {
             if(!viewComp.getFtpUserId().equals(view.getFtpUserId()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         else if(viewComp.getFtpUserId() != null && view.getFtpUserId() == null)
         {
-            return 3;
+            return IMrLocatedComponent.UPDATE;
         }
         
         //check default FTP Password Hint
@@ -397,7 +398,7 @@ public class MrPreferencesUpdater
             //New hint is provided
             if(!viewComp.getDefaultFtpPwdHint().equals(info.getDefaultFtpPwdHint()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
         
@@ -406,7 +407,7 @@ public class MrPreferencesUpdater
         {
             if(!viewComp.getLocalizedFtpPwdHintsHash().equals(info.getFtpPwdHintHash()))
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
 
@@ -437,7 +438,7 @@ public class MrPreferencesUpdater
             }
             if (!found)
             {
-                return 3;
+                return IMrLocatedComponent.UPDATE;
             }
         }
 
@@ -459,25 +460,25 @@ public class MrPreferencesUpdater
     {
         boolean matches = true;
         ArrayList v = viewComp.getComponents();
-        int status = 0;
+        int status = IMrLocatedComponent.UNKNOWN;
         for (int i = 0; i < v.size(); i++)
         {
             MrLocatedGenericComponent comp = (MrLocatedGenericComponent) v.get(i);
             String name = comp.getDescription(); //see if a name is there
-            if (comp.getComponentType() == 3)
+            if (comp.getComponentType() == IMrLocatedComponent.CUSTOM_VIEW)
             {
                 MrLocatedCustomView view = (MrLocatedCustomView) comp;
                 name = view.getName(Locale.getDefault());
             }
             switch (comp.getComponentType())
             {
-                case 0:
+                case IMrLocatedComponent.WAS_APP_SERVER:
                     status = determineWASAppComponentState(comp);
                     break;
-                case 1:
+                case IMrLocatedComponent.IHS_WEB_SERVER:
                     status = determineWebComponentState(comp);
                     break;
-                case 2:
+                case IMrLocatedComponent.DATABASE:
                     status = determineDatabaseComponentState(comp);
                     break;
                 default:
@@ -487,7 +488,7 @@ public class MrPreferencesUpdater
             //if any child status is not a success
             //then the current view needs to have an 
             //update status.
-            if (status != 1)
+            if (status != IMrLocatedComponent.CONFIGURED)
             {
                 matches = false;
             }
@@ -507,7 +508,7 @@ public class MrPreferencesUpdater
     private static int determineWASAppComponentState(MrLocatedGenericComponent comp)
     {
         //    get new status for the current component.
-        int newStatus = 0;
+        int newStatus = IMrLocatedComponent.UNKNOWN;
 
         //Do a cast inside the method so that we dont
         //pass any MrLocatedGenericComponents within this method.
@@ -517,7 +518,7 @@ public class MrPreferencesUpdater
 
         boolean compFound = false;
         //check against all appservers in the config dis
-        Enumeration appComps = MrComponentManager.getComponents(0);
+        Enumeration appComps = MrComponentManager.getComponents(IMrComponent.APP_SERVER);
         MrAppServerComponent appServer = null;
         String servername;
         String adminPort;
@@ -594,26 +595,26 @@ public class MrPreferencesUpdater
                                     {
                                         if (isSystemInfoSame(comp))
                                         {
-                                            newStatus = 1;
+                                            newStatus = IMrLocatedComponent.CONFIGURED;
                                         }
                                         else
                                         {
-                                            newStatus = 3;
+                                            newStatus = IMrLocatedComponent.UPDATE;
                                         }
                                     }
                                     else
                                     {
-                                        newStatus = 3;
+                                        newStatus = IMrLocatedComponent.UPDATE;
                                     }
                                 }
                                 else
                                 {
-                                    newStatus = 3;
+                                    newStatus = IMrLocatedComponent.UPDATE;
                                 }
                             }
                             else
                             {
-                                newStatus = 3;
+                                newStatus = IMrLocatedComponent.UPDATE;
                             }
                         }
                     }
@@ -622,11 +623,11 @@ public class MrPreferencesUpdater
         }
         if (!compFound)
         {
-            newStatus = 2;
+            newStatus = IMrLocatedComponent.NOT_CONFIGURED;
         }
-        else if (compFound && newStatus != 3)
+        else if (compFound && newStatus != IMrLocatedComponent.UPDATE)
         {
-            newStatus = 1;
+            newStatus = IMrLocatedComponent.CONFIGURED;
         }
         return newStatus;
     }
@@ -643,13 +644,13 @@ public class MrPreferencesUpdater
     private static int determineWebComponentState(MrLocatedGenericComponent comp)
     {
         //get new status for the current component.
-        int newStatus = 0;
+        int newStatus = IMrLocatedComponent.UNKNOWN;
 
         MrLocatedIHSWebServer ihsComp = (MrLocatedIHSWebServer) comp;
 
         boolean compFound = false;
         //check against all webservers in the config dis
-        Enumeration webComps = MrComponentManager.getComponents(1);
+        Enumeration webComps = MrComponentManager.getComponents(IMrComponent.WEB_SERVER);
         MrWebServerComponent webServer = null;
         String servername;
         String instance;
@@ -688,22 +689,22 @@ public class MrPreferencesUpdater
                     // system info or version gives UPDATE.
                     if (isSystemInfoSame(comp) && ihsComp.getVersion().equals(webServer.getVersion()))
                     {
-                        newStatus = 1;
+                        newStatus = IMrLocatedComponent.CONFIGURED;
                     }
                     else
                     {
-                        newStatus = 3;
+                        newStatus = IMrLocatedComponent.UPDATE;
                     }
                 }
             }
         }
         if (!compFound)
         {
-            newStatus = 2;
+            newStatus = IMrLocatedComponent.NOT_CONFIGURED;
         }
-        else if (compFound && newStatus != 3)
+        else if (compFound && newStatus != IMrLocatedComponent.UPDATE)
         {
-            newStatus = 1;
+            newStatus = IMrLocatedComponent.CONFIGURED;
         }
         return newStatus;
     }
@@ -720,7 +721,7 @@ public class MrPreferencesUpdater
     private static int determineDatabaseComponentState(MrLocatedGenericComponent comp)
     {
         //    get new status for the current component.
-        int newStatus = 0;
+        int newStatus = IMrLocatedComponent.UNKNOWN;
 
         //Do a cast inside the method so that we dont
         //pass any MrLocatedGenericComponents within this method.
@@ -730,7 +731,7 @@ public class MrPreferencesUpdater
 
         boolean compFound = false;
         //check against all dbservers in the config dis
-        Enumeration dbComps = MrComponentManager.getComponents(2);
+        Enumeration dbComps = MrComponentManager.getComponents(IMrComponent.DATABASE);
         MrDatabaseComponent dbServer = null;
         String servername;
         String jdbcPort;
@@ -778,7 +779,7 @@ public class MrPreferencesUpdater
                     // full match.
                     if (!isSystemInfoSame(comp))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
 
                     // Missing stored attributes default to "", so they match only empty located
@@ -793,38 +794,38 @@ public class MrPreferencesUpdater
                     //now lets check for these attributes.
                     if (!alias.equals(db.getAlias()))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                     else if (!jdbcPort.equals(db.getInstancePort() + ""))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                     else if (!jmxPort.equals(db.getJmxPort() + ""))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                     else if (!extensionId.equals(db.getExtensionId()))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                     else if (!installPath.equals(db.getInstallPath()))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                     else if (!version.equals(db.getVersion()))
                     {
-                        return 3;
+                        return IMrLocatedComponent.UPDATE;
                     }
                 }
             }
         }
         if (!compFound)
         {
-            newStatus = 2;
+            newStatus = IMrLocatedComponent.NOT_CONFIGURED;
         }
-        else if (compFound && newStatus != 3)
+        else if (compFound && newStatus != IMrLocatedComponent.UPDATE)
         {
-            newStatus = 1;
+            newStatus = IMrLocatedComponent.CONFIGURED;
         }
         return newStatus;
 
@@ -851,7 +852,7 @@ public class MrPreferencesUpdater
             //Get the current located resource
             MrLocatedGenericComponent comp = (MrLocatedGenericComponent) v.get(i);
             String name = comp.getDescription();
-            if (comp.getComponentType() == 3)
+            if (comp.getComponentType() == IMrLocatedComponent.CUSTOM_VIEW)
             {
                 MrLocatedCustomView view = (MrLocatedCustomView) comp;
                 name = view.getName(Locale.getDefault());
@@ -863,7 +864,7 @@ public class MrPreferencesUpdater
             {
                 switch (comp.getComponentType())
                 {
-                    case 3:
+                    case IMrLocatedComponent.CUSTOM_VIEW:
                         addUpdateCustomView((MrLocatedCustomView) comp);
                         break;
                     default:
@@ -896,7 +897,7 @@ public class MrPreferencesUpdater
             // New or changed children are written before the association loop further down. addX
             // assigns a fresh UID to each new child, and that loop reads comp.getUID(). Reversing
             // the order would associate the view with the children's old or unset UIDs.
-            if (comp.getStatus() != 1)
+            if (comp.getStatus() != IMrLocatedComponent.CONFIGURED)
             {
                 addUpdateComponent(comp);
             }
@@ -970,15 +971,15 @@ public class MrPreferencesUpdater
 
             switch (comp.getComponentType())
             {
-                case 0:
+                case IMrLocatedComponent.WAS_APP_SERVER:
                     // Each link is an empty-valued key /<type>/<uid>. Children of other types,
                     // including nested views, are not linked.
                     props.put("/appserver/" + comp.getUID(), "");
                     break;
-                case 1:
+                case IMrLocatedComponent.IHS_WEB_SERVER:
                     props.put("/webserver/" + comp.getUID(), "");
                     break;
-                case 2:
+                case IMrLocatedComponent.DATABASE:
                     props.put("/database/" + comp.getUID(), "");
                     break;
                 default:
@@ -986,7 +987,7 @@ public class MrPreferencesUpdater
             }
         }
         // The view is marked SUCCESS before its properties are stored.
-        view.setStatus(1);
+        view.setStatus(IMrLocatedComponent.CONFIGURED);
         // The group is stored under the located view's own UID. Unlike components, a view gets no
         // new UID here.
         ContextManagerFactory.get(ContextManagerFactory.COMP_GROUP_MANAGER).put(view.getUID(), props);
@@ -1007,25 +1008,25 @@ public class MrPreferencesUpdater
      */
     public static void addUpdateComponent(MrLocatedGenericComponent comp)
     {
-        int newStatus = 0;
+        int newStatus = IMrLocatedComponent.UNKNOWN;
         //check status. If status is new, add comp to configDis
-        if (comp.getStatus() == 2)
+        if (comp.getStatus() == IMrLocatedComponent.NOT_CONFIGURED)
         {
             switch (comp.getComponentType())
             {
-                case 0:
+                case IMrLocatedComponent.WAS_APP_SERVER:
                     newStatus = addWASComponent((MrLocatedWASAppServer) comp);
                     // The manager for the affected type is told of the change right after each
                     // write.
-                    MrComponentManager.componentChanged(0);
+                    MrComponentManager.componentChanged(IMrComponent.APP_SERVER);
                     break;
-                case 1:
+                case IMrLocatedComponent.IHS_WEB_SERVER:
                     newStatus = addIHSComponent((MrLocatedIHSWebServer) comp);
-                    MrComponentManager.componentChanged(1);
+                    MrComponentManager.componentChanged(IMrComponent.WEB_SERVER);
                     break;
-                case 2:
+                case IMrLocatedComponent.DATABASE:
                     newStatus = addDatabaseComponent((MrLocatedDatabase) comp);
-                    MrComponentManager.componentChanged(2);
+                    MrComponentManager.componentChanged(IMrComponent.DATABASE);
                     break;
                     
                 default:
@@ -1034,22 +1035,22 @@ public class MrPreferencesUpdater
             //set the new status on the current component
             comp.setStatus(newStatus);
         }
-        else if (comp.getStatus() == 3)
+        else if (comp.getStatus() == IMrLocatedComponent.UPDATE)
         {
             //update the current component on the configDIs
             switch (comp.getComponentType())
             {
-                case 0:
+                case IMrLocatedComponent.WAS_APP_SERVER:
                     newStatus = updateWASComponent((MrLocatedWASAppServer) comp);
-                    MrComponentManager.componentChanged(0);
+                    MrComponentManager.componentChanged(IMrComponent.APP_SERVER);
                     break;
-                case 1:
+                case IMrLocatedComponent.IHS_WEB_SERVER:
                     newStatus = updateIHSComponent((MrLocatedIHSWebServer) comp);
-                    MrComponentManager.componentChanged(1);
+                    MrComponentManager.componentChanged(IMrComponent.WEB_SERVER);
                     break;
-                case 2:
+                case IMrLocatedComponent.DATABASE:
                     newStatus = updateDatabaseComponent((MrLocatedDatabase) comp);
-                    MrComponentManager.componentChanged(2);
+                    MrComponentManager.componentChanged(IMrComponent.DATABASE);
                     break;
                 default:
                     // don't care about other components at this time.
@@ -1128,7 +1129,7 @@ public class MrPreferencesUpdater
     private static int addIHSComponent(MrLocatedIHSWebServer comp)
     {
         //    get new status for the current component.
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
         //create properties
         Properties props = new Properties();
         // setProperty rejects null, so the instance name and version must be non-null.
@@ -1162,7 +1163,7 @@ public class MrPreferencesUpdater
      */
     private static int addWASComponent(MrLocatedWASAppServer comp)
     {
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
         //create properties
         Properties props = new Properties();
         // Ports are stored as decimal text, the same form the state checks compare against.
@@ -1203,7 +1204,7 @@ public class MrPreferencesUpdater
     private static int addDatabaseComponent(MrLocatedDatabase comp)
     {
         //    get new status for the current component.
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
         //create properties
         Properties props = new Properties();
         // dbclienttype is derived only for known extension ids. DB_DB2 gives DB2, DB_IDS gives
@@ -1271,7 +1272,7 @@ public class MrPreferencesUpdater
     private static int updateIHSComponent(MrLocatedIHSWebServer comp)
     {
         //    get new status for the current component.
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
         // Update methods write under the UID copied from the matched stored entry during state
         // determination. That step must run first.
         ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.WEB_MANAGER);
@@ -1299,7 +1300,7 @@ public class MrPreferencesUpdater
     private static int updateWASComponent(MrLocatedWASAppServer comp)
     {
         //    get new status for the current component.
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
 
         ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.APP_MANAGER);
         //write new data
@@ -1330,7 +1331,7 @@ public class MrPreferencesUpdater
     private static int updateDatabaseComponent(MrLocatedDatabase comp)
     {
         //    get new status for the current component.
-        int newStatus = 1;
+        int newStatus = IMrLocatedComponent.CONFIGURED;
         ContextManager preferencesManager = ContextManagerFactory.get(ContextManagerFactory.DB_MANAGER);
         //write new data
         preferencesManager.setAttribute(comp.getUID(), "alias", comp.getAlias());
