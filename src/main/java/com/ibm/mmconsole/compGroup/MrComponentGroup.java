@@ -218,11 +218,11 @@ public class MrComponentGroup {
 					if (name.equals("information"))
 						this.information = new MrInformation(childNode);
 					else if (name.equals("appserver"))
-						buildType(0, childNode);
+						buildType(IMrComponent.APP_SERVER, childNode);
 					else if (name.equals("database"))
-						buildType(2, childNode);
+						buildType(IMrComponent.DATABASE, childNode);
 					else if (name.equals("webserver"))
-						buildType(1, childNode);
+						buildType(IMrComponent.WEB_SERVER, childNode);
 					else if (name.equals("eventManagement"))
 						eventMgmtSettings = new MrEventManagementSettings(
 								childNode);
@@ -297,7 +297,7 @@ public class MrComponentGroup {
 				// generic
 				// component
 				childComponent.setUid(childName);
-			} else if (type == 2) {
+			} else if (type == IMrComponent.DATABASE) {
 				// Only resolved type-2 components enter the database list. areAllDatabasesStarted
 				// casts each entry to MrDatabaseComponent.
 				this.databases.add(childComponent);
@@ -318,9 +318,9 @@ public class MrComponentGroup {
 	 */
 	private boolean isKnownType(int type) {
 		switch (type) {
-		case 0:
-		case 1:
-		case 2:
+		case IMrComponent.APP_SERVER:
+		case IMrComponent.WEB_SERVER:
+		case IMrComponent.DATABASE:
 			return true;
 		default:
 			return false;
@@ -857,7 +857,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < databases.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) databases
 						.get(i);
-				compLogic.changeServerState(0, verifyState,
+				compLogic.changeServerState(IMrComponent.STARTED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -870,7 +870,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < appservers.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) appservers
 						.get(i);
-				compLogic.changeServerState(0, verifyState,
+				compLogic.changeServerState(IMrComponent.STARTED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -883,7 +883,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < webservers.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) webservers
 						.get(i);
-				compLogic.changeServerState(0, verifyState,
+				compLogic.changeServerState(IMrComponent.STARTED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -947,7 +947,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < webservers.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) webservers
 						.get(i);
-				compLogic.changeServerState(1, verifyState,
+				compLogic.changeServerState(IMrComponent.STOPPED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -958,7 +958,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < appservers.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) appservers
 						.get(i);
-				compLogic.changeServerState(1, verifyState,
+				compLogic.changeServerState(IMrComponent.STOPPED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -969,7 +969,7 @@ public class MrComponentGroup {
 			for (int i = 0; i < databases.size(); i++) {
 				MrComponentLogic compLogic = (MrComponentLogic) databases
 						.get(i);
-				compLogic.changeServerState(1, verifyState,
+				compLogic.changeServerState(IMrComponent.STOPPED, verifyState,
 						force);
 				if (compLogic.getErrorsList() != null) {
 					facesBean.addMessages(compLogic.getErrorsList());
@@ -1052,7 +1052,7 @@ public class MrComponentGroup {
 				facesBean.addMessages(compLogic.getErrorsList());
 			}
 			// Any non-zero state after the restart is reported as a failure for that component.
-			if (compLogic.getState() != 0) {
+			if (compLogic.getState() != IMrComponent.STARTED) {
 				facesBean
 						.addMessage(UtilityResources.getString(
 								"commonResourceRestartFailed",
