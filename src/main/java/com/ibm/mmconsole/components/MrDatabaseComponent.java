@@ -91,7 +91,7 @@ public class MrDatabaseComponent extends MrGenericComponent {
    */
   public MrDatabaseComponent(Preferences resourceNode) {
     super(resourceNode);
-    setType(2);
+    setType(DATABASE);
   }
 
   /**
@@ -172,14 +172,14 @@ public class MrDatabaseComponent extends MrGenericComponent {
 
     // 0 starts and 1 stops; any other state goes to the superclass. The audit entry is written
     // before the command, so failed attempts are recorded too.
-    if (state == 0) {
+    if (state == STARTED) {
       String args[] = { userContext.getUserid(),
           UtilityResources.getString("commonStart"), dbName, userid };
       String message1 = UtilityResources.getString("saDb2StartStopCmd", args);
       MrIscAuditLog mia = new MrIscAuditLog();
       mia.log(message1);
       message = startDatabase(cred, facesBean, loc);
-    } else if (state == 1) {
+    } else if (state == STOPPED) {
       String args[] = { userContext.getUserid(),
           UtilityResources.getString("commonStop"), dbName, userid };
       String message1 = UtilityResources.getString("saDb2StartStopCmd", args);

@@ -124,7 +124,7 @@ public class MrGenericComponent implements IMrComponent
     IMrCredential credential, MrBaseTaskFacesBean facesBean, Locale locale)
     throws MrComponentException
   {
-    return 2;
+    return UNAVAILABLE;
   }
 
   /**
@@ -813,11 +813,11 @@ public class MrGenericComponent implements IMrComponent
 
     switch(state)
     {
-      case -1:
+      case UNKNOWN:
         image = "../../images/unknown.gif";
         break;
 
-      case 0:
+      case STARTED:
         image = "../../images/running.gif";
         break;
 

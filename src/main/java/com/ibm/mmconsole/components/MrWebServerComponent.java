@@ -53,7 +53,7 @@ public class MrWebServerComponent
 	{
 		super(resourceNode);
 		// web server component type
-		setType(1);
+		setType(WEB_SERVER);
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class MrWebServerComponent
 		}
 		
 		// state 0 means running
-		adminServer.setVServerActive((state == 0));
+		adminServer.setVServerActive((state == STARTED));
 		
 		if (checkForError(adminServer)) {
 			throw getException(adminServer, locale);
