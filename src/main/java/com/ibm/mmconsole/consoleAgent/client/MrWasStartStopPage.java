@@ -83,7 +83,7 @@ public class MrWasStartStopPage extends MrWasBaseAgentPage {
                 // and 1 for IRUWASSTOPPING.
                 if (sCmd.equalsIgnoreCase(START_SERVER)) {
                     bSuccess = true;
-                    iState = 2;
+                    iState = RESULT_STARTED;
                     return true;
                 }
             } else if ((sLine.indexOf("ADMU4000I") != -1) ||
@@ -91,19 +91,19 @@ public class MrWasStartStopPage extends MrWasBaseAgentPage {
                        (sLine.indexOf("ADMU3401I") != -1)){
                 if (sCmd.equalsIgnoreCase(STOP_SERVER)) {
                     bSuccess = true;
-                    iState = 3;
+                    iState = RESULT_STOPPED;
                     return true;
                 }
             } else if (sLine.indexOf("IRUWASSTARTING") != -1 ){
                 if (sCmd.equalsIgnoreCase(START_SERVER)) {
                     bSuccess = true;
-                    iState = 0;
+                    iState = RESULT_STARTING;
                     return true;
                 }
             } else if (sLine.indexOf("IRUWASSTOPPING") != -1 ){
                 if (sCmd.equalsIgnoreCase(STOP_SERVER)) {
                     bSuccess = true;
-                    iState = 1;
+                    iState = RESULT_STOPPING;
                     return true;
                 }
             } else if (isAuthenticationMessage(sLine)) {
@@ -144,7 +144,7 @@ public class MrWasStartStopPage extends MrWasBaseAgentPage {
  			   (sText.indexOf("WAS6123") != -1)
             ) && sCmd.equalsIgnoreCase(START_SERVER)) {
     		bSuccess = true;
-    		iState = 2;
+    		iState = RESULT_STARTED;
     	} else {
     		return super.processFailedElement(node);
     	}

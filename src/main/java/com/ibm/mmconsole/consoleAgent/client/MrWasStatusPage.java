@@ -196,7 +196,7 @@ public class MrWasStatusPage
                 if (myServerStatus == null) continue;
                 myServerStatus.bActive = true;
                 // started
-                myServerStatus.iState = 2;
+                myServerStatus.iState = RESULT_STARTED;
 
                 LogFactory.getLogger().log(500,
                         100,
@@ -216,7 +216,7 @@ public class MrWasStatusPage
                 if (myServerStatus == null) continue;
                 myServerStatus.bActive = true;
                 // starting
-                myServerStatus.iState = 0;
+                myServerStatus.iState = RESULT_STARTING;
 
                 // process that line as this is what we are looking for...
                 bStatusDetected = true;
@@ -229,7 +229,7 @@ public class MrWasStatusPage
                 if (myServerStatus == null) continue;
                 myServerStatus.bActive = false;
                 // stopping
-                myServerStatus.iState = 1;
+                myServerStatus.iState = RESULT_STOPPING;
 
                 // process that line as this is what we are looking for...
                 bStatusDetected = true;
@@ -243,7 +243,7 @@ public class MrWasStatusPage
                 if (myServerStatus == null) continue;
                 myServerStatus.bActive = false;
                 // stopped
-                myServerStatus.iState = 3;
+                myServerStatus.iState = RESULT_STOPPED;
 
                 LogFactory.getLogger().log(500,
                         100,
