@@ -13,6 +13,7 @@ import com.ibm.mmconsole.consoleAgent.client.MrWasQueryInstancesPage;
 import com.ibm.mmconsole.consoleAgent.client.MrWasStartStopPage;
 import com.ibm.mmconsole.consoleAgent.client.MrWasStatusPage;
 import com.ibm.mmconsole.consoleAgent.client.MrWasVersionPage;
+import com.ibm.mmconsole.consoleAgent.shared.v220.IMrWasReturnCodes;
 import com.ibm.mmconsole.crossadmin.MrCrossAdminUtility;
 import com.ibm.mmconsole.util.ContextManager;
 import com.ibm.mmconsole.util.JavaPrefsContextManager;
@@ -122,14 +123,14 @@ public class MrAppServerComponent extends MrGenericComponent {
                 // The agent's codes differ from the IMrComponent constants: agent 2 maps to
                 // STARTED (0) and agent 3 to STOPPED (1). The value therefore cannot be passed
                 // through unchanged.
-                case 0:
-                case 1:
+                case IMrWasReturnCodes.RESULT_STARTING:
+                case IMrWasReturnCodes.RESULT_STOPPING:
                     returnStatus = IMrComponent.UNKNOWN;
                     break;
-                case 2:
+                case IMrWasReturnCodes.RESULT_STARTED:
                     returnStatus = IMrComponent.STARTED;
                     break;
-                case 3:
+                case IMrWasReturnCodes.RESULT_STOPPED:
                     returnStatus = IMrComponent.STOPPED;
                     break;
                 default:
