@@ -29,6 +29,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -262,7 +263,7 @@ getAddedHostnamesList().addMouseListener(
 		panel.add(Box.createVerticalStrut(HOSTNAME_VERTICAL_PANEL_SPACE));
 		panel.add(getPossibleHostnamesJListScrollPane());
 		getMyPossibleHostnamesJList().addKeyListener(this);
-		getMyPossibleHostnamesJList().setSelectionMode(0); //making single selection
+		getMyPossibleHostnamesJList().setSelectionMode(ListSelectionModel.SINGLE_SELECTION); //making single selection
 
 		
 		return panel;
@@ -565,7 +566,7 @@ getAddedHostnamesList().addMouseListener(
 			addedHostnamesList.getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, getTargetHostnameLabel()));
 			addedHostnamesList.addKeyListener(this);
 			// changing the selection mode to single..
-			addedHostnamesList.setSelectionMode(0);
+			addedHostnamesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			
 		}
 		return addedHostnamesList;
