@@ -445,7 +445,7 @@ getAddedHostnamesList().addMouseListener(
 		// model, not the registry.
 		getAddedHostnamesList().setListData(getTargetHostRegistry().toVector());
 		refreshMyPossibleHostnamesVectorCopy();
-		getDeployable().setSummaryIconStatus(0);
+		getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 		
 		updateValidity();
 	}
@@ -475,7 +475,7 @@ getAddedHostnamesList().addMouseListener(
 		
 		
 		
-		getDeployable().setSummaryIconStatus(0);
+		getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 		updateValidity();
 	}
 	
@@ -513,7 +513,7 @@ getAddedHostnamesList().addMouseListener(
 			getMyPossibleHostnamesJList().clearSelection();
 		}
 
-		getDeployable().setSummaryIconStatus(0);
+		getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 
 		updateValidity();
 		

@@ -213,7 +213,7 @@ public class SingleHostnamePanel extends AbstractHostnamesPanel implements Crede
        
        // Update the dirty bit.
        getDeployerWizardController().getConfigurationManager().setDeployerConfigChanged(isDataChanged());
-       getDeployable().setSummaryIconStatus(0);
+       getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
        // The listener is detached before doAdd, so changes made during doAdd do not reach
        // credentialsInputChanged or set dataChanged.
        getSingleHostController().getCredentialsView().setInputChangeListener(null);
