@@ -144,11 +144,11 @@ public class ManualTaskDialog extends JDialog implements ActionListener{
 			// Sets status 3 for Yes, 2 for No and 0 if neither is selected. While configuring, the
 			// status is left unchanged.
 			if (!isConfiguring && yesButton.isSelected()){
-				getManualTask().setStatus(3);
+				getManualTask().setStatus(Deployable.COMPLETED);
 			} else if (!isConfiguring && noButton.isSelected()){
-				getManualTask().setStatus(2);
+				getManualTask().setStatus(Deployable.FAILED);
 			} else if (!isConfiguring) {
-				getManualTask().setStatus(0);
+				getManualTask().setStatus(Deployable.UNATTEMPTED);
 			}
 			dispose();
 		} else if (ae.getSource() == getPrintButton()){
@@ -239,7 +239,7 @@ public class ManualTaskDialog extends JDialog implements ActionListener{
 		noButton = new JRadioButton(getResourceString("No"), false);
 		// Yes is preselected only for status 3. Every other status preselects No, so pressing Ok
 		// without a change records 2.
-		if (getManualTask().getStatus() == 3){
+		if (getManualTask().getStatus() == Deployable.COMPLETED){
 			yesButton.setSelected(true);
 		} else {
 			noButton.setSelected(true);
