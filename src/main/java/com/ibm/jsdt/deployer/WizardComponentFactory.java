@@ -313,9 +313,9 @@ public class WizardComponentFactory {
         String previousText = getDeployerWizardController().getResourceString("WCF Previous Unattempted");
         // Status 3 and 2 choose the success and failure text. Every other status keeps the
         // "unattempted" text.
-        if (task.getStatus() == 3) {
+        if (task.getStatus() == Deployable.COMPLETED) {
             previousText = getDeployerWizardController().getResourceString("WCF Previous Success");
-        } else if (task.getStatus() == 2) {
+        } else if (task.getStatus() == Deployable.FAILED) {
             previousText = getDeployerWizardController().getResourceString("WCF Previous Failed");
         }
 
@@ -668,9 +668,9 @@ public class WizardComponentFactory {
      * blank icon. The same values pick the "previous" text in the summary panel.
      */
     private void setStatusLabel(JLabel statusLabel, int status) {
-        if (status == 3) {
+        if (status == Deployable.COMPLETED) {
             statusLabel.setIcon(MainManager.getMainManager().getImageIcon(SUCCESS_ICON));
-        } else if (status == 2) {
+        } else if (status == Deployable.FAILED) {
             statusLabel.setIcon(MainManager.getMainManager().getImageIcon(ERROR_ICON));
         } else {
             statusLabel.setIcon(MainManager.getMainManager().getImageIcon(BLANK_ICON));
