@@ -615,17 +615,17 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
        // Status codes: 1 in progress, 2 failed, 3 success, 6 warning, 7 cancelled, 8 stopping, 9 connecting to targets
        switch(col) {
        case TYPE_COLUMN:
-           if(status == 3)
+           if(status == Deployable.COMPLETED)
                returner = getSuccessIcon();
-           else if(status == 6)
+           else if(status == Deployable.WARNING_COMPLETED)
                returner = getWarningIcon();
-           else if(status == 2)
+           else if(status == Deployable.FAILED)
                returner = getErrorIcon();
-           else if(status == 1)
+           else if(status == Deployable.IN_PROGRESS)
                returner = getInProgressIcon();
-           else if(status == 7)
+           else if(status == Deployable.DEPLOYMENT_CANCELLED)
                returner = getWarningIcon();  
-           else if(status == 8)
+           else if(status == Deployable.DEPLOYMENT_STOPPING)
                returner = getWarningIcon();
            break;
        case TIME_COLUMN:
@@ -637,19 +637,19 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
            // The deployable's description is the single substitution argument for each status
            // message. Status 9 uses a message with no argument.
            replacementArgs[0] = dep.getDescription();
-           if(status == 3)
+           if(status == Deployable.COMPLETED)
                returner = getDeployerWizardController().getResourceString("Deployer Message Table Success", replacementArgs); //$NON-NLS-1$
-           else if(status == 6)
+           else if(status == Deployable.WARNING_COMPLETED)
                returner = getDeployerWizardController().getResourceString("Deployer Message Table Warning", replacementArgs); //$NON-NLS-1$
-           else if(status == 2)
+           else if(status == Deployable.FAILED)
                returner = getDeployerWizardController().getResourceString("Deployer Message Table Fail", replacementArgs); //$NON-NLS-1$
-           else if(status == 1)
+           else if(status == Deployable.IN_PROGRESS)
                returner = getDeployerWizardController().getResourceString("Deployer Message Table Deploying", replacementArgs); //$NON-NLS-1$
-           else if(status == 7)
+           else if(status == Deployable.DEPLOYMENT_CANCELLED)
                returner = getDeployerWizardController().getResourceString("Deployment Package Build Cancelled", replacementArgs);
-           else if(status == 8)
+           else if(status == Deployable.DEPLOYMENT_STOPPING)
                returner = getDeployerWizardController().getResourceString("Deployer Message Table stopping", replacementArgs);
-           else if (status == 9)
+           else if (status == Deployable.CHECKING_CONNECTIVITY)
                returner = getDeployerWizardController().getResourceString("Attempting target connections");
            else{
                // Covers every status not listed above, that is, deployables that have not been
@@ -871,7 +871,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
        // and later statuses never clear it, so user program messages keep going after the last
        // deployable that reached status 1.
        Deployable source = (Deployable)e.getSource();
-       if(source.getStatus() == 1)
+       if(source.getStatus() == Deployable.IN_PROGRESS)
             setCurrentInProgressDeployable(source);
        getTable().setModel(getDataModel());
 
