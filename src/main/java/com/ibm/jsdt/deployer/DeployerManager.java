@@ -220,7 +220,7 @@ public class DeployerManager
    {
       Deployable dep = ((Deployable) getDeployables().elementAt(index));
 
-         dep.setStatus(0);
+         dep.setStatus(Deployable.UNATTEMPTED);
 
    }
 
