@@ -1671,9 +1671,9 @@ public class DeployerWizardDialog extends JFrame
          Deployable dep = (Deployable) depMgr.getDeployables().elementAt(k);
          // The deployables list is read again on each pass of the loop. Only status 5 is changed,
          // to 0; every other status is left as it is.
-         if (dep.getStatus() == 5)
+         if (dep.getStatus() == Deployable.QUEUED)
          {
-            dep.setStatus(0);
+            dep.setStatus(Deployable.UNATTEMPTED);
          }
       }
    }
