@@ -332,7 +332,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
                 // reset all statuses
                 Iterator itt = getDeployableList().iterator();
                 while (itt.hasNext()) {
-                    ((Deployable) itt.next()).setStatus(0);
+                    ((Deployable) itt.next()).setStatus(Deployable.UNATTEMPTED);
                 }
                 // Connectivity is checked task by task and stops at the first failure. One
                 // unreachable target cancels all tasks, and nothing is built.
@@ -389,7 +389,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         //Reset the status of all tasks
         Iterator taskIterator = getDeployableList().iterator();
         while (taskIterator.hasNext()) {
-            ((Deployable) taskIterator.next()).setStatus(0);
+            ((Deployable) taskIterator.next()).setStatus(Deployable.UNATTEMPTED);
         }
         // Now build the asset in a background thread.
         final DeploymentPackageSet dps = new DeploymentPackageSet();
@@ -512,7 +512,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
 
                                     // The task is marked with status 2, the set is cancelled and
                                     // updates stop.
-                                    dep.setStatus(2);
+                                    dep.setStatus(Deployable.FAILED);
                                     String[] logMsgArgs = {jarName, it.getDescription()};
                                     JSDTMessageLogger.logMessage(getMainManager().getResourceString("No user Program Log Message", logMsgArgs));
                                     dps.cancel();
@@ -564,7 +564,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
                 ids.add(tmpId);
                 statusHashMap.put(tmpId, new Integer(tmpStatus));
                 //if the task has already finished, save it's id(namespace)
-                if (tmpStatus == 3 || tmpStatus == 2) {
+                if (tmpStatus == Deployable.COMPLETED || tmpStatus == Deployable.FAILED) {
                     // Only install tasks are recorded as finished, even though a status of 3 or 2
                     // from any task counts as finished here.
                     if (d instanceof InstallTask) {
@@ -573,7 +573,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
                     }
 
                     //save the current task if it's already begun installing but is not finished
-                } else if (tmpStatus == 1) {
+                } else if (tmpStatus == Deployable.IN_PROGRESS) {
                     //try to get a list of applications that are currently tracked
                     //	for this task
                     Vector currentlyTrackedApps = new Vector(DeploymentTracker.getCurrentTracker().getOrderedApplicationIdsForUnit(d, "localhost"));
@@ -952,7 +952,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         while (it.hasNext()) {
             Deployable dep = (Deployable) it.next();
             // An empty deploy list counts as all successful.
-            retVal &= dep.getStatus() == 3;
+            retVal &= dep.getStatus() == Deployable.COMPLETED;
         }
         return retVal;
     }
@@ -1298,7 +1298,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         Iterator it = getDeployerManager().getDeployables().iterator();
         // Every deployable is marked with status 7, selected or not.
         while (it.hasNext()) {
-            ((Deployable) it.next()).setStatus(7);
+            ((Deployable) it.next()).setStatus(Deployable.DEPLOYMENT_CANCELLED);
         }
     }
 
