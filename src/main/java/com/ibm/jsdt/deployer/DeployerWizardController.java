@@ -505,8 +505,8 @@ public class DeployerWizardController extends Base implements ActionListener, De
 
                                     String[] options = new String[1];
                                     options[0] = getMainManager().getResourceString("Ok");
-                                    JOptionPaneWithHelp optionPane = new JOptionPaneWithHelp(scrollPane, 0,
-                                            0, null, options, options[0], null,
+                                    JOptionPaneWithHelp optionPane = new JOptionPaneWithHelp(scrollPane, JOptionPane.ERROR_MESSAGE,
+                                            JOptionPane.YES_NO_OPTION, null, options, options[0], null,
                                             !getDialog().getWizardComponentRegistry().isUsingSystemLAF(), "t12");
                                     optionPane.show(getDialog(), getMainManager().getResourceString("No user programs title"), popupSize, true);
 
