@@ -7,6 +7,7 @@ import com.ibm.as400.access.Product;
 import com.ibm.jsdt.authentication.InstallationAgentKeyStore;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.StopDeploymentEvent;
 import com.ibm.jsdt.deployer.StopDeploymentListener;
 import com.ibm.jsdt.main.MainManager;
@@ -814,7 +815,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
     * @param e
     */
    public void stopDeployment(StopDeploymentEvent e) {
-      ((InstallTask) MainManager.getMainManager().getCurrentTask()).setStatus(8);
+      ((InstallTask) MainManager.getMainManager().getCurrentTask()).setStatus(Deployable.DEPLOYMENT_STOPPING);
       deploymentStopped = true;
    }
 
