@@ -139,26 +139,26 @@ public abstract class AbstractGroup implements Serializable
 					// leaves it unchanged, though the message is still stored and logged above.
 					switch(o.getReturnCode()){
 					//the machine is done; on -32 the launch may be cancelled
-					case -32:
-					case 32:
+					case ProductModel.STATUS_SUITE_ERROR_COMPLETE:
+					case ProductModel.STATUS_SUITE_COMPLETE:
 						dt.finishMachine(machineName);
 						// Cancelling requires a done machine, so that it is set, and a task that
 						// stops on failure. A positive 32 finishes the machine without cancelling.
-						if(it != null && it.shouldStopLaunchOnFail() && o.getReturnCode() == -32){
+						if(it != null && it.shouldStopLaunchOnFail() && o.getReturnCode() == ProductModel.STATUS_SUITE_ERROR_COMPLETE){
 							dt.setCancelled(true);
 							dt.update();
 						}
 						break;
 					//the application is done
-					case -19:
-					case -17:
-					case -16:
-					case 16:
+					case ProductModel.STATUS_ALREADY_INSTALLED:
+					case ProductModel.STATUS_ERROR_INSTALL_TIMEOUT:
+					case ProductModel.STATUS_ERROR_INSTALL:
+					case ProductModel.STATUS_INSTALLED:
 						dt.finishApp(machineName, appID);
 						break;
 					//the application is starting
-					case 0:
-					case 8:
+					case ProductModel.STATUS_CLEAR:
+					case ProductModel.STATUS_INSTALL_INPROCESS:
 						dt.startApp(machineName, appID);
 						break;
 						
