@@ -524,7 +524,7 @@ public abstract class AbstractMachine implements Serializable {
      */
     public void sendErrorMessage(AbstractGroup group, MessageObject message) {
         // Every error routed here gets return code -32 and marks the whole group as failed.
-        message.setReturnCode(-32);
+        message.setReturnCode(ProductModel.STATUS_SUITE_ERROR_COMPLETE);
         group.setInstallFailed(true);
 
         message.setErrorIcon();
@@ -562,7 +562,7 @@ public abstract class AbstractMachine implements Serializable {
 
         message.setIcon(2);
         message.setMessage(MainManager.getMainManager().getResourceString("Deployment cancelled for alias", alias + "," + antecedent)); //$NON-NLS-1$ //$NON-NLS-2$
-        message.setReturnCode(32);
+        message.setReturnCode(ProductModel.STATUS_SUITE_COMPLETE);
 
         message.setDate(BeanUtils.getIsoTimeStamp());
         group.addMessage(message, this);
@@ -592,7 +592,7 @@ public abstract class AbstractMachine implements Serializable {
 
         message.setMessage(MainManager.getMainManager().getResourceString(getRxaFailureMessageKey(rc), new String[] { subToken }));
 
-        message.setReturnCode(32);
+        message.setReturnCode(ProductModel.STATUS_SUITE_COMPLETE);
         message.setDate(BeanUtils.getIsoTimeStamp());
         group.addMessage(message, this);
 
