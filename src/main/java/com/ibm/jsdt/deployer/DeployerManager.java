@@ -188,7 +188,7 @@ public class DeployerManager
    {
        com.ibm.jsdt.splitpane.MessageObject message = new com.ibm.jsdt.splitpane.MessageObject(dep.getGroup());
 
-     message.setReturnCode(-32);
+     message.setReturnCode(ProductModel.STATUS_SUITE_ERROR_COMPLETE);
      message.setDate(BeanUtils.getIsoTimeStamp());
      message.setErrorIcon();
      message.setMessage(msgText);
