@@ -5,6 +5,7 @@ import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.TraceLogger;
+import com.ibm.jsdt.interfacecontrol.MasterRMIClient;
 import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.osaccess.OSAccess;
@@ -673,40 +674,40 @@ public abstract class AbstractMachine implements Serializable {
         // Return codes 4, 12 and any value not listed here fall through to the generic failure
         // key.
         switch (rc) {
-        case 1:
+        case MasterRMIClient.AUTHENTICATION_ERROR:
             sProblemKey = "Authenication failure";
             break;
-        case 2:
+        case MasterRMIClient.SIGNING_FAILURE:
             sProblemKey = "Signing failure";
             break;
-        case 3:
+        case MasterRMIClient.INSTALLATION_INTERRUPTED:
             sProblemKey = "Installation interrupted by user";
             break;
-        case 5:
+        case MasterRMIClient.HANDSHAKE_FAILURE:
             sProblemKey = "Handshake failure";
             break;
-        case 6:
+        case MasterRMIClient.SERVER_PORT_UNAVAILABLE:
             sProblemKey = "Server port unavailable";
             break;
-        case 7:
+        case MasterRMIClient.DNS_RESOLUTION_ERROR:
             sProblemKey = "DNS resolution error";
             break;
-        case 8:
+        case MasterRMIClient.AGENT_CONNECT_ERROR:
             sProblemKey = "Agent connect failure";
             break;
-        case 9:
+        case MasterRMIClient.NO_SECURITY_KEY_ERROR:
             sProblemKey = "No security key";
             break;
-        case 10:
+        case MasterRMIClient.COM_PORT_CONFIGURED_ISI:
             sProblemKey = "Com_Port_Configured_ISI";
             break;
-        case 11:
+        case MasterRMIClient.COM_PORT_ASSIGNED:
             sProblemKey = "com port assigned";
             break;
-        case 13:
+        case MasterRMIClient.NO_KEYS_ON_TARGET:
             sProblemKey = "no keys on target";
             break;
-        case 14:
+        case MasterRMIClient.INCOMPATIBLE_AGENT_FOR_TASK:
             sProblemKey = "incompatibleAgentForTask";
             break;
         default:
@@ -716,7 +717,7 @@ public abstract class AbstractMachine implements Serializable {
 
         // The communication port messages, codes 10 and 11, take the port number as their
         // parameter. All other messages take the host name.
-        if ((rc == 11) || (rc == 10)) {
+        if ((rc == MasterRMIClient.COM_PORT_ASSIGNED) || (rc == MasterRMIClient.COM_PORT_CONFIGURED_ISI)) {
 
             String comPort = Integer.toString(getConfigurationManager().getCommunicationPort());
             message.setMessage(MainManager.getMainManager().getResourceString(sProblemKey, comPort));
