@@ -50,7 +50,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 	private boolean timerExpired = false;
 	
 	// Startup Checkpoint return code (-99 until the checkpoint returns)
-	private int startupCheckpointReturnCode = -99;
+	private int startupCheckpointReturnCode = StartupCheckpoint.RC_NOT_PROVIDED_YET;
 
 	// thread used to run the Startup Checkpoint
 	private Thread startupCheckpointThread;
@@ -156,7 +156,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 				}catch(Exception e){
 					// Any exception from the checkpoint is treated like return code 2, so the
 					// launch takes the abort path.
-					setStartupCheckpointReturnCode(2);
+					setStartupCheckpointReturnCode(StartupCheckpoint.ABORT_DEPLOYER);
 					e.printStackTrace();
 				}
 			}
@@ -239,7 +239,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 				
 				switch (rc) {
 		
-				case 0: {
+				case StartupCheckpoint.LAUNCH_DEPLOYER: {
 					
 					// Let the Startup Checkpoint continue processing.
 					MessageDisplayer.displayMessage(rcMessage);
@@ -247,7 +247,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 		
 				}
 		
-				case 1: {
+				case StartupCheckpoint.PROMPT_USER: {
 		
 					// Inform the user of the return code as appropriate and present
 					// appropriate information to the user for continuation or abortion.
@@ -267,7 +267,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 		
 				}
 		
-				case 2: {
+				case StartupCheckpoint.ABORT_DEPLOYER: {
 		
 					// Inform the user of the return code as appropriate and present
 					// appropriate information to the user for abortion.
@@ -291,7 +291,7 @@ public class StartupCheckpointLauncher implements ActionListener {
 				// The return code is still -99 when the worker was stopped by a timeout or a
 				// cancel before execute() returned. A cancel suppresses the timeout dialog, and
 				// the flag is cleared for the next launch.
-				case -99: {
+				case StartupCheckpoint.RC_NOT_PROVIDED_YET: {
 					MessageDisplayer.displayMessage(rcMessage);
 					
 					if (!isSilentMode()){
@@ -382,13 +382,13 @@ public class StartupCheckpointLauncher implements ActionListener {
 				BeanUtils.setIruProperty("DeploymentWizardUp","true");
 				// If the checkpoint already returned within the 3 s initial delay, the task is
 				// ended at once instead of started.
-				if (getStartupCheckpointReturnCode() == -99) {
+				if (getStartupCheckpointReturnCode() == StartupCheckpoint.RC_NOT_PROVIDED_YET) {
 					// Estimated duration in seconds: the execution time in minutes times 60.
 					gui.startTask("", getStartupCheckpoint().getProgressDialogDetails(), getStartupCheckpoint().getExecutionTime() * 60, sc.isCancelEnabledOnProgressDialog());
 					gui.setText(getInitialSCDescription());
 				}
 				
-				if (getStartupCheckpointReturnCode() != -99) {
+				if (getStartupCheckpointReturnCode() != StartupCheckpoint.RC_NOT_PROVIDED_YET) {
 					gui.endTask(getInitialSCDescription());
 				}
 				
