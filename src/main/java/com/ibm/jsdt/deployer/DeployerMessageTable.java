@@ -3,6 +3,7 @@ package com.ibm.jsdt.deployer;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
+import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.splitpane.AbstractGroup;
 import com.ibm.jsdt.splitpane.AbstractMachine;
@@ -225,13 +226,13 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
                            InstallTask it = (InstallTask)deployables.elementAt(i);
                            AbstractGroup group = it.getGroup();
                            AbstractMachine machine = (AbstractMachine)group.getMachines().elementAt(0);
-                           Vector v = MessageManager.createJMOsForOneDisplayType(4);
+                           Vector v = MessageManager.createJMOsForOneDisplayType(MessageAbstraction.TABLE);
                            for(int j = 0; j < v.size(); j++){
                                MessageObject message = new MessageObject(group);
                                message.setDate(BeanUtils.getIsoTimeStamp());
                                message.setMessage(((JSDTMessage)v.elementAt(j)).getDisplayMessageString());      //set the text for the message table
                                message.setMachineName(machine.getHostName());
-                               if(((JSDTMessage)v.elementAt(j)).getLevel() == 4)
+                               if(((JSDTMessage)v.elementAt(j)).getLevel() == MessageAbstraction.INFO)
                                    message.setSuccessIcon();
                                else
                                    message.setErrorIcon();
