@@ -115,7 +115,6 @@ public class WizardComponentFactory {
      */
     public DeployerCheckBox createDeployableSelectionCheckbox(final Deployable task) {
         boolean skipCheckbox = false;
-        final Deployable someTask = task;
         // The initial state is selected when the task is mandatory or already selected in the
         // model.
         final DeployerCheckBox checkbox = new DeployerCheckBox(task.getDescription(), ((!task.isTaskOptional()) || (task.isTaskSelected())));
@@ -192,7 +191,6 @@ public class WizardComponentFactory {
      * @return a radio button for the task.
      */
     public DeployerRadioButton createDeployableSelectionRadioButton(final Deployable task) {
-        final Deployable someTask = task;
         final DeployerRadioButton radioButton = new DeployerRadioButton(task.getDescription(), ((!task.isTaskOptional()) || (task.isTaskSelected())));
         if (!task.isTaskOptional()) {
             radioButton.setSelected(true);
