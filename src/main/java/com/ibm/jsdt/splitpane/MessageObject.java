@@ -136,8 +136,8 @@ public class MessageObject {
         return returnCode;
     }
 
-    public void setReturnCode(int flag) {
-        returnCode = flag;
+    public void setReturnCode(int code) {
+        returnCode = code;
     }
 
     public void setAppId(String appId) {
