@@ -754,8 +754,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
    private Vector getDeployables() { return deployables; }
    
    private Deployable getDeployable(int index){
-       Deployable dep = (Deployable)getDeployables().elementAt(index);
-       return dep;
+       return (Deployable)getDeployables().elementAt(index);
    }
    
    /**
