@@ -262,17 +262,17 @@ public class PortletContainerBundleActivator implements BundleActivator, HttpSet
 			String key = (String)it.next();
 			Map currMap = (Map)settingsMap.get(key);
 		
-			Integer i =  (Integer)currMap.get(PROPERTY_HTTPS_PORT);
-			if (i != null) {
-				sslPortNumber = i.intValue();
+			Integer port =  (Integer)currMap.get(PROPERTY_HTTPS_PORT);
+			if (port != null) {
+				sslPortNumber = port.intValue();
 				validSetting = true;
 				done = true;
 			}				
 
 			//Check the non-ssl entry
-			i = (Integer)currMap.get(PROPERTY_HTTP_PORT);
-			if (i != null) {
-				portNumber = i.intValue();
+			port = (Integer)currMap.get(PROPERTY_HTTP_PORT);
+			if (port != null) {
+				portNumber = port.intValue();
 				validSetting = true;
 				done = true;
 			} else if (done) {
