@@ -332,7 +332,7 @@ public class LoggerConfig{
 
 		if (DEBUG)ERR.println("Debug: Enterning LoggerConfig.init");
 
-		InputStream l = null;
+		InputStream propsIn = null;
 		if (!s_init){
 		// Set before the work is done, so a later run is skipped even if this one fails partway.
 		s_init = true;
@@ -371,8 +371,8 @@ public class LoggerConfig{
 		}
 		try{
  			ClassLoader sysLoader = ClassLoader.getSystemClassLoader(); 
- 			l = ClassLoader.getSystemResourceAsStream("logger.properties");
-			if (l != null)initProps.load(l);
+ 			propsIn = ClassLoader.getSystemResourceAsStream("logger.properties");
+			if (propsIn != null)initProps.load(propsIn);
  		    else
 			{
  		    	// These defaults differ from the constants above: log.size 2000000, log.append
@@ -400,7 +400,7 @@ public class LoggerConfig{
 		 }
 		 finally{
 			 if (DEBUG)ERR.println("Exit init() Finally clause");
-			 try{ if (l != null) l.close(); }
+			 try{ if (propsIn != null) propsIn.close(); }
 			 catch(IOException ioe){if (DEBUG)ioe.printStackTrace(ERR);}
 		 }
 		}
