@@ -30,7 +30,6 @@ public final class HttpServiceServlet extends HttpServlet
 
   public void init() throws ServletException 
   {
-    Object obj = null;
     try
     {
       // A missing or non-numeric "debug" parameter throws here, and debug stays 0.
