@@ -182,7 +182,7 @@ public class PortletPreferenceRegistryChangeListener implements IRegistryChangeL
      * ["a","b"], "a;;b" gives ["a","","b"], and "" gives [""].
      */
     private String[] parsePreference(String value) {
-        String[] decodedString = (String[]) null;
+        String[] decodedString = null;
 
         if (value == null) {
             decodedString = new String[] { "" };
