@@ -135,10 +135,10 @@ public class LWIApplicationActivator extends WebApplicationActivator implements 
 	 * This function is called each time a framework event is generated.
 	 * It will report the startup result upon event type "STARTLEVEL CHANGED".
 	 */
-	public void frameworkEvent(FrameworkEvent arg0) {
-		JLogger.log(Level.FINE,"frameworkEvent: "+arg0.getType());
+	public void frameworkEvent(FrameworkEvent event) {
+		JLogger.log(Level.FINE,"frameworkEvent: "+event.getType());
 
-		if (arg0.getType()==FrameworkEvent.STARTLEVEL_CHANGED)
+		if (event.getType()==FrameworkEvent.STARTLEVEL_CHANGED)
 		{
 			JLogger.log(Level.INFO, "Start level changed");
 			// Level 6 and above counts as fully started, the same threshold status() uses.
@@ -160,22 +160,22 @@ public class LWIApplicationActivator extends WebApplicationActivator implements 
 			}
 		}
 		
-        if (arg0.getType()==FrameworkEvent.STARTED)
+        if (event.getType()==FrameworkEvent.STARTED)
         {
         	JLogger.log(Level.INFO,"Framework started");
         }
 
-        if (arg0.getType()==FrameworkEvent.PACKAGES_REFRESHED)
+        if (event.getType()==FrameworkEvent.PACKAGES_REFRESHED)
         {
         	JLogger.log(Level.INFO,"Packages Refreshed");
         }
 
-        if (arg0.getType()==FrameworkEvent.ERROR)
+        if (event.getType()==FrameworkEvent.ERROR)
         {
         	JLogger.log(Level.INFO,"Framework Error");
         }
 
-        if (arg0.getType()==FrameworkEvent.INFO)
+        if (event.getType()==FrameworkEvent.INFO)
         {
         	JLogger.log(Level.INFO,"Framework Info");
         }
