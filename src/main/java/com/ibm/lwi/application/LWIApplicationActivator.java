@@ -56,7 +56,7 @@ public class LWIApplicationActivator extends WebApplicationActivator implements 
         appServRegistration = bc.registerService(iLWIApplicationServicesClass.getName(), new LWIApplicationServicesImpl(), null);
                
         //Register the Framework Listener
-        bc.addFrameworkListener((FrameworkListener)this);           
+        bc.addFrameworkListener(this);           
         //Get current start level
         getStartLevelService();
 	}
