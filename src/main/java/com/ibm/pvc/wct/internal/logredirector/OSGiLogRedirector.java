@@ -318,7 +318,7 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 	 * @see org.osgi.util.tracker.ServiceTrackerCustomizer#modifiedService(org.osgi.framework.ServiceReference,
 	 *      java.lang.Object)
 	 */
-	public void modifiedService(ServiceReference arg0, Object arg1) {
+	public void modifiedService(ServiceReference ref, Object service) {
 		// not implemented at this time
 	}
 
@@ -326,7 +326,7 @@ public class OSGiLogRedirector implements LogListener, ServiceTrackerCustomizer,
 	 * @see org.osgi.util.tracker.ServiceTrackerCustomizer#removedService(org.osgi.framework.ServiceReference,
 	 *      java.lang.Object)
 	 */
-	public void removedService(ServiceReference ref, Object arg1) {
+	public void removedService(ServiceReference ref, Object service) {
 		String[] objClass = (String[]) ref.getProperty(Constants.OBJECTCLASS);
 
 		if (objClass[0].equals((LogReaderService.class).getName())) {
