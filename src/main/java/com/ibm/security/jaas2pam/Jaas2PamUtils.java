@@ -136,13 +136,13 @@ public class Jaas2PamUtils {
 
   public static void setAuthenticated(String index,Jaas2UserObj newUser)
   {
-      _authenticatedTable.put((Object)index,(Object)newUser);
+      _authenticatedTable.put(index,newUser);
   }
 
   public static boolean unsetAuthenticated(String index) {
 	  Object obj = null;
 
-	  obj = _authenticatedTable.remove((Object)index);
+	  obj = _authenticatedTable.remove(index);
 	  if(obj == null)
 		  return(false);
 
