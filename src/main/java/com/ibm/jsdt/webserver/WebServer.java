@@ -676,7 +676,7 @@ public class WebServer extends Thread {
 
             JSDTOptionPane.showConfirmDialog(MainManager.getMainManager().getFrame(), mllMsg,
                     MainManager.getMainManager().getResourceString(titlebarKey), new Dimension(425, 200),
-                    -1, 0);
+                    JSDTOptionPane.DEFAULT_OPTION, JSDTOptionPane.ERROR_MESSAGE);
 
         } else {
 
