@@ -5,6 +5,7 @@ import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.interfacecontrol.JSDTSocketFactory;
 
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.util.Arrays;
 
 public class DebuggerCoordinator{
@@ -40,7 +41,7 @@ public class DebuggerCoordinator{
 
             JSDTSocketFactory jsf = new JSDTSocketFactory();
             jsf.setLogTimeouts(false);    
-            debuggerStub = (IDebugger) LocateRegistry.getRegistry( serverIP, 1099, jsf ).lookup( "IntegratedRuntimeDebugger" );
+            debuggerStub = (IDebugger) LocateRegistry.getRegistry( serverIP, Registry.REGISTRY_PORT, jsf ).lookup( "IntegratedRuntimeDebugger" );
             
             // Find a port to try
             int[] ports = BeanUtils.getPortsInUse();
