@@ -145,7 +145,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                 monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsMismatch"), STATUS_ERROR_INSTALL), suiteName); //$NON-NLS-1$
                 monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsSerializedMachine", deployerOsDisplayName), STATUS_ERROR_INSTALL), suiteName); //$NON-NLS-1$
                 monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsInstallMachine", targetOsDisplayName), STATUS_ERROR_INSTALL), suiteName); //$NON-NLS-1$
-                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32), suiteName); //$NON-NLS-1$
+                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE), suiteName); //$NON-NLS-1$
             } else {
                 if (interrupted()) {
                     throw new InterruptedException();
@@ -332,11 +332,11 @@ public class InstallEngine extends Thread implements ProductInstallListener {
 
         if ((failure && product.shouldStopSolutionDeploymentOnFail()) || counter >= size || rebootOccured) {
             if (rebootOccured) {
-                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
+                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
                 getInstallStateRetainer().clear();
 
             } else {
-                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
+                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), ProductModel.STATUS_SUITE_COMPLETE), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
             }
         } else {
             sentBegun = false;
@@ -411,7 +411,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                         performInstall();
                         return;
                     } else {        // nothing else to install
-                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
+                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), ProductModel.STATUS_SUITE_COMPLETE), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
                         return;
                     }
                 }
@@ -433,7 +433,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                 product.install(myPath, logPath);
             } else {
                 monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("GetJar Failure", source), STATUS_ERROR_INSTALL), productName);  //$NON-NLS-1$
-                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32), productName);  //$NON-NLS-1$
+                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE), productName);  //$NON-NLS-1$
             }
         } else {
             final String[] tokens = { getOperatingSystemIdentifier().getDisplayNameForSchemaName(BeanUtils.getOperatingSystemSchemaName()),
@@ -441,7 +441,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
 
             JSDTMessageLogger.logMessage(MainManager.getMainManager().getResourceString("OS mismatch", tokens)); //$NON-NLS-1$
             monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsMismatch"), STATUS_ERROR_INSTALL), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
-            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
+            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE), getResourceString("Suite Installation")); //$NON-NLS-1$ //$NON-NLS-2$
         }
     }
 
@@ -495,7 +495,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
 
                         monitor.sendMessage(new ProductInstallEvent(monitor, message, STATUS_ERROR_INSTALL),
                                                         product.getBeanId());
-                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32),
+                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE),
                                                         product.getBeanId());
                         return false;
                     }
@@ -513,7 +513,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                     } else {
                         monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Files not exec", productName), STATUS_ERROR_INSTALL),
                                                         product.getBeanId());
-                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32),
+                        monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE),
                                                         product.getBeanId());
                     }
                 } catch (final Exception e) {
@@ -541,7 +541,7 @@ public class InstallEngine extends Thread implements ProductInstallListener {
                     MainManager.getMainManager().getResourceString("Not Enough Temp Space For Deployment Package",
                             new String[] { myPath.getAbsolutePath(), productName, (expandedJarSize / 1024) + "" }),
                     STATUS_ERROR_INSTALL), product.getBeanId());
-            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32),
+            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE),
                     product.getBeanId());
             return false;
         }
