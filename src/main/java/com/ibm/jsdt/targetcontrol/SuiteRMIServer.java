@@ -12,6 +12,7 @@ import com.ibm.jsdt.installengine.ProgressMonitor;
 import com.ibm.jsdt.interfacecontrol.JSDTSocketFactory;
 import com.ibm.jsdt.interfacecontrol.TargetRMIServer;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.splitpane.SerializedMachine;
 import com.ibm.jsdt.task.TaskManager;
@@ -506,8 +507,8 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             } catch (Exception e) {
                 String message = getResourceString("IIAcannot connect webserver", BeanUtils.getServerLocale());
                 JSDTMessageLogger.logMessage(message, e);
-                sendMessage(new ProductInstallEvent(this, message, -16), this.nameOfSerializedSuite);
-                sendMessage(new ProductInstallEvent(this, getResourceString("IIAInstallation Unsuccessful", BeanUtils.getServerLocale()), -32),
+                sendMessage(new ProductInstallEvent(this, message, ProductModel.STATUS_ERROR_INSTALL), this.nameOfSerializedSuite);
+                sendMessage(new ProductInstallEvent(this, getResourceString("IIAInstallation Unsuccessful", BeanUtils.getServerLocale()), ProductModel.STATUS_SUITE_ERROR_COMPLETE),
                         this.nameOfSerializedSuite);
             }
         }
@@ -616,7 +617,7 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             getInstallStateRetainer().clear();
             String installStopped = getResourceString("Installation interrupted by user", BeanUtils.getServerLocale());
             String suiteName = getResourceString("Suite Installation", BeanUtils.getServerLocale());
-            sendMessage(new ProductInstallEvent(this, installStopped, -32), suiteName);
+            sendMessage(new ProductInstallEvent(this, installStopped, ProductModel.STATUS_SUITE_ERROR_COMPLETE), suiteName);
         }
     }
 
