@@ -17,6 +17,7 @@ import com.ibm.jsdt.interfacecontrol.TargetConnection;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.mastercontrol.LocalStagingServer;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.AbstractMachine;
@@ -484,7 +485,7 @@ public class LocalInstallationAgent extends Base implements ProgressMonitor, Tar
 
             String installStopped = getResourceString("Installation interrupted by user");
             String suiteName = getResourceString("Suite Installation");
-            sendMessage(new ProductInstallEvent(this, installStopped, -32), suiteName);
+            sendMessage(new ProductInstallEvent(this, installStopped, ProductModel.STATUS_SUITE_ERROR_COMPLETE), suiteName);
 
         }
 
