@@ -11,6 +11,7 @@ import com.ibm.jsdt.interfacecontrol.TargetConnection;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.main.ResourceManager;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.splitpane.AbstractGroup;
 import com.ibm.jsdt.splitpane.AbstractMachine;
 import com.ibm.jsdt.splitpane.MessageObject;
@@ -141,7 +142,7 @@ public abstract class StagingServerBridge {
 
         // A negative code is a failure, except -19, which takes the success path. -16 plays the
         // machine-failed sound; -32 also marks the machine done.
-        if ((event.getReturnCode() < 0) && (event.getReturnCode() != -19)) {
+        if ((event.getReturnCode() < 0) && (event.getReturnCode() != ProductModel.STATUS_ALREADY_INSTALLED)) {
             group.setInstallFailed(true);
             message.setErrorIcon();
             //
@@ -150,9 +151,9 @@ public abstract class StagingServerBridge {
             machine.setInstallFailed(true);
             group.setInstallFailed(true);
 
-            if (event.getReturnCode() == -16) {
+            if (event.getReturnCode() == ProductModel.STATUS_ERROR_INSTALL) {
                 resourceManager.playComputerUnsuccessfulSound();
-            } else if(event.getReturnCode() == -32) {
+            } else if(event.getReturnCode() == ProductModel.STATUS_SUITE_ERROR_COMPLETE) {
                 machine.setInstallDone(true);
                 resourceManager.playErrorSound();
             }
@@ -162,9 +163,9 @@ public abstract class StagingServerBridge {
             //
             // SUCCESS
             //
-            if (event.getReturnCode() == 16) {
+            if (event.getReturnCode() == ProductModel.STATUS_INSTALLED) {
                 resourceManager.playComputerSuccessfulSound();
-            } else if(event.getReturnCode() == 32) {
+            } else if(event.getReturnCode() == ProductModel.STATUS_SUITE_COMPLETE) {
 
                 resourceManager.playInstallSuccesfulSound();
                 machine.setInstallDone(true);
@@ -176,14 +177,14 @@ public abstract class StagingServerBridge {
         message.setMachineName(machine.getHostName());
         message.setMessage(event.getMessage().trim());
 
-        if ((event.getReturnCode() == 16) || (event.getReturnCode() == -16) || (event.getReturnCode() == -19)) {
+        if ((event.getReturnCode() == ProductModel.STATUS_INSTALLED) || (event.getReturnCode() == ProductModel.STATUS_ERROR_INSTALL) || (event.getReturnCode() == ProductModel.STATUS_ALREADY_INSTALLED)) {
             message.setAppId(appId);
         }
 
         //
         // set the progress bar with the group that just finished.
         //
-        if ((event.getReturnCode() == 32) || (event.getReturnCode() == -32)) {
+        if ((event.getReturnCode() == ProductModel.STATUS_SUITE_COMPLETE) || (event.getReturnCode() == ProductModel.STATUS_SUITE_ERROR_COMPLETE)) {
             // Codes 32 and -32 end this machine's run, so its listener is removed. A failure there
             // is logged and the message is still added.
             try {
