@@ -175,7 +175,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         // stamps the time and creates the listener list.
         setGroupName(name);
         setGroup(getGroupName());
-        setStatus(0);
+        setStatus(UNATTEMPTED);
     }
 
     /**
@@ -383,7 +383,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         TraceLogger.getInstance().trace();
         // Status 1 is set before validation, so listeners see the task start even if it then fails
         // validation.
-        setStatus(1);
+        setStatus(IN_PROGRESS);
         if (isEnvironmentValid()) {
             boolean okay = true;
 
@@ -416,14 +416,14 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         // Success gives 3, or 6 when the group has a warning; anything else gives 2.
         if (isSuccessful()) {
             if (getGroup().hasWarning()) {
-                setStatus(6);
+                setStatus(WARNING_COMPLETED);
             }
             else {
-                setStatus(3);
+                setStatus(COMPLETED);
             }
         }
         else {
-            setStatus(2);
+            setStatus(FAILED);
 
             // Only a failed task can stop the remaining launch, and only when
             // shouldStopLaunchOnFail says so.
@@ -1350,7 +1350,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
             // Only tasks displayed after this one get status 7. This task and earlier ones keep
             // their status.
             if (task.getNumberDisplayed() > getNumberDisplayed()) {
-                task.setStatus(7);
+                task.setStatus(DEPLOYMENT_CANCELLED);
             }
         }
 
@@ -1368,7 +1368,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         // Status 9 is set only when some target is remote, but the overload below always resets it
         // to 0.
         if (hasRemoteTargets()) {
-            this.setStatus(9);
+            this.setStatus(CHECKING_CONNECTIVITY);
         }
         // check tied tasks that are not in the deployable list first
         ok = checkConnectivityForUnselectedTiedTasks();
@@ -1429,7 +1429,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
 
         // Every run ends at status 0, whatever status the task had before, including the 9 set by
         // the no-argument overload.
-        this.setStatus(0);
+        this.setStatus(UNATTEMPTED);
 
         return ok;
     }
