@@ -54,7 +54,7 @@ public class ManualTask extends JsdtTask implements Deployable {
 		setName(name);
 		setDescription(desc);
 		setInstructions(inst);
-		setStatus(0);
+		setStatus(UNATTEMPTED);
 	}
 
 	public ManualTask(TaskManager tm) {
@@ -81,9 +81,9 @@ public class ManualTask extends JsdtTask implements Deployable {
 	protected int execute() {
 		// A task already at status 3 is skipped. If doManualTask returns without the status
 		// becoming 3, the task manager is told not to run further tasks.
-		if(this.getStatus() != 3) {
+		if(this.getStatus() != COMPLETED) {
 			this.getDeployerManager().doManualTask(this, false);
-			if(this.getStatus() != 3){
+			if(this.getStatus() != COMPLETED){
 				this.getTaskManager().setShouldKeepGoing(false);
 			}
 		}
