@@ -267,7 +267,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
                     }
                     MessageObject message = new MessageObject(group);
 
-                    message.setReturnCode(-32);
+                    message.setReturnCode(ProductModel.STATUS_SUITE_ERROR_COMPLETE);
                     message.setDate(BeanUtils.getIsoTimeStamp());
                     message.setMachineName(machine.getHostName());
                     message.setErrorIcon();
