@@ -94,7 +94,7 @@ public class LinuxServiceMaker extends UnixServiceMaker {
 				// null so the next call retries.
 				currentRunLevel = String.valueOf(Integer.parseInt(currentRunLevel));
 			} catch (Exception e) {
-				addStatusObject(new ServiceInstallerStatusObject(-64));
+				addStatusObject(new ServiceInstallerStatusObject(GET_CURRENT_RUNLEVEL_FAILED));
 			}
 			
 		}
