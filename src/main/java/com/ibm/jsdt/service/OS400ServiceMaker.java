@@ -53,15 +53,15 @@ public class OS400ServiceMaker extends ServiceMaker {
 		// The steps run in order and stop at the first failure, giving result -20. A failed start
 		// after successful setup still returns true, adding only status -53.
 		if (modifyShellScripts()&&changeServiceDirectoryOwner()&&addAutoStartJob()){
-			setResultCode(1);
+			setResultCode(SERVICE_SUCCESS);
 			if (!startService()){
-				addStatusObject(new ServiceInstallerStatusObject(-53));
+				addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED));
 			}
 		}
 		else{
-			setResultCode(-20);
+			setResultCode(SERVICE_FAILURE);
 		}
-		return getResultCode() == 1;
+		return getResultCode() == SERVICE_SUCCESS;
 	}
 
 
