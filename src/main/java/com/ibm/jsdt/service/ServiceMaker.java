@@ -62,7 +62,7 @@ public abstract class ServiceMaker extends ServiceDepot {
                 directory=file.getCanonicalPath();  // resolve trailing "." or ".." entries.
             getServiceInfo().setServiceHome(BeanUtils.ensureNoTrailingSlash(directory));
         } catch (Exception ex) {
-            addStatusObject(new com.ibm.jsdt.service.ServiceInstallerStatusObject(-52, ex));
+            addStatusObject(new com.ibm.jsdt.service.ServiceInstallerStatusObject(INVALID_HOME_DIRECTORY, ex));
         }
     }
 
