@@ -64,8 +64,8 @@ public class ServiceUninstaller extends ServiceDepot{
                 ctor = ServiceBreakerClass.getConstructor(ServiceInfo.class);
                 breaker = (ServiceBreaker) ctor.newInstance(getServiceInfo());
             }catch(Exception ex){
-                addStatusObject(new ServiceInstallerStatusObject(-51, ex));
-                setResultCode(-20);
+                addStatusObject(new ServiceInstallerStatusObject(UNRECOGNIZED_PLATFORM, ex));
+                setResultCode(SERVICE_FAILURE);
             }
         }
         return breaker;
