@@ -61,7 +61,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker{
       }
     } catch (Exception ex){
       // Any exception ends the scan at that point, records -70 and reports failure.
-      addStatusObject(new ServiceInstallerStatusObject(-70, ex));
+      addStatusObject(new ServiceInstallerStatusObject(SYMLINK_REMOVAL_ERROR, ex));
       allGone = false;
     }
     return allGone;
@@ -88,7 +88,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker{
       try{
         removed=new File(getServiceScriptFilePath()).delete();
       } catch (Exception ex){
-        addStatusObject(new ServiceInstallerStatusObject(-71, ex));
+        addStatusObject(new ServiceInstallerStatusObject(SCRIPT_REMOVAL_ERROR, ex));
       }
       return removed;
     }
@@ -105,10 +105,10 @@ public abstract class UnixServiceBreaker extends ServiceBreaker{
       // The script is deleted only when every link was removed. Failure of either step gives
       // result code -20.
       if(removeSymbolicLinks() && removeServiceScript()){
-        setResultCode(1);
+        setResultCode(SERVICE_SUCCESS);
       }else{
         ok = false;
-        setResultCode(-20);
+        setResultCode(SERVICE_FAILURE);
       }
       return ok;
     }
@@ -123,7 +123,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker{
             // Waiting lets the stop finish before the links and script are removed.
             p.waitFor();
         }catch (Exception ex){
-            addStatusObject(new ServiceInstallerStatusObject(-68, ex));
+            addStatusObject(new ServiceInstallerStatusObject(STOP_SERVICE_FAILED, ex));
         }
     }
 
