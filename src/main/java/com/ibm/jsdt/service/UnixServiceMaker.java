@@ -71,7 +71,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
             } catch (Exception e) {
                 // On failure runLevels stays null, so this method returns null and the next call
                 // tries again.
-                addStatusObject(new ServiceInstallerStatusObject(-61, e));
+                addStatusObject(new ServiceInstallerStatusObject(INVALID_RUN_LEVEL_SET, e));
             }
         }
         return runLevels;
@@ -101,11 +101,11 @@ public abstract class UnixServiceMaker extends ServiceMaker {
                 }else{
                     // A missing directory is recorded as -62 with its path and skipped; the
                     // remaining levels are still processed.
-                    addStatusObject(new ServiceInstallerStatusObject(-62, new FileNotFoundException(tmpDir.getPath())));
+                    addStatusObject(new ServiceInstallerStatusObject(RC_FILE_NOT_FOUND, new FileNotFoundException(tmpDir.getPath())));
                 }
             }
             // An empty result is recorded as -61 but is still cached, so later calls do not retry.
-            if(rcStartDirectories.isEmpty()) addStatusObject(new ServiceInstallerStatusObject(-61));
+            if(rcStartDirectories.isEmpty()) addStatusObject(new ServiceInstallerStatusObject(INVALID_RUN_LEVEL_SET));
         }
         return rcStartDirectories;
     }
@@ -166,7 +166,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
             if(!new File(linkTarget).exists()){
                 // File.exists follows the link, so the installed script must already exist for
                 // this check to pass.
-                addStatusObject(new ServiceInstallerStatusObject(-66, new java.io.FileNotFoundException(linkTarget)));
+                addStatusObject(new ServiceInstallerStatusObject(LINK_CREATION_FAILED, new java.io.FileNotFoundException(linkTarget)));
                 ok=false;
             }
         }
@@ -212,7 +212,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
         }
       } catch (Exception ex){
         ok=false;
-        addStatusObject(new ServiceInstallerStatusObject(-63, ex));
+        addStatusObject(new ServiceInstallerStatusObject(CANNOT_INSTALL_SCRIPT, ex));
       }
       // The unpacked copy is deleted only after a successful copy. A failed delete is not reported
       // and does not change the result.
@@ -250,7 +250,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
             }
             // If no token parses, the whole trimmed output is kept. Any value that is not one
             // character, including a two-digit level, records -64. The value is cached either way.
-            if(currentRunLevel.length() != 1) addStatusObject(new ServiceInstallerStatusObject(-64));
+            if(currentRunLevel.length() != 1) addStatusObject(new ServiceInstallerStatusObject(GET_CURRENT_RUNLEVEL_FAILED));
         }
         return currentRunLevel;
     }
@@ -292,9 +292,9 @@ public abstract class UnixServiceMaker extends ServiceMaker {
           startService();
           // Result code 1 is set even if creating the start and stop scripts or the immediate
           // start fails; those steps only add status objects.
-          setResultCode(1);
+          setResultCode(SERVICE_SUCCESS);
         }else{
-          setResultCode(-20);
+          setResultCode(SERVICE_FAILURE);
         }
         return ok;
     }
@@ -326,7 +326,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
         if(getRunLevels().contains(getCurrentRunLevel()))
             BeanUtils.getSysCmdReturnCode(getServiceScriptFilePath()+" start");
         else
-            addStatusObject(new ServiceInstallerStatusObject(-65));
+            addStatusObject(new ServiceInstallerStatusObject(NO_SERVICE_START_FOR_LEVEL));
     }
 
     /**
