@@ -71,7 +71,7 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
             Process p = Runtime.getRuntime().exec(getStopServiceCommandLine(), null, new File(getServiceInfo().getServiceHome()));
             p.waitFor();
         }catch (Exception ex){
-            addStatusObject(new ServiceInstallerStatusObject(-68, ex));
+            addStatusObject(new ServiceInstallerStatusObject(STOP_SERVICE_FAILED, ex));
         }
     }
 
@@ -94,13 +94,13 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker{
         // decides success.
         removeStartOptionsField(getServiceInfo().getProductRegistrySubkey());
         if(unRegisterService()){
-            setResultCode(1);
+            setResultCode(SERVICE_SUCCESS);
         }else{
-            addStatusObject(new ServiceInstallerStatusObject(-67));
-            setResultCode(-20);
+            addStatusObject(new ServiceInstallerStatusObject(SERVICES_KEY_REMOVAL_FAILED));
+            setResultCode(SERVICE_FAILURE);
         }
         // Returns true exactly when the result code is 1.
-        return getResultCode() == 1;
+        return getResultCode() == SERVICE_SUCCESS;
     }
 
 }
