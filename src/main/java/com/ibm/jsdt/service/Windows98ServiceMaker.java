@@ -80,7 +80,7 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
             // returns. Only a launch exception is recorded, as -53.
             Runtime.getRuntime().exec(getServiceCommandLine());
         }catch (Exception ex){
-            addStatusObject(new ServiceInstallerStatusObject(-53, ex));
+            addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED, ex));
         }
     }
 
@@ -96,13 +96,13 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
             createStartOptionsRegistryEntry(getServiceInfo().getProductRegistrySubkey());
             // The result code is set before starting, so a failed start still reports a successful
             // install.
-            setResultCode(1);
+            setResultCode(SERVICE_SUCCESS);
             startService();
         }else{
-            addStatusObject(new ServiceInstallerStatusObject(-54));
-            setResultCode(-20);
+            addStatusObject(new ServiceInstallerStatusObject(WIN98_SERVICE_REGISTER_FAILED));
+            setResultCode(SERVICE_FAILURE);
         }
-        return getResultCode() == 1;
+        return getResultCode() == SERVICE_SUCCESS;
     }
 
 }
