@@ -120,7 +120,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
         	BeanUtils.WriteFile(getInfFilePath(), getInfContents(), false);
     	} catch(Exception ex){     
 	          // setup a status object so it can be processed later.
-			 addStatusObject(new ServiceInstallerStatusObject(-55, ex));
+			 addStatusObject(new ServiceInstallerStatusObject(INF_FILE_WRITE_FAILED, ex));
     	} // end try/catch block
 	} // end writeInfFile method.
 	
@@ -157,12 +157,12 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 				grantUserRights();
 			} else if (!userOk){
 				// setup a status object so it can be processed later.
-				addStatusObject(new ServiceInstallerStatusObject(-56));
+				addStatusObject(new ServiceInstallerStatusObject(INVALID_USER_FOR_SERVICE));
 			}
 		} else {
 			// setup a status object so it can be processed later.
 			// user is blank.
-			addStatusObject(new ServiceInstallerStatusObject(-57));			
+			addStatusObject(new ServiceInstallerStatusObject(NULL_WINDOWS_USERID));			
 		}
 		return userOk;		
 	}
@@ -180,7 +180,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 		boolean userCreate = BeanUtils.addWindowsUser(getServiceInfo().getGovernor(), getServiceInfo().getPassword(), BeanUtils.getWinAdministratorsGroupName());
 		if (!userCreate)
 		{
-			addStatusObject(new ServiceInstallerStatusObject(-60));
+			addStatusObject(new ServiceInstallerStatusObject(ADMIN_USER_CREATION_FAILED));
 		}
 		return userCreate;
 	} // end addNewAdminUser
@@ -195,7 +195,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
     private boolean doesUserHaveAdminAuthority() {
       	boolean isAdmin = BeanUtils.doesWinUserHaveAdminAuthority(getServiceInfo().getGovernor());
         if (!isAdmin){
-			addStatusObject(new ServiceInstallerStatusObject(-59));        	
+			addStatusObject(new ServiceInstallerStatusObject(USER_LACKS_ADMIN_AUTHORITY));        	
         }
 		return isAdmin;        
     }
@@ -217,7 +217,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 		// Any return other than 1 adds -53 but leaves the install result as it was.
 		if (getWinApiHandle().jStartServiceByName(getServiceInfo().getServiceID()) != 1){
 	          // setup a status object so it can be processed later.
-			 addStatusObject(new ServiceInstallerStatusObject(-53));
+			 addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED));
 		} // start service return code not 1
 	} // end start service method.
 
@@ -269,7 +269,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 			// install succeeded.
 			deleteInfFile();		 	
     	} else {
-			addStatusObject(new ServiceInstallerStatusObject(-99));
+			addStatusObject(new ServiceInstallerStatusObject(GENERIC_SERVICE_INSTALL_ERROR));
     	}
         return ok;
     } // end installService method.
