@@ -62,7 +62,7 @@ public abstract class WindowsServiceBreaker extends ServiceBreaker
         // This uses the same first argument as removeRegistryValueField and the
         // WindowsServiceMaker registry helpers, so reads, writes and deletes all address the same
         // part of the registry.
-        return BeanUtils.getRegStringValue(1, keyname, valuename);
+        return BeanUtils.getRegStringValue(HKEY_LOCAL_MACHINE, keyname, valuename);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class WindowsServiceBreaker extends ServiceBreaker
     protected boolean removeRegistryValueField(String subKey, String valueName)
     {
         // The helper's boolean is returned unchanged to the caller.
-        return BeanUtils.deleteRegValueField(1, subKey, valueName);
+        return BeanUtils.deleteRegValueField(HKEY_LOCAL_MACHINE, subKey, valueName);
     }
 }

@@ -42,7 +42,7 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 	protected boolean createRegistryKey (String key){
 	    // Every registry helper in this class passes the same first argument, so keys and values
 	    // all land under the same hive.
-	    return BeanUtils.createRegKey(1, key);
+	    return BeanUtils.createRegKey(HKEY_LOCAL_MACHINE, key);
 	}
 	/**
 	 * Determines if a registry key exists.
@@ -51,7 +51,7 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 	 * @return true if the key exists in HKEY_LOCAL_MACHINE
 	 */
 	protected boolean doesRegistryKeyExist (String key){
-	    return BeanUtils.doesRegKeyExist(1, key);
+	    return BeanUtils.doesRegKeyExist(HKEY_LOCAL_MACHINE, key);
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 	 * @return String the value found.
 	 */
 	protected String getRegistryStringValue(String Key, String Name){
-	    return BeanUtils.getRegStringValue(1, Key, Name);
+	    return BeanUtils.getRegStringValue(HKEY_LOCAL_MACHINE, Key, Name);
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 	 */
 	protected boolean setRegistryStringValue(String subKey, String name, String value){
 	    // An existing value of the same name is overwritten; a missing one is added.
-	    return BeanUtils.setRegStringValue(1, subKey, name, value);
+	    return BeanUtils.setRegStringValue(HKEY_LOCAL_MACHINE, subKey, name, value);
 	}
 	
 	/**
