@@ -68,7 +68,7 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
      */
     protected boolean setRegistryStringValue(String subKey, String valueName, String value){
         // The native call reports success as 1; any other return is a failure.
-        return (getWinApiHandle().jSetRegistryStringValueReg(1, subKey, valueName,value ) == 1);
+        return (getWinApiHandle().jSetRegistryStringValueReg(HKEY_LOCAL_MACHINE, subKey, valueName,value ) == 1);
     }
 
     /**
