@@ -193,7 +193,7 @@ public class LocalInstallationAgent extends Base implements ProgressMonitor, Tar
         TraceLogger.getInstance().trace(getInstallStateRetainer());
 
         writeRestartBatchFile();
-        BeanUtils.setRegStringValue(4, RUN_ONCE_KEY, "iru", "cmd /C start /min " + RESUME_BATCH_FILE);
+        BeanUtils.setRegStringValue(BeanUtils.HKEY_CURRENT_USER, RUN_ONCE_KEY, "iru", "cmd /C start /min " + RESUME_BATCH_FILE);
     }
 
     /**
