@@ -1,5 +1,6 @@
 package com.ibm.jsdt.osaccess;
 
+import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.productdef.VersionModel;
 import com.ibm.rtpwid.util.NativeWin32API;
 
@@ -25,7 +26,7 @@ public abstract class Win32Access extends OSAccess {
 		// create an instance of the class NativeWin32API
         NativeWin32API api = new NativeWin32API();
         // return the jGetRegistryStringValue result.
-        return api.jGetRegistryStringValue(1, keyName, valueName);
+        return api.jGetRegistryStringValue(BeanUtils.HKEY_LOCAL_MACHINE, keyName, valueName);
 	}
     
     /**
