@@ -189,7 +189,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
             ((Timer) e.getSource()).removeActionListener(this);
 
             // Timeout was reached, so notify install engine we have failed.
-            getPie().setReturnCode(-17);
+            getPie().setReturnCode(ProductModel.STATUS_ERROR_INSTALL_TIMEOUT);
             // The -17 set just above is the timeout result for every mode.
             getPie().setMessage(getCompletionMessage("TimeoutPrefix"));
             Logger log = Logger.getLog(workPath);
@@ -525,7 +525,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                 int pieReturnCode = 0;
                 // A pre-deployment check is recognized only by error output that is exactly empty,
                 // not null, during install stage 1.
-                boolean isPreDeploymentChecker = (errorOutput != null && errorOutput.equals("") && owner.getInstallStage() == 1);
+                boolean isPreDeploymentChecker = (errorOutput != null && errorOutput.equals("") && owner.getInstallStage() == ProductModel.VERSIONCHECKER_STAGE);
                 disableAllTimers();
 
                 if (rc != 0) {
@@ -548,9 +548,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                     // Uninstall maps rc 0 to 4 and any other rc to -18, with no pre-deployment
                     // distinction.
                     if (rc != 0) {
-                        getPie().setReturnCode(-18);
+                        getPie().setReturnCode(ProductModel.STATUS_ERROR_UNINSTALL);
                     } else {
-                        getPie().setReturnCode(4);
+                        getPie().setReturnCode(ProductModel.STATUS_UNINSTALLED);
                     }
 
                     owner.processUninstallComplete(getPie());
@@ -559,13 +559,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                     // pre-deployment check gives -19. Any negative rc gives -16. A positive rc
                     // gives -16, except from a pre-deployment check, where rc 2 or more leaves 0.
                     if (rc == 0)
-                        pieReturnCode = 16;
+                        pieReturnCode = ProductModel.STATUS_INSTALLED;
 
                     if (((rc == 1) && isPreDeploymentChecker) != true && (rc < 0 || (rc > 0 && !isPreDeploymentChecker)))
-                        pieReturnCode = -16;
+                        pieReturnCode = ProductModel.STATUS_ERROR_INSTALL;
 
                     if (rc == 1 && isPreDeploymentChecker)
-                        pieReturnCode = -19;
+                        pieReturnCode = ProductModel.STATUS_ALREADY_INSTALLED;
 
                     getPie().setReturnCode(pieReturnCode);
                     doInstallCommandComplete(cMode, getPie());
@@ -1123,7 +1123,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         // command at once with -16.
         if (joyStrings.isEmpty() || ickStrings.isEmpty()) {
             getPie().setMessage(getResourceString("ProgrammerError"));
-            return -16;
+            return ProductModel.STATUS_ERROR_INSTALL;
         } else {
             StringBuffer buf = new StringBuffer();
             BufferedReader lf;
@@ -1154,13 +1154,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                 // substring search.
                 matcher = BeanUtils.getEncodedString((String) it.next());
                 if (contents.indexOf(matcher) != -1) {
-                    if (rv < 16) {
+                    if (rv < ProductModel.STATUS_INSTALLED) {
                         getPie().setMessage(getCompletionMessage("InstallFailurePrefix"));
 
                         if (!install && !upgrade) {
-                            rv = -18;
+                            rv = ProductModel.STATUS_ERROR_UNINSTALL;
                         } else {
-                            rv = -16;
+                            rv = ProductModel.STATUS_ERROR_INSTALL;
                         }
                         break;
                     }
@@ -1174,9 +1174,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                     getPie().setMessage(getCompletionMessage("InstallSuccessPrefix"));
 
                     if (!install && !upgrade) {
-                        rv = 4;
+                        rv = ProductModel.STATUS_UNINSTALLED;
                     } else {
-                        rv = 16;
+                        rv = ProductModel.STATUS_INSTALLED;
                     }
                 }
             }
