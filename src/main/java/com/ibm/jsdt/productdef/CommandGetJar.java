@@ -23,10 +23,10 @@ public class CommandGetJar extends CommandModel  {
     	// A retrieved jar reports 8 and a failure reports -16. Completion handling treats any
     	// return code of zero or more as success when deciding on a reboot.
     	if( getInstallEngineReference().getJar( owner.getInstallStage() ) ) {
-			rc = 8;
+			rc = ProductModel.STATUS_INSTALL_INPROCESS;
 			getPie().setMessage( ResourceStringManager.getResourceString( "InstallSuccessPrefix", "com.ibm.jsdt.main.MainManagerNLS", owner.getDescription().toString(com.ibm.jsdt.common.BeanUtils.getServerLocale()) ) );
     	} else {
-    		rc = -16;
+    		rc = ProductModel.STATUS_ERROR_INSTALL;
     		getPie().setMessage( ResourceStringManager.getResourceString( "InstallFailurePrefix", "com.ibm.jsdt.main.MainManagerNLS", owner.getDescription().toString(com.ibm.jsdt.common.BeanUtils.getServerLocale()) ) );
     	}
     	// The task id is empty because JProcessComplete does not read it.
