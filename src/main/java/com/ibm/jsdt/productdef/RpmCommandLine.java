@@ -84,7 +84,7 @@ public class RpmCommandLine extends CommandLineModel {
             for (int i = 0; i < rpms.size(); i++) {
                 String thisRpm = (String) rpms.get(i);
                 // no RPMs are added in mode 3
-                if (mode != 3) {
+                if (mode != COMMAND_MODE_LOG) {
                     //installing && maybe need to overwrite RPM
                     if (force || !isRpmInstalled(thisRpm)) {
                         //RPM is not installed or need to FORCE overwrite
@@ -114,7 +114,7 @@ public class RpmCommandLine extends CommandLineModel {
                     for (int i = 0; i < rpms.size(); i++) {
                         String thisRpm = (String) rpms.get(i);
                         // no RPMs are added in mode 3
-                        if (mode != 3) {
+                        if (mode != COMMAND_MODE_LOG) {
                             //installing && maybe need to overwrite RPM			       
                             if (force || !isRpmInstalled(thisRpm)) {
                                 //RPM is not installed or need to FORCE overwrite
