@@ -50,7 +50,7 @@ private static final String
 		super(role);
 
 		// This is a java based command line, so it return's 0 on success
-		successType = 0;
+		successType = SUCCESS_RETURNCODE;
 	}
 	
 	/**

@@ -19,7 +19,7 @@ private static final String
 		super(r);
 		
 		// The Java-based command lines use 0 here.
-		successType = 1;
+		successType = SUCCESS_LOGSTRING;
 	}
 	
 	/**

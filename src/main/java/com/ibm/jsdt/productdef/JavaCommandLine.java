@@ -23,7 +23,7 @@ public class JavaCommandLine extends CommandLineModel {
 		super(r);
 	
 		// This is a java based command line, so it return's 0 on success
-		successType = 0;
+		successType = SUCCESS_RETURNCODE;
 	}
 	
 	/**

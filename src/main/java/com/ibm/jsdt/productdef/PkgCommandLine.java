@@ -20,7 +20,7 @@ public class PkgCommandLine extends CommandLineModel {
     /** Constructor calls super class and passes in a descriptive bundle name */
     public PkgCommandLine(String rbname) {
         super(rbname);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }    
 
     

@@ -26,7 +26,7 @@ public class RpmCommandLine extends CommandLineModel {
     public RpmCommandLine(String cfg) {
         super(cfg);
         // A success type of 0 marks the run as having no errors.
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     /**

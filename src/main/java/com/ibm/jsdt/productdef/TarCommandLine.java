@@ -21,7 +21,7 @@ public class TarCommandLine extends CommandLineModel {
 
     public TarCommandLine(String r) {
         super(r);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     /**
