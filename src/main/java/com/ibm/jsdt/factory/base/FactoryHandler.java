@@ -236,7 +236,7 @@ public abstract class FactoryHandler extends DefaultHandler implements FactoryEv
         if (isMajorElement) {
             // Only a major element signals completion to listeners, always with success and return
             // code 0.
-            generateFactoryComplete(true , 0);
+            generateFactoryComplete(true , FactoryEvent.FACTORY_SUCCESS);
         }
     }
 
