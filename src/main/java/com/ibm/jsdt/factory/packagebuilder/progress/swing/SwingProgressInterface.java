@@ -235,7 +235,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
             ListSet options, int type) {
         needToDisplayDialog = true; // makes updateDisplay pause
         Object retval = null;
-        String helpID = (type == 0) ? "t11" : "t13";  //$NON-NLS-1$//$NON-NLS-2$
+        String helpID = (type == FILE_BROWSE) ? "t11" : "t13";  //$NON-NLS-1$//$NON-NLS-2$
         SwingListDialog pane = new SwingListDialog(this, description, bullets, initialSelection, options, helpID, type);
         boolean complete = false;
         while (!complete) {
@@ -249,7 +249,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                 // tryCancel may not cancel, so the loop ends only if the cancel went through.
                 tryCancel();
                 complete = isCancelled();
-            } else if (type == 1) {
+            } else if (type == DISK_SELECT) {
                 retval = pane.getIndex();
                 if (retval == null) {
                     displayError(JSDTPackageBuilderUtils.getResourceString("Error"), //$NON-NLS-1$
@@ -257,7 +257,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                 } else {
                     complete = true;
                 }
-            } else if (type == 0) {
+            } else if (type == FILE_BROWSE) {
                 retval = pane.getPath();
                 // The path must name an existing directory. Otherwise the error is shown and the
                 // prompt repeats.
