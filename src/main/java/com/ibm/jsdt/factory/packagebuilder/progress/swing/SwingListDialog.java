@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.JOptionPaneWithHelp;
 import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.factory.packagebuilder.JSDTPackageBuilderUtils;
+import com.ibm.jsdt.factory.packagebuilder.progress.AbstractGUIProgressInterface;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -96,7 +97,7 @@ public class SwingListDialog extends JPanel {
 
         // Exactly one of combo and list is created. getPath returns null in list mode, and
         // getIndex returns null in combo mode.
-        if (TYPE == 0) {
+        if (TYPE == AbstractGUIProgressInterface.FILE_BROWSE) {
             /*
              * The combo with the list in it
              */
