@@ -739,7 +739,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         unpackedPath = srcDir;
         workingPath = scratchDir;
 
-        commandSequence(0, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_INSTALL, null);
     }
 
     public void setInstallEngineReference(InstallEngine ie) {
@@ -768,7 +768,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         unpackedPath = srcDir;
         workingPath = scratchDir;
 
-        commandSequence(1, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UPGRADE, null);
     }
 
     /**
@@ -788,7 +788,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         }
         unpackedPath = srcDir;
         workingPath = scratchDir;
-        commandSequence(2, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UNINSTALL, null);
     }
 
     /**
@@ -859,9 +859,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
         storeSuiteProperties(targetDir, p);
 
-        writeResponses(getBundle(2), targetDir);
-        writeResponses(getBundle(1), targetDir);
-        writeResponses(getBundle(0), targetDir);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL), targetDir);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UPGRADE), targetDir);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_INSTALL), targetDir);
     }
 
 
@@ -1820,7 +1820,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     public void processUninstallComplete(ProductInstallEvent pie) {
         TraceLogger.getInstance().trace(new Object[] { pie });
-        processInstallComplete(2, pie);
+        processInstallComplete(CommandLineModel.COMMAND_MODE_UNINSTALL, pie);
     }
 
     //===========================================================================
@@ -2025,7 +2025,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     public Properties getResponseFileNames() {
         if (responseFileNames == null) {
             String appIdPrefix = getBeanId() + ".";
-            CommandBundle bundle = getBundle(0);
+            CommandBundle bundle = getBundle(CommandLineModel.COMMAND_MODE_INSTALL);
             responseFileNames = new Properties();
             if (bundle.getVersionChecker() != null &&
                 !((CommandLineModel) bundle.getVersionChecker()).getResponseFileName().equals("")) {
@@ -2153,9 +2153,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
         resourceMap.putAll(description.getResourceFiles(locales));
 
-        resourceMap.putAll(getBundle(0).getResourceFiles(locales));
-        resourceMap.putAll(getBundle(1).getResourceFiles(locales));
-        resourceMap.putAll(getBundle(2).getResourceFiles(locales));
+        resourceMap.putAll(getBundle(CommandLineModel.COMMAND_MODE_INSTALL).getResourceFiles(locales));
+        resourceMap.putAll(getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).getResourceFiles(locales));
+        resourceMap.putAll(getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).getResourceFiles(locales));
         if (variables != null) {
             for (Iterator it = variables.keySet().iterator(); it.hasNext();) {
                 Set vSet = getVariable((String) it.next());
@@ -2247,9 +2247,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     public void reloadResources() {
         description.reloadResources();
-        getBundle(0).reloadResources();
-        getBundle(1).reloadResources();
-        getBundle(2).reloadResources();
+        getBundle(CommandLineModel.COMMAND_MODE_INSTALL).reloadResources();
+        getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).reloadResources();
+        getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).reloadResources();
         if (variables != null) {
             for (Iterator it = variables.keySet().iterator(); it.hasNext();) {
                 Set vSet = getVariable((String) it.next());
@@ -2485,7 +2485,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             ProductInstallEvent pie = new ProductInstallEvent(this, mess, status);
 
             while (it.hasNext()) {
-                if (mode == 2)
+                if (mode == CommandLineModel.COMMAND_MODE_UNINSTALL)
                     ((ProductInstallListener) it.next()).uninstallComplete(pie);
                 else
                     ((ProductInstallListener) it.next()).installComplete(pie);
@@ -2624,10 +2624,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     }
 
     private String getPrefix(int type) {
-        if (type == 2) {
+        if (type == CommandLineModel.COMMAND_MODE_UNINSTALL) {
             return "uninstall";
         }
-        else if (type == 1) {
+        else if (type == CommandLineModel.COMMAND_MODE_UPGRADE) {
             return "upgrade";
         }
         else {
@@ -2953,10 +2953,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     }
 
     private CommandBundle getBundle(int which) {
-        if (which == 2) {
+        if (which == CommandLineModel.COMMAND_MODE_UNINSTALL) {
             return uninstallBundle;
         }
-        else if (which == 1) {
+        else if (which == CommandLineModel.COMMAND_MODE_UPGRADE) {
             return upgradeBundle;
         }
         else {
