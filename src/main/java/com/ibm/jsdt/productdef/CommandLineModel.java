@@ -848,12 +848,10 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         String subber;
         boolean matched;
 
-        boolean rc = false;
         where = s.indexOf("<");
         boolean moreProcessingNeeded = true;
 
         while (where != -1) {
-            rc = true;
             // "<>" becomes character \001 so the rescan below does not find it again, and the
             // replace after the loop turns it back into '<'. So "a<>b" yields "a<b", and any \001
             // already in the input also comes out as '<'. A '<' as the last character makes charAt
