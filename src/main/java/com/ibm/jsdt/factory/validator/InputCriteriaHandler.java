@@ -117,7 +117,6 @@ public class InputCriteriaHandler extends BeanFactoryHandler {
 	    // the range is malformed.
 	    checkCriteriaType(getCurrentElement());
 	    String rangeDelim = "to";
-	    String tmp = null;
 		int delimLength = rangeDelim.length();
 		// Trimming and lower-casing let "1 TO 10" match the "to" delimiter. Only the first "to"
 		// splits the value.
