@@ -7,7 +7,6 @@ import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.factory.base.BuildController;
-import com.ibm.jsdt.factory.base.BundleMaker;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.bean.BeanFactoryHandler;
 import com.ibm.jsdt.productdef.AixCommandLine;
@@ -511,8 +510,6 @@ TraceLogger.getInstance().trace(new Object[] { arg, new Boolean(shouldConcatenat
 	 * @param jclass java Class name (a trailing .class is removed)
 	 */
 	protected void addJavaClass(String jclass) {
-		String slash = BundleMaker.SLASH;
-
 		int index = jclass.indexOf(".class");
 		if (index != -1) {
 			jclass = jclass.substring(0, index);
