@@ -372,7 +372,6 @@ public class CommandLineWorker extends BeanFactoryWorker {
 
             // Reached for zero or negative results, overflow included. The stage must already be
             // set, because getStage() is dereferenced here.
-            String errorTime = time;
             String message = "";
 
             if (getStage().equals("entry")) {
