@@ -3508,7 +3508,6 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (variables != null && !variables.isEmpty()) {
             for (Iterator it = variables.keySet().iterator(); it.hasNext();) {
 
-                boolean shouldMask = false;
                 String key = (String) it.next();
                 Set linkages = getVariable(key);
                 for (Iterator it2 = linkages.iterator(); it2.hasNext();) {
