@@ -337,7 +337,6 @@ public class FilePathWidget extends JPanel {
 
         String extension = "";
         // Backslashes become forward slashes so that Windows and Unix paths split the same way.
-        StringBuffer directories = new StringBuffer(getTextField().getText() == null?"":getTextField().getText().replaceAll(Pattern.quote("\\"),"/"));
         String directoryPath = getTextField().getText() == null?"":getTextField().getText().replaceAll(Pattern.quote("\\"),"/");
         List dList = Arrays.asList(directoryPath.split("/"));
 
