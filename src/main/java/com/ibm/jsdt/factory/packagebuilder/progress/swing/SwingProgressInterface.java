@@ -113,11 +113,11 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         dialog.invalidate();
         // The width is fixed at 450 first so the wrapped text reports the height it needs at that
         // width. The second setSize then applies that height.
-        dialog.setSize(450, dialog.getHeight());
+        dialog.setSize(WIDTH, dialog.getHeight());
         dialog.doLayout();
         Dimension d = dialog.getPreferredSize();
 
-        dialog.setSize(450, d.height);
+        dialog.setSize(WIDTH, d.height);
         dialog.doLayout();
         dialog.setLocationRelativeTo(parent);
     }
@@ -179,7 +179,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         JDialog jd = pane.createDialog(dialog, title);
 
         // Fixed width, with a minimum height of 150.
-        pane.setPreferredSize(new Dimension(450, Math.max((int) jd.getSize().getHeight(), 150)));
+        pane.setPreferredSize(new Dimension(WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
         jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
         needToDisplayDialog = false;
         jd.show();
@@ -204,7 +204,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                 JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION );
         JDialog jd = pane.createDialog(dialog, errorTitle);
         // Fixed width, with a minimum height of 150.
-        pane.setPreferredSize(new Dimension(450, Math.max((int) jd.getSize().getHeight(), 150)));
+        pane.setPreferredSize(new Dimension(WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
 
         jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
         needToDisplayDialog = false;
@@ -220,7 +220,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
 
         // Fixed width, with a minimum height of 150.
         JDialog jd = pane.createDialog(dialog, title);
-        pane.setPreferredSize(new Dimension(450, Math.max((int) jd.getSize().getHeight(), 150)));
+        pane.setPreferredSize(new Dimension(WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
         jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
         needToDisplayDialog = false;
         jd.show();
