@@ -143,7 +143,7 @@ public class SwingListDialog extends JPanel {
         // A null list of names gives an empty list.
         JList list = new JList(diskNames == null ? new Object[]{} : diskNames.toArray());
         // Shows at most 4 rows. An empty list asks for 0 rows.
-        list.setVisibleRowCount(Math.min(4, list.getModel().getSize()));
+        list.setVisibleRowCount(Math.min(AbstractGUIProgressInterface.MAX_VISIBLE_LIST_ITEMS, list.getModel().getSize()));
 
         if (gui.shouldUseCustomLookAndFeel()) {
         	try{
@@ -151,7 +151,7 @@ public class SwingListDialog extends JPanel {
         	} catch(Error e) {}
         }
         // Fixed width of 400px. The height comes from the visible row count.
-        Dimension listSize = new Dimension(400, list.getPreferredSize().height);
+        Dimension listSize = new Dimension(AbstractGUIProgressInterface.WIDGET_WIDTH, list.getPreferredSize().height);
         list.setPreferredSize(listSize);
         list.setMinimumSize(listSize);
         // Each row creator appends its own minimum row height to rowHeights. The creators
@@ -476,7 +476,7 @@ public class SwingListDialog extends JPanel {
         this.dialog.setModal(true);
         // This width is provisional: ResizeWindowAdapter resizes the dialog to the option pane's
         // preferred size when it opens.
-        this.dialog.setSize(450, this.dialog.getHeight());
+        this.dialog.setSize(AbstractGUIProgressInterface.WIDTH, this.dialog.getHeight());
 
         /* add listener so that we can handle resizing the window */
         this.dialog.addWindowListener(new ResizeWindowAdapter(this.joph, this.dialog, parent));
