@@ -2,6 +2,7 @@ package com.ibm.jsdt.factory.packagebuilder.progress.swing;
 
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.factory.packagebuilder.JSDTPackageBuilderUtils;
+import com.ibm.jsdt.factory.packagebuilder.progress.AbstractGUIProgressInterface;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -142,7 +143,7 @@ public class SwingProgressDialog extends JDialog {
         getProgressBar().setBorder(new LineBorder(Color.black));
         // The bar is fixed at 400 pixels wide and keeps the look and feel's height. Its minimum
         // equals its preferred size, so it is not squeezed when space is short.
-        getProgressBar().setPreferredSize(new Dimension(400, getProgressBar().getPreferredSize().height));
+        getProgressBar().setPreferredSize(new Dimension(AbstractGUIProgressInterface.WIDGET_WIDTH, getProgressBar().getPreferredSize().height));
         getProgressBar().setMinimumSize(getProgressBar().getPreferredSize());
         
         gbl2.setConstraints(getProgressBar(), gbc);
