@@ -74,7 +74,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         
         // Initialize
         myZip = new ZipUtil();
-        String pathToEntries2 = resolveString(pathToEntries);
+        String resolvedPathToEntries = resolveString(pathToEntries);
         // Entries are resolved here, before the worker starts, because runZipCommand zips this
         // array.
         entry = new String[entries.length];
@@ -84,7 +84,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         
         // The total size is measured before zipping starts; it is the denominator of the progress
         // percentage.
-        sizeOfEntries = myZip.sizeOfFilesToZip(entry, extensionsToExclude, directoriesToExclude, pathToEntries2);
+        sizeOfEntries = myZip.sizeOfFilesToZip(entry, extensionsToExclude, directoriesToExclude, resolvedPathToEntries);
         
         flag = false;
         Thread 	myThread = new Thread(this);
@@ -131,11 +131,11 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
             }
         }
 
-        String pathToEntries2 = resolveString(pathToEntries);
+        String resolvedPathToEntries = resolveString(pathToEntries);
         String[] resultBuffer = new String[3];
         // resultBuffer[0] holds the files not backed up, [1] the error type and [2] the exception
         // text.
-        resultBuffer = myZip.zip(entry, outputFileLocal, pathToEntries2, append, extensionsToExclude, directoriesToExclude);
+        resultBuffer = myZip.zip(entry, outputFileLocal, resolvedPathToEntries, append, extensionsToExclude, directoriesToExclude);
         
         // Any exception text other than NO_EXCEPTION is logged as an error.
         if (!resultBuffer[2].equals("NO_EXCEPTION") ) {
