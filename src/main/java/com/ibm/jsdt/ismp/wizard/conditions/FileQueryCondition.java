@@ -84,14 +84,14 @@ public class FileQueryCondition extends GenericCondition {
 
                 // Loop through the file line by line looking for
                 // the string.
-                String line2 = null;
-                while ((line2 = rdr.readLine()) != (null))
+                String line = null;
+                while ((line = rdr.readLine()) != (null))
                     {
                         // This is a plain substring test on each line. Line terminators are
                         // stripped, so a value that spans two lines never matches. An empty
                         // desired value matches any line, yet an empty file still gives false.
                         // Reading continues after a match.
-                        if (line2.indexOf(desiredValue_) > -1)
+                        if (line.indexOf(desiredValue_) > -1)
                             found = true;
                     }
                 // close buffered reader
