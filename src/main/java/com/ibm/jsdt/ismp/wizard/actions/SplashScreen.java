@@ -58,8 +58,8 @@ public class SplashScreen extends WizardAction implements Runnable, FilenameFilt
         return resourceBundle;
     }
 
-    public void setResourceBundle(String resourceBundle1) {
-        this.resourceBundle = resourceBundle1;
+    public void setResourceBundle(String resourceBundle) {
+        this.resourceBundle = resourceBundle;
     }
 
     public String getPropertiesFileName() {
@@ -270,20 +270,20 @@ public class SplashScreen extends WizardAction implements Runnable, FilenameFilt
 
         String retVal = null;
         String gifName = null;
-        String s = null;
+        String bundleName = null;
 
         // The bundle is loaded once per instance. If loading fails, resources stays null and the
         // load is tried again on the next call.
         if (resources == null) {
             // "/com/ibm/jsdt/ismp/wizard/resources/" becomes "com.ibm.jsdt.ismp.wizard.resources."
             // and then gets "SplashScreen" appended.
-            s = getRunPath().replace('/', '.');
-            if (s.charAt(0) == '.') {
-                s = s.substring(1);
+            bundleName = getRunPath().replace('/', '.');
+            if (bundleName.charAt(0) == '.') {
+                bundleName = bundleName.substring(1);
             }
-            s += getPropertiesFileName();
+            bundleName += getPropertiesFileName();
             try {
-                resources = ResourceBundle.getBundle(s);
+                resources = ResourceBundle.getBundle(bundleName);
             } catch (MissingResourceException mre) {
                 logEvent(this, "msg1", mre);
             }
