@@ -334,8 +334,6 @@ public class GenericUtils {
         int rc = 0;
         com.installshield.product.SoftwareVersion comparisonVersion = new com.installshield.product.SoftwareVersion();
         com.installshield.product.SoftwareVersion versionInstalled = new com.installshield.product.SoftwareVersion();
-        com.installshield.product.SoftwareVersion comparisonVersion2 = new com.installshield.product.SoftwareVersion();
-        com.installshield.product.SoftwareVersion versionInstalled2 = new com.installshield.product.SoftwareVersion();
 
         tokenizeVersion(comparisonVersion, comparisonVersionStr);
         tokenizeVersion(versionInstalled, versionInstalledStr);
