@@ -61,7 +61,7 @@ public class ZipUtil extends Observable {
      */
     public String[] zip(String[] filesToZip, String zipFileName, String baseDir, boolean replaceFiles, String[] extsToIgnore, String[] dirsToIgnore) {
 
-        boolean flag = false;
+        boolean zipExists = false;
         String[] errorCodeStr = {NO_ERROR, NO_ERROR, "NO_EXCEPTION"}; // Codes
         // associated
         // with
@@ -86,13 +86,13 @@ public class ZipUtil extends Observable {
 
             // Create the parent directory, or move an existing zip file aside when replacing.
             File zipDir = new File(zipFileName).getParentFile();
-            // A missing parent directory means no zip can exist yet, so flag stays false and
+            // A missing parent directory means no zip can exist yet, so zipExists stays false and
             // nothing is moved aside.
             if (zipDir != null && !zipDir.exists()) {
                 zipDir.mkdirs();
             } else {
-                flag = zipFile.exists();
-                if (flag && replaceFiles) {
+                zipExists = zipFile.exists();
+                if (zipExists && replaceFiles) {
                     // Finds a free temp name: "x.zip.tmp", then "x.zip.tmp0", "x.zip.tmp1", and so
                     // on.
                     int i = 0;
@@ -111,7 +111,7 @@ public class ZipUtil extends Observable {
 
             // Old entries are written first, reading from the renamed copy, because the original
             // path is now being overwritten.
-            if (replaceFiles && flag) {
+            if (replaceFiles && zipExists) {
                 errorCodeStr = transferExistingEntries(out, new ZipFile(tmpZipFile), fileNames, baseDir, errorCodeStr);
             }
 
@@ -153,7 +153,7 @@ public class ZipUtil extends Observable {
                 out.close();
             }
 
-            if (replaceFiles && flag) {
+            if (replaceFiles && zipExists) {
                 // The renamed copy is deleted only after the new zip is closed. If an exception
                 // skips this, the copy holding the old contents stays on disk.
                 tmpZipFile.delete();
@@ -310,8 +310,8 @@ public class ZipUtil extends Observable {
             String currEntry = GenericUtils.normalizePath(zipE.getName());
             Boolean boolFlag = null;
             if ((boolFlag = (Boolean) hash.get(currEntry)) != null) {
-                boolean flag = boolFlag.booleanValue();
-                if (flag == true) {
+                boolean fileExists = boolFlag.booleanValue();
+                if (fileExists == true) {
                     continue;
                 }
             }
@@ -381,7 +381,7 @@ public class ZipUtil extends Observable {
      * @return
      */
     public boolean unzip(Log file, Vector unzippedFiles, File destinationPath, String destinationFolder, String... entryList) {
-        boolean flag = false;
+        boolean success = false;
         if (destinationPath.exists()) {
             ZipFile zip = null;
             try {
@@ -411,7 +411,7 @@ public class ZipUtil extends Observable {
                     destinationPath.delete();
                     lastResult.renameTo(destinationPath);
                 }
-                flag = true;
+                success = true;
             } catch (Exception ze) {
                 if (file != null)
                     file.logEvent(file, "err", ze);
@@ -427,11 +427,11 @@ public class ZipUtil extends Observable {
             }
         }
 
-        return flag;
+        return success;
     }
 
     public boolean unzip(Log file, File destinationPath, String destinationFolder, Vector unzippedFiles) {
-        boolean flag = false;
+        boolean success = false;
         if (destinationPath.exists()) {
 
             ZipFile zip = null;
@@ -452,7 +452,7 @@ public class ZipUtil extends Observable {
                     destinationPath.delete();
                     lastResult.renameTo(destinationPath);
                 }
-                flag = true;
+                success = true;
             } catch (Exception ze) {
                 if (file != null)
                     file.logEvent(file, "err", ze);
@@ -468,7 +468,7 @@ public class ZipUtil extends Observable {
             }
         }
 
-        return flag;
+        return success;
     }
 
     /**
@@ -484,7 +484,7 @@ public class ZipUtil extends Observable {
      */
     public boolean unzip(Log file, InputStream issIn, String folderToExtractTo, Vector extractedFiles, long size) {
 
-        boolean flag = false;
+        boolean success = false;
         if (issIn != null) {
             ZipInputStream issZip = null;
             try {
@@ -494,7 +494,7 @@ public class ZipUtil extends Observable {
                     // No zip file is on disk here, so no entry is redirected to a temp path.
                     unzipFile(zipE, issZip, folderToExtractTo, extractedFiles, null);
                 }
-                flag = true;
+                success = true;
             } catch (Exception ze) {
                 if (file != null)
                     file.logEvent(file, "err", ze);
@@ -518,7 +518,7 @@ public class ZipUtil extends Observable {
             }
         }
 
-        return flag;
+        return success;
     }
 
     private File unzipFile(ZipEntry zipE, InputStream in, String folderToExtractTo, List<File> unzippedFiles, File destinationFile) throws IOException, FileNotFoundException {
