@@ -75,11 +75,11 @@ public class GenerateOptionsTemplate extends com.installshield.wizard.commandlin
     public void recurseTree(WizardBean root, String[] beansToTurnOffIds, Wizard w) {
         // Visits only the descendants of root, not root itself. Each bean is checked before its
         // own children are walked.
-        Enumeration enumgg = w.getWizardTree().children(root);
-        while (enumgg.hasMoreElements()) {
-            WizardBean aFeature = (WizardBean) enumgg.nextElement();
-            this.checkAgainstExclusions(aFeature, beansToTurnOffIds);
-            this.recurseTree(aFeature, beansToTurnOffIds, w);
+        Enumeration children = w.getWizardTree().children(root);
+        while (children.hasMoreElements()) {
+            WizardBean child = (WizardBean) children.nextElement();
+            this.checkAgainstExclusions(child, beansToTurnOffIds);
+            this.recurseTree(child, beansToTurnOffIds, w);
         }
     }
 
