@@ -42,20 +42,20 @@ public class OptionsExclusionAction extends WizardAction {
         return beanIds.trim().split("\\s*,\\s*");
     }
 
-    public void recurseTree(WizardBean child, String[] items,Wizard w) {
-        Enumeration rebooters = w.getWizardTree().children(child);
-        while (rebooters.hasMoreElements()) {
-            WizardBean wb = (WizardBean) rebooters.nextElement();
+    public void recurseTree(WizardBean parent, String[] items,Wizard w) {
+        Enumeration children = w.getWizardTree().children(parent);
+        while (children.hasMoreElements()) {
+            WizardBean wb = (WizardBean) children.nextElement();
             checkAgainstExclusions(wb,items);
             recurseTree(wb, items,w);
         }
     }
 
 
-    public void checkAgainstExclusions(WizardBean rebooter, String[] items) {
+    public void checkAgainstExclusions(WizardBean bean, String[] items) {
     	for (int i=0; i < items.length; i++){
-    		if (rebooter.getBeanId().equals(items[i])) {
-    		rebooter.setActive(false);
+    		if (bean.getBeanId().equals(items[i])) {
+    		bean.setActive(false);
     		}
     	}
     }
