@@ -172,9 +172,7 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 
 		// A missing or unreadable file leaves WASVersion as "" for the range check. Both bounds
 		// are inclusive.
-		boolean bFlag = GenericUtils.isVersionWithinRange(WASVersion, lowerBound, upperBound, true, true);
-
-		return bFlag;
+		return GenericUtils.isVersionWithinRange(WASVersion, lowerBound, upperBound, true, true);
 	}
 
 	/** {@inheritDoc} */
