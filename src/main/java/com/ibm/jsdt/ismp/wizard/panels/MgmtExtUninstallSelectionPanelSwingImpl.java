@@ -64,10 +64,10 @@ public class MgmtExtUninstallSelectionPanelSwingImpl extends DefaultSwingWizardP
         StringTokenizer tokenizer;
         StringTokenizer confTokenizer;
         Properties properties = new Properties();
-        String p = "";
-        String v = "";
-        String q = "";
-        String r = "";
+        String locationProperty = "";
+        String locationList = "";
+        String confDirsProperty = "";
+        String confDirList = "";
         String token = "";
         FileInputStream fileInputStream = null;
 
@@ -108,28 +108,28 @@ public class MgmtExtUninstallSelectionPanelSwingImpl extends DefaultSwingWizardP
 
                 // Figure out which properties to get
                 if (managementExtName.equalsIgnoreCase(IHSME)) {
-                    p = "HTTPServerDir";
-                    q = "HTTPConfFileDirs";
+                    locationProperty = "HTTPServerDir";
+                    confDirsProperty = "HTTPConfFileDirs";
                 }
                 if (managementExtName.equalsIgnoreCase(IDSME)) {
-                    p = "DB_IDS-10ELocation";
+                    locationProperty = "DB_IDS-10ELocation";
                 }
 
                 // If a known management ext is found then load up the values
-                if ((!(p.equalsIgnoreCase(""))) && (properties.containsKey(p))) {
+                if ((!(locationProperty.equalsIgnoreCase(""))) && (properties.containsKey(locationProperty))) {
                     // Get the value of the properties to be displayed on the
                     // radio button menu
-                    v = properties.getProperty(p);
+                    locationList = properties.getProperty(locationProperty);
                     // Lists are comma-separated. StringTokenizer drops empty pieces between
                     // adjacent commas but does not trim. For "/a, /b" the second button reads "
                     // /b".
-                    tokenizer = new StringTokenizer(v, ",");
+                    tokenizer = new StringTokenizer(locationList, ",");
                     confTokenizer = null;
 
                     // If conf file directories are listed, the buttons are stored under them
-                    if ((!(q.equalsIgnoreCase(""))) && (properties.containsKey(q))) {
-                        r = properties.getProperty(q);
-                        confTokenizer = new StringTokenizer(r, ",");
+                    if ((!(confDirsProperty.equalsIgnoreCase(""))) && (properties.containsKey(confDirsProperty))) {
+                        confDirList = properties.getProperty(confDirsProperty);
+                        confTokenizer = new StringTokenizer(confDirList, ",");
                     }
 
                     // Construct the menu with JRadioButtons
