@@ -102,7 +102,6 @@ public class ProductUpgradeDetectionAction extends WizardAction {
 		// the next call. If reading fails after the Properties object is created, that empty
 		// object is cached.
 		if (WASProperties == null) {
-			String wi = "";
 			try {
 				RegistryService registryService = (RegistryService) getServices().getService("registryService");
 				SoftwareObject[] wasObjects = registryService.getSoftwareObjects(WASME_UID);
