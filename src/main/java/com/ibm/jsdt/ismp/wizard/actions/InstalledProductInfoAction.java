@@ -68,7 +68,6 @@ public class InstalledProductInfoAction extends WizardAction {
     private String getVersionFromBuildFile() {
         String version = null;
         JarFile jarFile = null;
-        Properties props = new Properties();
         /*
          * Open the jar file from which to get the version number.
          */

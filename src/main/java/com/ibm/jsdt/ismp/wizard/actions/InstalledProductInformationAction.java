@@ -99,7 +99,6 @@ public class InstalledProductInformationAction extends ProductVersionInfoAction 
         // still makes getValue return null.
         String version = CommonConstants.EMPTY_STRING;
         JarFile jarFile = null;
-        Properties props = new Properties();
 
         /*
          * Open the jar file from which to get the version number.
