@@ -70,8 +70,6 @@ public class ConsoleAgentFindPort extends WizardAction
 	public void execute(WizardBeanEvent evt)
 	{
         int startIndex = -1;
-        int failIndex = -1;
-        String blank = " ";
         
         try
         {   
@@ -143,7 +141,6 @@ public class ConsoleAgentFindPort extends WizardAction
 	        {
 	        	// A numeric port from either source takes precedence and marks foundDesiredValue.
 	        	setPortToBeUsed(getExistingPort());
-	        	String message = "CAValidPortFound";
 	        	setFoundDesiredValue(true);
 	        }
 	        else
