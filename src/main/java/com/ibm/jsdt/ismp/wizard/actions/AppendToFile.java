@@ -26,8 +26,6 @@ public class AppendToFile extends WizardAction {
      */
     @Override
     public void execute(WizardBeanEvent e) {
-        File src = null;
-        File target = null;
         try {
             final FileService fs = (FileService) getService(FileService.NAME);
             // A null listing skips all the work, and nothing is logged.

@@ -291,7 +291,6 @@ public class ConsoleInformationAction extends ConsoleAgentInformationAction
      * @return if the port is available
      */
     public boolean isPortOpen(String portNumber) {
-        int rc = 0;
         
         // A port is available only if it is open and also not registered. The registration lookup
         // runs only for open ports.

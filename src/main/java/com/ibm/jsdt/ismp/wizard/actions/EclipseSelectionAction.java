@@ -124,7 +124,6 @@ public class EclipseSelectionAction extends WizardAction
         try {
             ProductService ps = (ProductService)getWizard().getServices().getService("productService");
 
-            int selectedCode = 0;
 
             // Both names are resolved before the choice; a null or empty result counts as not
             // selected.

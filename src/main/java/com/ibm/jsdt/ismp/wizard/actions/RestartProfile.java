@@ -40,7 +40,6 @@ public class RestartProfile extends GenericExecAction {
         String serverName = "server1";
         String commandArguments = serverName;
         String serverStatus = "";
-        int serverRestartStatus = -1;
 
         // Credentials are resolved, so they may contain wizard variables.
         String username = resolveString(getUserName());
