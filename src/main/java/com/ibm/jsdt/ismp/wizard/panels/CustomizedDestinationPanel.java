@@ -299,7 +299,6 @@ public class CustomizedDestinationPanel extends WizardPanel {
 	public boolean queryExit(WizardBeanEvent event) {
 		boolean proceedWithValidation = true;
 
-		int numErr = 0;
 
 		File newDir = new File(destination);
 		// The checks run in order: non-empty directory, then forbidden substring, then full
@@ -420,7 +419,6 @@ public class CustomizedDestinationPanel extends WizardPanel {
 				}
 			}
 
-			String destinationCheck = "";
 
 			// Get installLocation from product.xml
 			ProductService ps = (ProductService) getService("productService");
@@ -447,7 +445,6 @@ public class CustomizedDestinationPanel extends WizardPanel {
 				destination = productInstallLocation;
 			}
 
-			int fileType = 0;
 
 			// Create a directory as specified by user (only if it doesn't exist)
 			if (destination.trim().length() > 0  && !destination.equals("") && (fileService.fileExists(destination) == false)) {

@@ -291,7 +291,6 @@ public class ISITDestinationPanel extends WizardPanel {
             if (absoluteLocation != null)
                 installLocation = resolveString(absoluteLocation);
 
-            int return_value = 0;
             if ((installLocation.trim().length() > 0) && (!installLocation.equals(""))) {
                 if (!fileService.fileExists(installLocation)) {
                     // Create the missing directory if the user agreed to it
