@@ -116,7 +116,6 @@ public class CustomizedSummaryPanel extends SummaryPanel{
 			String summary = "";
 			String postSummary = "";
 			String logUninstallTxt = "";
-			String backupFolderTxt = "";
 
 			ProductService productService = (ProductService) getService("productService");
 			int type = getType();

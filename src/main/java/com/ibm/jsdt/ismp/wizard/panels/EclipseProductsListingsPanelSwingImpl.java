@@ -77,7 +77,6 @@ public class EclipseProductsListingsPanelSwingImpl extends DefaultSwingWizardPan
       constraints             = getDefaultGridBagConstraints();
       products                = getEclipseProductsListingsPanel().getProducts();
       RationalRB = null;
-      Object currentKey = null;
       boolean potentialExistingInstall = false;
 
       // Made now with the still-empty label so the SOUTH slot always holds a text area, whichever

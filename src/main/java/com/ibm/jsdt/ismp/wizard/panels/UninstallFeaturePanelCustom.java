@@ -48,7 +48,6 @@ public class UninstallFeaturePanelCustom extends UninstallFeaturePanel
 	protected boolean isBeanVisible(String key)
 	{
 		// Visibility is false unless a registry entry passes every check below.
-		String displayName = "";
 		String uid = "";
 		boolean returnValue = false;
 		SoftwareObject[] software;
