@@ -15,7 +15,6 @@ public class Port extends AbstractStringResolver {
 
     @Override
     public String resolve(String... args) {
-        int i=-1;
         // args[0] is the first port tried. The optional args[1] bounds the search and defaults to
         // 65535, the highest TCP/UDP port number.
         int findFirstAvailablePort = GenericUtils.findFirstAvailablePort(Integer.parseInt(args[0]), args.length>1?Integer.parseInt(args[1]):65535);

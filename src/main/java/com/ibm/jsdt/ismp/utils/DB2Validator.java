@@ -67,7 +67,6 @@ public class DB2Validator extends ProductValidator {
 		String rpmToQuery = "IBM_db2das";
 		String rpmQueryCommand = "rpm -qa | grep -i " + rpmToQuery;
 		StringBuffer versionOverall = new StringBuffer();
-		StringBuffer format = new StringBuffer();
 
 		String output = null;
 		try {

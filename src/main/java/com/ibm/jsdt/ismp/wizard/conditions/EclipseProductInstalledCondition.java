@@ -37,7 +37,6 @@ public class EclipseProductInstalledCondition extends GenericCondition {
      */
     protected boolean evaluateTrueCondition() {
 
-        int numFound = 0;
         boolean status;
 
         // Windows is tested first. Any platform that is neither Windows nor Linux always evaluates
