@@ -2199,8 +2199,8 @@ public class BeanUtils
 
 		try
 		{
-			File file1 = new File (sEtcShdw);
-			if (file1.exists())
+			File shadowFile = new File (sEtcShdw);
+			if (shadowFile.exists())
 			{
 				sPwdFile = sEtcShdw;
 			}
@@ -2432,7 +2432,7 @@ public class BeanUtils
 		String sDirInfo = new String(sShortLogsDir + SLASH + "dirinfo.txt");
 		String sCmdTxt = "dir " + sDrive + " > " + sDirInfo;
 		String sDirBat = new String(sShortLogsDir + SLASH + "dirinfo.bat");
-		File file1;
+		File dirBatFile;
 
 		boolean result = true;
 
@@ -2451,10 +2451,10 @@ public class BeanUtils
 		{
 			try
 			{
-				file1 = new File(sDirBat);
-				if(file1.exists())
+				dirBatFile = new File(sDirBat);
+				if(dirBatFile.exists())
 				{
-					file1.delete();
+					dirBatFile.delete();
 				}
 			}
 			catch(Exception exc) {}
