@@ -233,8 +233,8 @@ public class LocalHostChecker {
 		String fqdn = getHostName();
 		if(BeanUtils.isWindows()){
 			String tcpipKey = "SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters"; //$NON-NLS-1$
-			String regDomain = BeanUtils.getRegStringValue(1, tcpipKey, "Domain"); //$NON-NLS-1$
-			String regDhcpDomain = BeanUtils.getRegStringValue(1, tcpipKey, "DhcpDomain"); //$NON-NLS-1$
+			String regDomain = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, tcpipKey, "Domain"); //$NON-NLS-1$
+			String regDhcpDomain = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, tcpipKey, "DhcpDomain"); //$NON-NLS-1$
 			// Domain is preferred over DhcpDomain unless it is empty. If both are null, the resolve
 			// check fails and the short name is returned.
 			String domain = (regDomain != null && regDomain.length() > 0) ? regDomain : regDhcpDomain;
@@ -352,7 +352,7 @@ public class LocalHostChecker {
 		String paths[] = null;
 		if(BeanUtils.isWindows()){
 			String tcpipKey = "SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters"; //$NON-NLS-1$
-			String path = BeanUtils.getRegStringValue(1, tcpipKey, "SearchList"); //$NON-NLS-1$
+			String path = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, tcpipKey, "SearchList"); //$NON-NLS-1$
 			if(path != null){
 				// The registry value is a comma-separated list of suffixes.
 				StringTokenizer st = new StringTokenizer(path, ","); //$NON-NLS-1$
