@@ -9,6 +9,7 @@ import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.rxa.IiaActivator;
 import com.ibm.jsdt.rxa.RxaCredentials;
 import com.ibm.jsdt.splitpane.AbstractGroup;
 import com.ibm.jsdt.splitpane.AbstractMachine;
@@ -135,9 +136,9 @@ public abstract class AbstractInstallDriver {
                     int rc = pushIia(mac);
                     // 0 connects, 7 is a user stop, and any other code is reported as a push
                     // failure.
-                    if (rc == 0) {
+                    if (rc == IiaActivator.SERVICE_INSTALL_SUCCESS) {
                         mgr.getConnectionManager().connect(mac);
-                    } else if (rc == 7) {
+                    } else if (rc == IiaActivator.DEPLOYMENT_STOPPED) {
                         // deployment stopped by user
                         doDeploymentStopped(mac);
 
@@ -189,11 +190,11 @@ public abstract class AbstractInstallDriver {
         RxaCredentials rxa = getRxaCredentials(am.getHostName());
         // 3 uses the user id, 9 the fixed "1.5", 10 an empty token, and any other code the host
         // id.
-        if (rc == 3) {
+        if (rc == IiaActivator.NO_ADMIN_SERVICE_INSTALL_FAILURE) {
             token = rxa.getUserId();
-        } else if (rc == 9) {
+        } else if (rc == IiaActivator.BACK_LEVEL_JRE_FAILURE) {
             token = "1.5";
-        } else if (rc == 10) {
+        } else if (rc == IiaActivator.CREDENTIALS_NOT_SET_FAILURE) {
             token = "";
         } else {
             token = rxa.getHostId();

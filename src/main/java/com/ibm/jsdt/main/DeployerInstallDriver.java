@@ -34,7 +34,7 @@ public class DeployerInstallDriver extends AbstractInstallDriver {
         
         // the IIA push has returned, so stop listening for stop deployment requests
         dwc.removeStopDeploymentListener(iiac);
-        if (rc == 0) {// report progress after a successful IIA push
+        if (rc == IiaActivator.SERVICE_INSTALL_SUCCESS) {// report progress after a successful IIA push
             // A successful push reports 2 percent complete.
             DeploymentTracker.getCurrentTracker().setPercentComplete(2);
         }

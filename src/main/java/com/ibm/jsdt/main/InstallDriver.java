@@ -62,7 +62,7 @@ public class InstallDriver extends AbstractInstallDriver {
             JSDTMessage invalidOsMsg = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "os invalid msg", 
             		"InstallDriver", 0, tokens);
             MessageDisplayer.displayMessage(invalidOsMsg);
-            rc = 2;
+            rc = IiaActivator.SERVICE_INSTALL_FAILURE;
           }
           else {
             //Set the operating system for this machine.
@@ -76,7 +76,7 @@ public class InstallDriver extends AbstractInstallDriver {
         }
         else {
           // Every non-success from the selector becomes 2 here.
-          rc = 2;
+          rc = IiaActivator.SERVICE_INSTALL_FAILURE;
           ras.logErrorMessage();
         }
         return rc;
