@@ -125,15 +125,15 @@ public class HostNameValidator
         // gives 105 and "abc-" gives 106.
         if (!isEnglishAlpha(name.charAt(0)))
         {
-            errorMsgKey = 104;
+            errorMsgKey = MessageCodes.HOSTNAME_STARTS_WITH_NON_ALPHA;
         }
         else if (name.endsWith("."))
         {
-            errorMsgKey = 105;
+            errorMsgKey = MessageCodes.HOSTNAME_ENDS_WITH_DOT;
         }
         else if (name.endsWith("-"))
         {
-            errorMsgKey = 106;
+            errorMsgKey = MessageCodes.HOSTNAME_ENDS_WITH_MINUS;
         }
         else
         {
@@ -149,12 +149,12 @@ public class HostNameValidator
                 if (!isEnglishAlpha(c) && !isArabicDigit(c) && !isDot
                         && !isMinus(c))
                 {
-                    errorMsgKey = 108;
+                    errorMsgKey = MessageCodes.INVALID_HOSTNAME_CHARACTER;
                     break;
                 }
                 else if (isDot && isPrevCharDot)
                 {
-                    errorMsgKey = 109;
+                    errorMsgKey = MessageCodes.DOT_FOLLOWING_DOT;
                     break;
                 }
                 else
@@ -201,13 +201,13 @@ public class HostNameValidator
 
                     if (fieldNumber > 255 || fieldNumber < 0)
                     {
-                        errorMsgKey = 111;
+                        errorMsgKey = MessageCodes.NUMBER_OUT_OF_RANGE;
                         break;
                     }
                 }
                 catch (NumberFormatException e)
                 {
-                    errorMsgKey = 112;
+                    errorMsgKey = MessageCodes.CONTAINS_NONE_DIGIT_CHAR;
                     break;
                 }
 
@@ -215,7 +215,7 @@ public class HostNameValidator
         }
         else
         {
-            errorMsgKey = 110;
+            errorMsgKey = MessageCodes.INVALID_IP_FORMAT;
         }
 
         return errorMsgKey == NO_ERROR;
