@@ -274,7 +274,7 @@ public abstract class InvocationOptionsHandler extends Base {
             //			first element will be an option.
             if (!argv[ii].startsWith("-")) { //$NON-NLS-1$
                 //				if we get back here, we have an invalid option
-                outputErrorMessage(66);
+                outputErrorMessage(MessageCodes.INVOCATION_OPTION_MISSING_DASH);
                 outputCorrectUsageMsg();
             }
 
@@ -410,7 +410,7 @@ public abstract class InvocationOptionsHandler extends Base {
                     } else { //error
 
                         //output error message
-                        outputErrorMessage(67, option);
+                        outputErrorMessage(MessageCodes.INVOCATION_OPTION_REQUIRED, option);
                         //interrupt processing and display command line usage on screen
                         outputCorrectUsageMsg();
                     }
@@ -485,12 +485,12 @@ public abstract class InvocationOptionsHandler extends Base {
                 method.invoke(this, new Object[]{args});
             } catch (Exception e) {
                 // The method used to process the argument could not be found or invoked; log it.
-                JSDTMessageLogger.logMessage(5, true, true, e,
+                JSDTMessageLogger.logMessage(MessageCodes.LOCAL_METHOD_INVOCATION_ERROR, true, true, e,
                                              optionData.getArgumentMethod() + "," + myClass);
             }
         } catch (Exception e) {
             // The method used to process the argument could not be invoked; log it.
-            JSDTMessageLogger.logMessage(5, true, true, e,
+            JSDTMessageLogger.logMessage(MessageCodes.LOCAL_METHOD_INVOCATION_ERROR, true, true, e,
                                          optionData.getArgumentMethod() + "," + myClass);
         }
     }
@@ -507,9 +507,9 @@ public abstract class InvocationOptionsHandler extends Base {
         if (optionData == null) {
             //this is an invalid option
             if (option.length() != 0) {
-                outputErrorMessage(64, option);
+                outputErrorMessage(MessageCodes.INVOCATION_OPTION_NOT_FOUND, option);
             } else {
-                outputErrorMessage(68);
+                outputErrorMessage(MessageCodes.INVOCATION_OPTION_ONLY_DASH);
             }
             outputCorrectUsageMsg();
         }
@@ -521,9 +521,9 @@ public abstract class InvocationOptionsHandler extends Base {
             // Exactly one supplied argument uses message 69 with "option,expected". Any other
             // count uses message 65 with "option,expected,given", for example "logfilename,1,2".
             if (args.length == 1) {
-                outputErrorMessage(69, option + "," + optionData.getNumberOfArguments());
+                outputErrorMessage(MessageCodes.INVOCATION_OPTION_NUM_ARG_INVALID, option + "," + optionData.getNumberOfArguments());
             } else {
-                outputErrorMessage(65,
+                outputErrorMessage(MessageCodes.INVOCATION_OPTION_NUM_ARGS_INVALID,
                                    option + "," + optionData.getNumberOfArguments() + "," + args.length);
             }
             outputCorrectUsageMsg();

@@ -3,6 +3,7 @@ package com.ibm.jsdt.main;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.InvocationOptionData;
 import com.ibm.jsdt.common.InvocationOptionsHandler;
+import com.ibm.jsdt.common.MessageCodes;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -235,7 +236,7 @@ public class MainManagerInvocationOptionsHandler extends InvocationOptionsHandle
             if (!args[0].equalsIgnoreCase("createDeploymentPackage") && !args[0].equalsIgnoreCase("display") && !args[0].equalsIgnoreCase("deploy") && !args[0].equalsIgnoreCase("addCredentials") && !args[0].equalsIgnoreCase("taskFile") && !args[0].equalsIgnoreCase("configBuilder") && !args[0].equalsIgnoreCase("applicationBuilder") && !args[0].equalsIgnoreCase("solutionBuilder") && !args[0].equalsIgnoreCase("installationAgent") && !args[0].equalsIgnoreCase("deployer") && !args[0].equalsIgnoreCase("deployerBuilder") && !args[0].equalsIgnoreCase("showInfo")) {
                 // The message arguments are the rejected value and option name joined by a comma,
                 // for example "deplo,task".
-                outputErrorMessage(128, args[0] + "," + option);
+                outputErrorMessage(MessageCodes.INVALID_ARGUMENT, args[0] + "," + option);
                 outputCorrectUsageMsg(null);
             }
         }
