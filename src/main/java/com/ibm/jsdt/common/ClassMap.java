@@ -56,7 +56,7 @@ public abstract class ClassMap
 		}
         catch( Exception e )
         {
-            JSDTMessageLogger.logMessage(6, true, true, e);
+            JSDTMessageLogger.logMessage(MessageCodes.CONSTRUCTOR_RETRIEVAL_ERROR, true, true, e);
         }
 		return myConstructor;
 	}
@@ -85,16 +85,16 @@ public abstract class ClassMap
             if ( ite.getTargetException(). toString().
 					indexOf( SAX_CLASS_NOT_FOUND ) != -1 )
 			{
-                JSDTMessageLogger.logMessage(143, true, true, ite, XERCES_PARSER);
+                JSDTMessageLogger.logMessage(MessageCodes.PARSER_NOT_IN_CLASPATH, true, true, ite, XERCES_PARSER);
 			}
 			else
 			{
-                JSDTMessageLogger.logMessage(7, true, true, ite);
+                JSDTMessageLogger.logMessage(MessageCodes.FACTORY_HANDLER_INSTANTIATION_ERROR, true, true, ite);
 			}
 		}
 		catch( Exception e )
 		{
-            JSDTMessageLogger.logMessage(7, true, true, e);
+            JSDTMessageLogger.logMessage(MessageCodes.FACTORY_HANDLER_INSTANTIATION_ERROR, true, true, e);
 		}
 		return myObject;
 	}
