@@ -147,7 +147,7 @@ public class ApplicationINI implements Serializable {
         } catch (IOException ioe) {
             // IOException - if I/O errors occur while writing to the underlying OutputStream
             setSavedWithNoException( false );
-            JSDTMessageLogger.logMessage( 98, true, getExitOnFailedSaved(), ioe );
+            JSDTMessageLogger.logMessage( MessageCodes.CANNOT_WRITE_INI_FILE, true, getExitOnFailedSaved(), ioe );
         }
     }
 
