@@ -442,7 +442,7 @@ public class JSDTMessageLogger
         } catch (FileNotFoundException fnfe) { 
             // A missing details file is recorded as message 94. The completion entry above is
             // already written.
-            logMessage(94, false, false);
+            logMessage(MessageCodes.APP_LOGFILE_DOES_NOT_EXIST, false, false);
         } catch (Exception e) {
             // Any other failure is reported as a log-writing error, using the message text.
             displayLogfileWritingError(o.getMessage());
