@@ -5,6 +5,7 @@ import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.LocalHostChecker;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
@@ -240,7 +241,7 @@ public class ConfigurationManager extends Base
            }
            catch (FileNotFoundException e)
            {
-               JSDTMessageLogger.logMessage(49, true, true, e, suiteFile.getPath());
+               JSDTMessageLogger.logMessage(MessageCodes.FILE_NOT_FOUND_ERROR, true, true, e, suiteFile.getPath());
            }
            catch (Exception e)
            {
