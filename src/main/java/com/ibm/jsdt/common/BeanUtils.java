@@ -4085,7 +4085,7 @@ public class BeanUtils
 				}
 				else
 				{
-					byteTotal += Math.max(4096, fileSize);
+					byteTotal += Math.max(CommonConstants.BLOCK_SIZE, fileSize);
 					entry = jis.getNextJarEntry();
 				}
 			}

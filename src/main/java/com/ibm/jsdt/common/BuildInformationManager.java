@@ -181,7 +181,7 @@ public class BuildInformationManager {
                 // The file size counts as at least 4096 bytes. A 100-byte jar gives 4096, and a
                 // 10000-byte jar that expands to 25000 bytes gives 35000 when addExpandedSize is
                 // set.
-                size = Math.max(4096, files[0].length());
+                size = Math.max(CommonConstants.BLOCK_SIZE, files[0].length());
                 if (addExpandedSize) {
                     long expandedSize = BeanUtils.getExpandedJarSize(files[0].getAbsolutePath());
                     // expanded size is -1 if the jar file could not be read
