@@ -1444,7 +1444,7 @@ public class BeanUtils
 			try {
 				sDriveOrMntPt = sDriveOrMntPt.substring(0, sDriveOrMntPt.indexOf(":")+1);
 				NativeWin32API nwapi = new NativeWin32API();
-				size = (int) ( nwapi.jGetDriveFreeSpace(sDriveOrMntPt) / 1024 );
+				size = (int) ( nwapi.jGetDriveFreeSpace(sDriveOrMntPt) / CommonConstants.KILOBYTE );
 			}
 			catch(Error ex)
 			{
