@@ -40,7 +40,7 @@ public class BuildInformationManager {
         boolean buildSuccessful = true;
         int jarIndex = -1;
         if (productModel == null) {
-            buildInformationModel = new BuildInformationModel(1);
+            buildInformationModel = new BuildInformationModel(BuildInformationModel.MEDIA_NOT_FOUND);
             JSDTMessageLogger.logMessage("", new NullPointerException());
         } else {
             ArrayList pathList = getProductImagePathAsList();
@@ -60,9 +60,9 @@ public class BuildInformationManager {
         // Only a host the connection manager reports as local is given the media path; other hosts
         // get a model without it.
         if (getConnectionManager().isLocalMachine(hostname)) {
-            bim = new BuildInformationModel(3, mediaPath);
+            bim = new BuildInformationModel(BuildInformationModel.LOCAL_JAR, mediaPath);
         } else {
-            bim = new BuildInformationModel(2);
+            bim = new BuildInformationModel(BuildInformationModel.JAR);
         }
         
         return bim;
@@ -85,7 +85,7 @@ public class BuildInformationManager {
     private BuildInformationModel handleProductImageNotFound(String hostname, ProductModel productModel, Locale locale) {
         TraceLogger.getInstance().trace(new Object[] {hostname, productModel, locale});
 
-        BuildInformationModel buildInformationModel = new BuildInformationModel(1);
+        BuildInformationModel buildInformationModel = new BuildInformationModel(BuildInformationModel.MEDIA_NOT_FOUND);
         return buildInformationModel;
     }
 
@@ -145,7 +145,7 @@ public class BuildInformationManager {
     public synchronized BuildInformationModel getBuildInformation(BuildInformationModel bim) {
         TraceLogger.getInstance().trace(new Object[] {bim});
         
-        BuildInformationModel retVal = new BuildInformationModel(1);
+        BuildInformationModel retVal = new BuildInformationModel(BuildInformationModel.MEDIA_NOT_FOUND);
 
         ProductModel productModel = getProductModel(bim.getProductName(), bim.getOsName(), bim.getLocale());
         retVal = lookForMediaInSearchPath(productModel, bim.getHostname(), bim.getLocale());
