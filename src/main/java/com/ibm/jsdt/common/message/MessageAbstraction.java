@@ -47,7 +47,7 @@ public final class MessageAbstraction {
      * walks this array to split a mask will skip it. For example, the mask LOG | STDOUT | BOX =
      * 0x0B (11) tests non-zero against 0x01, 0x02 and 0x08 only.
      */
-    public static final int[] PRESENTATION_VALUES = { 0x01, 0x02, 0x04, 0x08, 0x10, 0x20 };
+    public static final int[] PRESENTATION_VALUES = { LOG, STDOUT, TABLE, BOX, ISMP_LOG, ISMP_PANEL };
 
     /**
      * Message severity values.
