@@ -261,8 +261,8 @@ public class ResourceManager extends Base {
         // Looked up relative to the MainManager instance's runtime class, not this class. The
         // extension is appended as given, so it must include its dot: ("error", ".wav") gives
         // sounds/error.wav.
-        URL codeBase = mgr.getClass().getResource("sounds" + "/" + sound + extension);
-        return codeBase;
+        URL path = mgr.getClass().getResource("sounds" + "/" + sound + extension);
+        return path;
     }
 
     /**
