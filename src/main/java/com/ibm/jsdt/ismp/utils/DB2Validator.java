@@ -28,7 +28,7 @@ public class DB2Validator extends ProductValidator {
 			// Windows reads the path from the registry. Linux uses the fixed directory only if it
 			// exists and an rpm version is found. A null path string makes the File constructor
 			// throw NullPointerException, and the catch turns that into an empty array.
-			locations = new File[] {new File(BeanUtils.isWindows() ? BeanUtils.getRegStringValue(1, "SOFTWARE\\IBM\\DB2", "DB2 Path Name") : ((db2DefaultInstallDirLinux.exists() && getVersionLinux() != null) ? db2DefaultInstallDirLinux.getAbsolutePath() : null))};
+			locations = new File[] {new File(BeanUtils.isWindows() ? BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, "SOFTWARE\\IBM\\DB2", "DB2 Path Name") : ((db2DefaultInstallDirLinux.exists() && getVersionLinux() != null) ? db2DefaultInstallDirLinux.getAbsolutePath() : null))};
 		} catch (Exception e) {
 			locations = new File[0];
 		}
@@ -107,9 +107,9 @@ public class DB2Validator extends ProductValidator {
 	private SoftwareVersion getVersionWindows() {
 		SoftwareVersion version = null;
 	
-		String major = BeanUtils.getRegStringValue(1, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Version");
-		String minor = BeanUtils.getRegStringValue(1, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Release");
-		String fixpack = BeanUtils.getRegStringValue(1, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Modification");
+		String major = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Version");
+		String minor = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Release");
+		String fixpack = BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, "SOFTWARE\\IBM\\DB2\\DB2 Universal Database Express Edition\\CurrentVersion", "Modification");
 		// For example, registry values 8, 1 and 2 give "8.1.2". A null value concatenates as
 		// "null".
 		String versionOverall = major + "." + minor + "." + fixpack;

@@ -26,7 +26,7 @@ public class IDSValidator extends ProductValidator
     private String serverName = DEFAULT_SERVER_NAME;
 
     // Registry root 1 is HKEY_LOCAL_MACHINE
-    private File defaultWindowsLocation = new File( BeanUtils.getRegStringValue( 1, 
+    private File defaultWindowsLocation = new File( BeanUtils.getRegStringValue( BeanUtils.HKEY_LOCAL_MACHINE, 
             "SYSTEM\\CurrentControlSet\\Control\\Session Manager\\SFC", "ProgramFilesDir" ) + "\\IBM\\Informix" ); ///$NON-NLS-1$ $NON-NLS-2$
 
     /**

@@ -41,7 +41,7 @@ public class InstallShieldRegistry {
 		// For example, a SystemRoot of C:\WINDOWS gives C:\WINDOWS\vpd.properties.
 		if( BeanUtils.isWindows() ) {
 			// Registry root 1 is HKEY_LOCAL_MACHINE
-			vpdLocation = BeanUtils.getRegStringValue( 1, "SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion", "SystemRoot" ); //$NON-NLS-1$ //$NON-NLS-2$
+			vpdLocation = BeanUtils.getRegStringValue( BeanUtils.HKEY_LOCAL_MACHINE, "SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion", "SystemRoot" ); //$NON-NLS-1$ //$NON-NLS-2$
 		}  else if( BeanUtils.isOS400() ) { 
 			vpdLocation = "/InstallShield/VitalProductData"; //$NON-NLS-1$
 		} else if( BeanUtils.isAix() ) { 

@@ -189,7 +189,7 @@ protected boolean doesBackLevelWindowsIiaExist() {
     // The result is checked once per object and cached, so a service added or removed later is not
     // noticed.
     if (oldWindowsIia == null)
-        oldWindowsIia = new Boolean(BeanUtils.doesRegKeyExist(1, "SYSTEM\\CurrentControlSet\\Services\\IIAService"));
+        oldWindowsIia = new Boolean(BeanUtils.doesRegKeyExist(BeanUtils.HKEY_LOCAL_MACHINE, "SYSTEM\\CurrentControlSet\\Services\\IIAService"));
 
     return oldWindowsIia.booleanValue();
 } //End of doesBackLevelWindowsIiaExist()

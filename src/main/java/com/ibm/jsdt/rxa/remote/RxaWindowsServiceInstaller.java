@@ -190,7 +190,7 @@ public class RxaWindowsServiceInstaller extends RxaServiceInstaller {
         String regKey = "SYSTEM\\CurrentControlSet\\Services\\IiaRxaService";
         // HomeDir is stored without a trailing slash, for example C:\jsdt.
         String jsdtParentDir = BeanUtils.ensureNoTrailingSlash(BeanUtils.getJsdtParentDir());
-        BeanUtils.setRegStringValue(1, regKey, "HomeDir", jsdtParentDir);
+        BeanUtils.setRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, regKey, "HomeDir", jsdtParentDir);
     }
     
     /**
