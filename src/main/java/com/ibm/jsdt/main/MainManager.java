@@ -573,16 +573,6 @@ public class MainManager extends Base
         if (transferFile.exists())
             transferFile.delete();
 
-        int trtr = 0;
-         
-        trtr = 1;
-         
-        trtr = 2;
-         
-        trtr = 3;
-         
-        trtr = 4;
-
         try
         {
             InputStream fis = new BufferedInputStream(new FileInputStream(newSuiteFile));
