@@ -2,6 +2,7 @@ package com.ibm.jsdt.interfacecontrol;
 
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 
 import java.io.Serializable;
 import java.net.BindException;
@@ -74,16 +75,16 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
             JSDTMessageLogger.logMessage(getResourceString("Com Socket Created on Port", String.valueOf(ss.getLocalPort())));
         } catch (BindException be) {
             bindOk = false;
-            JSDTMessageLogger.logMessage(84, true, false);
-            JSDTMessageLogger.logMessage(85, true, false, String.valueOf(port));
+            JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, true, false);
+            JSDTMessageLogger.logMessage(MessageCodes.PORT_UNAVAILABLE, true, false, String.valueOf(port));
         } catch (SocketTimeoutException se) {
             bindOk = false;
             if (logTimeouts) {
-               JSDTMessageLogger.logMessage(84, true, false, se);
+               JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, true, false, se);
             }
         } catch (Exception ex) {
             bindOk = false;
-            JSDTMessageLogger.logMessage(84, true, false, ex);
+            JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, true, false, ex);
         }
 
         return ss;
@@ -107,18 +108,18 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
             bindOk = false;
         } catch (BindException be) {
         	bindOk = false;
-        	JSDTMessageLogger.logMessage(84, false, false);
-            JSDTMessageLogger.logMessage(85, false, false, String.valueOf(port));
+        	JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, false, false);
+            JSDTMessageLogger.logMessage(MessageCodes.PORT_UNAVAILABLE, false, false, String.valueOf(port));
         } catch (SocketException se) {
             bindOk = false;
         } catch (SocketTimeoutException se) {
             bindOk = false;
             if (logTimeouts) {
-               JSDTMessageLogger.logMessage(84, true, false, se);
+               JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, true, false, se);
             }
         } catch (Exception ex) {
             bindOk = false;
-            JSDTMessageLogger.logMessage(84, false, false, ex);
+            JSDTMessageLogger.logMessage(MessageCodes.SOCKET_CREATION_FAILED, false, false, ex);
         }
 
         return s;

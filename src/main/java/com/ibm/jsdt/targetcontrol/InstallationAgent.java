@@ -3,6 +3,7 @@ package com.ibm.jsdt.targetcontrol;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
@@ -109,8 +110,8 @@ public class InstallationAgent extends Base {
         // If the port number specified was bogus, log the error.
         if (!portOk) {
             // Messages 82 and 83 are logged for a bad port. The field keeps whatever value parsed.
-            JSDTMessageLogger.logMessage(82, true, false);
-            JSDTMessageLogger.logMessage(83, true, true);
+            JSDTMessageLogger.logMessage(MessageCodes.INSTALLATION_AGENT_START_FAILED, true, false);
+            JSDTMessageLogger.logMessage(MessageCodes.INVALID_COM_PORT_FOR_AGENT, true, true);
         }
 
     } // end setCommunicationPort
@@ -196,7 +197,7 @@ public class InstallationAgent extends Base {
 
             JSDTMessageLogger.logMessage("", ex);
 
-            JSDTMessageLogger.logMessage(82, true, true);
+            JSDTMessageLogger.logMessage(MessageCodes.INSTALLATION_AGENT_START_FAILED, true, true);
 
         }
 

@@ -4,6 +4,7 @@ import com.ibm.jsdt.authentication.AuthenticationCipher;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.BuildInformationModel;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.installengine.GetJar;
@@ -104,7 +105,7 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
 
         if (!jsf.isSocketBindOk()) {
             // Handle an inability to bind the receive socket for splittpain (due to an unsupported kernel)
-            JSDTMessageLogger.logMessage(82, true, true);
+            JSDTMessageLogger.logMessage(MessageCodes.INSTALLATION_AGENT_START_FAILED, true, true);
         }
 
         try {
