@@ -2,6 +2,7 @@ package com.ibm.jsdt.task;
 
 import com.ibm.jsdt.common.InvocationOptionsHandler;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
@@ -61,7 +62,7 @@ public class GetStampTask extends JsdtTask {
             }
         }
         catch (FileNotFoundException e) {
-            JSDTMessageLogger.logMessage(49, true, true, e, suiteFile.getPath());
+            JSDTMessageLogger.logMessage(MessageCodes.FILE_NOT_FOUND_ERROR, true, true, e, suiteFile.getPath());
 
         }
         catch (Exception e) {

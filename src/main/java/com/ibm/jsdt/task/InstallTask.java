@@ -5,6 +5,7 @@ import com.ibm.jsdt.authentication.DeployerAuthenticationBroker;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.InvocationOptionsHandler;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
@@ -324,18 +325,18 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
                                     ok = true;
                                 }
                                 else {
-                                    messageCode = 123;
+                                    messageCode = MessageCodes.INVALID_MACHINE;
                                     tokens = this.groupName;
                                 }
                             }
                             else {
-                                messageCode = 121;
+                                messageCode = MessageCodes.NO_BUILT_SOFTWARE;
                             }
                         }
                     }
                     else {
                         // The software in the group isn't configured
-                        messageCode = 120;
+                        messageCode = MessageCodes.NO_CONFIGURED_SOFTWARE;
                     }
                 }
                 else { // if a group has no software, assume manual step
@@ -355,7 +356,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         }
         else { // there's a dictionary mismatch. this solution was meant to
             // install to a differently/incorrectly named group.
-            messageCode = 122;
+            messageCode = MessageCodes.INVALID_GROUP;
             // Example: group "G" and solution file "s.ser" give the tokens "G,s.ser".
             tokens = tokens + "," + getSolutionFileName(); //$NON-NLS-1$
         }
