@@ -1,6 +1,7 @@
 package com.ibm.jsdt.productdef;
 
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -633,7 +634,7 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
 			String className = this.toString();
 			className = className.substring(0, className.lastIndexOf("@"));
 			String parms = checkMethod + "," + className;
-			JSDTMessageLogger.logMessage(5, true, true, e, parms);
+			JSDTMessageLogger.logMessage(MessageCodes.LOCAL_METHOD_INVOCATION_ERROR, true, true, e, parms);
 			return null;
 		}
 	}

@@ -3,6 +3,7 @@ package com.ibm.jsdt.productdef;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.CommonConstants;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.bean.BeanFactory;
 import com.ibm.jsdt.factory.suite.SuiteFactory;
@@ -122,7 +123,7 @@ public class SuiteCanner {
                     nextFileStream = new FileInputStream(inputFile);
                 } else {
                     // A missing file is logged and no new stream is opened for it.
-                    JSDTMessageLogger.logMessage(49, true, true, new FileNotFoundException(inputFile.toString()),
+                    JSDTMessageLogger.logMessage(MessageCodes.FILE_NOT_FOUND_ERROR, true, true, new FileNotFoundException(inputFile.toString()),
                             inputFile.toString());
                 }
             } else {

@@ -2,6 +2,7 @@ package com.ibm.jsdt.splitpane;
 
 import com.ibm.jsdt.common.HostNameValidator;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.deployer.DeployerModel;
 import com.ibm.jsdt.deployer.TargetHostRegistry;
@@ -518,7 +519,7 @@ public abstract class AbstractGroup implements Serializable
 			if(logMsg){
 				// The log entry carries the host name and the group name joined by a comma, for
 				// example "hostA,Task1".
-				JSDTMessageLogger.logMessage(71, !popDialog, false, hostName + "," + this.getGroupName());
+				JSDTMessageLogger.logMessage(MessageCodes.DUPLICATE_HOSTNAME_ERROR, !popDialog, false, hostName + "," + this.getGroupName());
 			}
 			if (popDialog) {
 				MainManager mgr = MainManager.getMainManager();

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.support;
 
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.MessageCodes;
 
 /***************************************************************
  * <P>This helper checks the existence of a file.</P>
@@ -26,7 +27,7 @@ public class SupportFileVersionChecker extends SupportBase {
         // require a version string and at least one file name
         
         if ( args.length < 2 ) {
-            JSDTMessageLogger.logMessage(141, true, false);
+            JSDTMessageLogger.logMessage(MessageCodes.SYNTAX_ERROR, true, false);
             System.exit(99);
         }
         
