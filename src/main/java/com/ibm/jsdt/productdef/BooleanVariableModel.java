@@ -2,6 +2,7 @@ package com.ibm.jsdt.productdef;
 
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.deployer.ParameterPanelController;
@@ -232,7 +233,7 @@ public class BooleanVariableModel extends ChoiceListVariableModel implements Ser
             // Reached only when the main wizard panel casts to ParameterPanel. Otherwise the
             // ClassCastException, or a null in the chain, lands in the catch and the icon is left
             // as it was.
-            ppc.getDeployable().setSummaryIconStatus(0);       
+            ppc.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);       
         } catch (Exception e) {
             //Do nothing, the controller can't be reached.
         }

@@ -5,6 +5,7 @@ import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.deployer.DeployerWizardPanel;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.deployer.ParameterPanelController;
@@ -238,7 +239,7 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
                             ppc.disableAllNavigatorEntriesBelowMine();
                             
                             ppc.validateVariable(clvm, false, true, false);
-                            ppc.getDeployable().setSummaryIconStatus(0);
+                            ppc.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
                         }
                     }
                 }
@@ -260,7 +261,7 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
                         ppc.disableAllNavigatorEntriesBelowMine();
 
                             ppc.validateVariable(clvm, false, true, false);
-                            ppc.getDeployable().setSummaryIconStatus(0);
+                            ppc.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
                         
                     }
 

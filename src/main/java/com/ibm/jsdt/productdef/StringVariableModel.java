@@ -3,6 +3,7 @@ package com.ibm.jsdt.productdef;
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
 import com.ibm.jsdt.common.ResourceStringManager;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.deployer.ParameterPanelController;
@@ -485,7 +486,7 @@ public class StringVariableModel extends VariableModel implements Serializable, 
         // set to 0.
         ppc.disableAllNavigatorEntriesBelowMine();
         ppc.validateVariable(this, false, true, false);
-        ppc.getDeployable().setSummaryIconStatus(0);
+        ppc.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 
     }
 
