@@ -171,7 +171,7 @@ public class DeploymentPackageSet {
 		while( taskIterator.hasNext() ) {
 			
 			Deployable dep = (Deployable) taskIterator.next();
-			dep.setStatus( 7 ); 
+			dep.setStatus( Deployable.BUILD_CANCELLED ); 
 			
 		}
 		
