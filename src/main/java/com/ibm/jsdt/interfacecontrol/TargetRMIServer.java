@@ -303,7 +303,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
         StringBuffer traceBuffer = new StringBuffer();
         // RC of 0 means ok. non zero means error.
-        int rc = 1;
+        int rc = MasterRMIClient.AUTHENTICATION_ERROR;
         try {
 
             String stagingServerVersion = getDeployerVersion();
@@ -312,7 +312,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
                     "remoteDeployerVersion", new String[] { ((MasterServices) master).getLocalHost(), stagingServerVersion })); //$NON-NLS-1$
 
             if (!getInstallationAgentAuthenticationBroker().isPasswordSet()) {
-                rc = 13;
+                rc = MasterRMIClient.NO_KEYS_ON_TARGET;
             } else {
                 MasterServices newMs = (MasterServices) master;
                 String newHostname = null;
@@ -329,12 +329,12 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
                 // If a different master is already registered, reject the new one.
                 if ( getMasterServices() != null && !doesMasterMatch( newHostname, newPort ) )
-                    rc = 5;
+                    rc = MasterRMIClient.HANDSHAKE_FAILURE;
                 else if (getNumFailedAttempts() >= MAX_FAILED_AUTHENTICATIONS_ALLOWED)
-                    rc = 1;
+                    rc = MasterRMIClient.AUTHENTICATION_ERROR;
                 else {
                     rc = getInstallationAgentAuthenticationBroker().verifySignature(signature);
-                    if (rc == 0) {
+                    if (rc == MasterRMIClient.SUCCESS) {
                         setMasterServices((MasterServices) master);
                         // Save the staging server host name and port
                         setMasterClientName(newHostname);
@@ -353,7 +353,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
-            rc = 4;
+            rc = MasterRMIClient.GENERIC_FAILURE;
         }
 
         traceBuffer.append( "Return code = " + rc + BeanUtils.NEWLN ); //$NON-NLS-1$
