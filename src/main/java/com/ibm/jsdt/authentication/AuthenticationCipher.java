@@ -10,7 +10,6 @@ import java.io.UnsupportedEncodingException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
@@ -50,13 +49,16 @@ public class AuthenticationCipher extends AuthenticationBase
     private final String PBE_ALGORITHM = "PBEWithSHA1AndDES";
 
     /** What hashing algorithm to use when hashing passwords */
-    private final String HASH_ALOGRITHM = "SHA";
+    private final String HASH_ALOGRITHM = "PBKDF2WithHmacSHA256";
+
+    /** Number of iterations to use when hashing passwords */
+    private final int HASH_ITERATIONS = 600000;
+
+    /** The length of the password hash in bits */
+    private final int HASH_LENGTH = 256;
 
     /** The length of the hash salt bytes */
     private final int SALT_LENGTH = 8;
-
-    /** Salt used in one-way hash */
-    private byte[] hashSalt;
 
     /**
      * If this is an IIA install, this will be the cached IIA privateKey<br>
@@ -225,14 +227,11 @@ public class AuthenticationCipher extends AuthenticationBase
 
         try
         {
-            // Initialize internal state of an object in order to create a hash execute instance of the digest.
-            final MessageDigest md = MessageDigest.getInstance(this.HASH_ALOGRITHM);
-
-            // Update the digest with the specified salt
-            md.update(getHashSalt());
+            // Derive the hash from the password and a new salt over many iterations, so that it is slow to brute force.
+            final PBEKeySpec keySpec = new PBEKeySpec(new String(password, "UTF8").toCharArray(), getHashSalt(), this.HASH_ITERATIONS, this.HASH_LENGTH);
 
             // next calculate the hash value
-            passwordHash = md.digest(password);
+            passwordHash = SecretKeyFactory.getInstance(this.HASH_ALOGRITHM).generateSecret(keySpec).getEncoded();
         }
         catch (final Exception ex)
         {
@@ -243,34 +242,14 @@ public class AuthenticationCipher extends AuthenticationBase
     }
 
     /**
-     * This method return a predetermined salt value that is used for the one-way hash method.
+     * This method returns a new random salt value for the one-way hash method, so that equal passwords give different hashes.
      * @return byte[]
      */
     private byte[] getHashSalt()
     {
-        final String saltString = "AuthenticationCipher";
-
-        if (this.hashSalt == null)
-        {
-            try
-            {
-                // set salt value
-                this.hashSalt = new byte[this.SALT_LENGTH];
-
-                long longSource = saltString.hashCode();
-                longSource *= longSource;
-                final byte[] source = String.valueOf(longSource).getBytes("UTF8");
-
-                // copy only the first 8 bytes
-                System.arraycopy(source, 0, this.hashSalt, 0, this.SALT_LENGTH);
-            }
-            catch (final Exception ex)
-            {
-                JSDTMessageLogger.logMessage("", ex);
-            }
-        } // end if ( this.hashSalt == null )
-
-        return this.hashSalt;
+        final byte[] hashSalt = new byte[this.SALT_LENGTH];
+        new SecureRandom().nextBytes(hashSalt);
+        return hashSalt;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.authentication.AuthenticationCipher;
 import com.ibm.jsdt.authentication.DeployerKeyStore;
 import com.ibm.jsdt.rxa.RxaCredentials;
 
@@ -89,6 +90,19 @@ public class MainManagerCommandLineTest {
         second.decryptPassword();
         assertEquals("alice", second.getUserId());
         assertEquals("otherSecret", new String(second.getPassword()));
+    }
+
+    @Test
+    public void addCredentialsHashesEqualPasswordsApart() throws Exception {
+        assertEquals(output, 0, run("-task", "addCredentials", "-hostname", "localhost", "-userId", "bob", "-password", "samePassword"));
+        assertEquals(output, 0, run("-task", "addCredentials", "-hostname", "127.0.0.1", "-userId", "alice", "-password", "samePassword"));
+
+        Map credentials = new DeployerKeyStore(installDir.getRoot().getPath() + File.separator).getRxaCredentialsMap();
+        RxaCredentials first = (RxaCredentials) credentials.get("localhost");
+        RxaCredentials second = (RxaCredentials) credentials.get("127.0.0.1");
+        AuthenticationCipher cipher = new AuthenticationCipher();
+        assertFalse(Arrays.equals(cipher.rsaDecrypt(first.getDeployerAuthenticator(), first.getKeyPair().getPrivate()),
+                cipher.rsaDecrypt(second.getDeployerAuthenticator(), second.getKeyPair().getPrivate())));
     }
 
     @Test
