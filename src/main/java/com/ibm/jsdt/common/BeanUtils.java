@@ -37,6 +37,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -1260,10 +1261,14 @@ public class BeanUtils
 			naSalts[index++] = i;
 		}
 
-		rNum = (int) (Math.random() * 62.0);
-		sbSalt.append((char)naSalts[rNum]);
-		rNum = (int) (Math.random() * 62.0);
-		sbSalt.append((char)naSalts[rNum]);
+		// a SHA-512 crypt salt of 16 random characters
+		SecureRandom random = new SecureRandom();
+		sbSalt.append("$6$");
+		for ( int i = 0; i < 16; ++i )
+		{
+			rNum = random.nextInt(62);
+			sbSalt.append((char)naSalts[rNum]);
+		}
 
 		sEncPwd = encrypt(sPwd, sbSalt.toString());
 		return(sEncPwd);
