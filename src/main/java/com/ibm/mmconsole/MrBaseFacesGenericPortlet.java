@@ -66,11 +66,6 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
     public static final String copyright3 = "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
 
     /**
-     * The context of the current user.
-     */
-    private MrUserContext userContext = null;
-    
-    /**
      * The username for auditing
      */
     private String username = null;
@@ -119,7 +114,6 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
     }
     
     /**
-     * This will set the userContext to null.
      * {@inheritDoc}
      */
     public void destroy() {
@@ -135,10 +129,6 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
         MrIscAuditLog logger = new MrIscAuditLog();
         logger.log(message);
         
-        if (userContext != null) {
-            userContext.destroy();
-            userContext = null;
-        }
         //Release the service references
         propertyFactoryServiceHome = null;
         propertyFactoryService = null;
@@ -146,8 +136,8 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
         dynamicUIManagerFactoryService = null;
         urlGeneratorFactoryServiceHome = null;
         urlGeneratorFactoryService = null;
-        launchRequest = null;
-        launchResponse = null;
+        threadLaunchRequest.remove();
+        threadLaunchResponse.remove();
         super.destroy();
     }
     
@@ -227,16 +217,17 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
             // Setup runs before the welcome URL lookup and super.doView, so user context, tracker
             // and provider registration exist for every render, including after forwards.
             portletInitializationSetup(request);
+            // A render launches no page, so no earlier action's request and response are kept for
+            // it. The launch context of this session moves from the session to this render.
+            threadLaunchRequest.remove();
+            threadLaunchResponse.remove();
+            threadLaunchedContext.set(request.getPortletSession().getAttribute(LAUNCHED_CONTEXT_PARAM));
+            request.getPortletSession().removeAttribute(LAUNCHED_CONTEXT_PARAM);
             // Refreshed on every render. getIscWelcomePageUrl returns the value from the latest
             // render.
             iscWelcomePageUrl = welcomePageService.getISCWelcomePageURL(request, response);
             
             super.doView(request, response);
-            // The launch context lives only until the first render after the action, so
-            // getLaunchedContext returns it inside super.doView and null afterwards.
-            if (launchedContext != null) {
-                launchedContext = null;
-            }
         }
         catch (Throwable t) {
             // Every Throwable, errors included, is logged and not rethrown, so the portal never
@@ -249,6 +240,9 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
                                                                   new String[]{t.getMessage()})
                                        , t);
         }
+        // The launch context lives only until the first render after the action, so
+        // getLaunchedContext returns it inside super.doView and null afterwards.
+        threadLaunchedContext.remove();
     }
     
     private static final String CLAS = "com.ibm.mmconsole.MrBaseFacesGenericPortlet";
@@ -349,9 +343,12 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
             String action = request.getParameter("com.ibm.portal.action.name");
             if (action != null && MrStaticUtilities.trimUtil(action).equalsIgnoreCase("com.ibm.portal.pagecontext.receive")) {
                 launchedInContext = true;                
-                // A new table replaces any launch context left from an earlier action on this
-                // instance.
-                launchedContext = new Hashtable(); 
+                // A new table replaces any launch context left from an earlier action in this
+                // session. It is kept in the session for the render that follows, and for this
+                // thread, which runs the action's handlers and, in the portal, that render.
+                Hashtable launchedContext = new Hashtable(); 
+                request.getPortletSession().setAttribute(LAUNCHED_CONTEXT_PARAM, launchedContext);
+                threadLaunchedContext.set(launchedContext);
                 Enumeration params = request.getParameterNames();
                 while (params.hasMoreElements()) {
                     String paramName = params.nextElement().toString();
@@ -367,11 +364,11 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
             if (!launchedInContext) {
                 request.setAttribute(PROCESS_ACTION_FLAG_PARAM, "true");
             }
-            // Setup runs first. Request and response are kept before super.processAction, so
-            // launchPageRequest works from the action handlers it runs.
+            // Setup runs first. Request and response are kept for this thread before
+            // super.processAction, so launchPageRequest works from the action handlers it runs.
             portletInitializationSetup(request);
-            this.launchRequest = request;
-            this.launchResponse = response;
+            threadLaunchRequest.set(request);
+            threadLaunchResponse.set(response);
             super.processAction(request, response);  
             if (!launchedInContext) {
                 request.removeAttribute(PROCESS_ACTION_FLAG_PARAM);
@@ -397,11 +394,11 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
      */
     private void portletInitializationSetup(PortletRequest request) {
 
-        // The user context is fetched once per instance. The tracker, keyed by the requested
-        // session id, is stored in the session only at that moment.
-        if (userContext == null) {
-            userContext = MrUserContextFactory.getUserContext(request);
-            username = userContext.getUserid();
+        // The user context is the one of this request's session. The tracker, keyed by the
+        // requested session id, is stored in each session on its first request, and releases the
+        // context when the session ends.
+        MrUserContext userContext = MrUserContextFactory.getUserContext(request);
+        if (request.getPortletSession().getAttribute("com.ibm.mmconsole.MrTracker") == null) {
             request.getPortletSession().setAttribute("com.ibm.mmconsole.MrTracker", 
                                                      new MrTracker(request.getRequestedSessionId()));                       
         }
@@ -508,10 +505,18 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
         }
     }
     
-    private ActionRequest launchRequest = null;
-    private ActionResponse launchResponse = null;
-    Hashtable launchedContext = null;
+    /**
+     * The request and response of the action this thread runs, and the launch context of the
+     * request this thread serves; the portlet instance is shared by all users.
+     */
+    private final ThreadLocal threadLaunchRequest = new ThreadLocal();
+    private final ThreadLocal threadLaunchResponse = new ThreadLocal();
+    private final ThreadLocal threadLaunchedContext = new ThreadLocal();
     public static final String LAUNCH_CONTEXT_PREFIX = "iru_context_";
+    /**
+     * Name of the portlet session attribute holding the launch context until the next render.
+     */
+    private static final String LAUNCHED_CONTEXT_PARAM = "MrLaunchedContext";
     
     /**
      * Launch a launchable page with context.
@@ -520,6 +525,8 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
      * @param launchLTA
      */
     public void launchPageRequest(String navElementId, Hashtable context, boolean launchLTA) {
+        ActionRequest launchRequest = (ActionRequest) threadLaunchRequest.get();
+        ActionResponse launchResponse = (ActionResponse) threadLaunchResponse.get();
         if (navElementId == null) {
             LogFactory.getLogger().log(500, 
                                        100, 
@@ -530,7 +537,7 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
             return;            
         }
         // launchRequest and launchResponse are set only by processAction, so this method does
-        // nothing but log until an action has run on this instance.
+        // nothing but log outside an action run by this thread.
         if (launchRequest == null) {
             LogFactory.getLogger().log(500, 
                     100, 
@@ -611,6 +618,8 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
         // Same flow as launchPageRequest, but with a fixed unique name and no properties, so
         // propertyValues stays null.
         String pageLaunchError = "com.ibm.mmconsole.navigationElement.hidden.pagelauncherror";
+        ActionRequest launchRequest = (ActionRequest) threadLaunchRequest.get();
+        ActionResponse launchResponse = (ActionResponse) threadLaunchResponse.get();
         if (launchRequest == null) {
             LogFactory.getLogger().log(500, 
                     100, 
@@ -711,7 +720,7 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
      * @return Returns the launchedContext.
      */
     public Hashtable getLaunchedContext() {
-        return launchedContext;
+        return (Hashtable) threadLaunchedContext.get();
     }
     
 }

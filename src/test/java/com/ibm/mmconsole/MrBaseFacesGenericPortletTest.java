@@ -2,6 +2,7 @@ package com.ibm.mmconsole;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,27 @@ public class MrBaseFacesGenericPortletTest {
 			action.put("page", "com.ibm.mmconsole.navigationElement.unknown");
 			assertTrue(portal.action(DASHBOARD, action).startsWith(portal.getPageUrl(error + ".")));
 			portal.stop();
+		}
+
+		@Test
+		public void eachUserHasTheirOwnContext() throws Exception {
+			MrConsoleJvm.setUp();
+			Portal alice = new Portal(0, "alice", Locale.FRENCH);
+			Portal bob = new Portal(0, "bob", Locale.GERMAN);
+			TaskPortlet dashboard = new TaskPortlet();
+			alice.addPageDefinition(DASHBOARD, dashboard, Collections.emptyMap());
+			bob.addPageDefinition(DASHBOARD, dashboard, Collections.emptyMap());
+
+			// one portlet serves both users, the second after the first
+			assertEquals("", alice.render(DASHBOARD, PortletMode.VIEW, Collections.emptyMap()));
+			assertEquals("", bob.render(DASHBOARD, PortletMode.VIEW, Collections.emptyMap()));
+			assertNotNull(bob.getSession().getAttribute("com.ibm.mmconsole.MrTracker"));
+			MrUserContext user = MrUserContextFactory.lookupUserContext(bob.getSession().getId());
+			assertEquals("bob", user.getUserid());
+			assertEquals(Locale.GERMAN, user.getLocale());
+			assertEquals("alice", MrUserContextFactory.lookupUserContext(alice.getSession().getId()).getUserid());
+			alice.stop();
+			bob.stop();
 		}
 	}
 }
