@@ -5,6 +5,7 @@ import com.ibm.mmconsole.util.LogFactory;
 import com.ibm.mmconsole.util.MrStaticUtilities;
 import com.ibm.mmconsole.util.UtilityResources;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.security.KeyStore;
@@ -49,6 +50,29 @@ public abstract class MrX509TrustManager implements
 		String sAlg = null;
 		try
 		{
+			if(!new File(CERTIFICATE_FILE).exists())
+			{
+				// No store yet, so no certificate is trusted: each one is put to the user, and
+				// writeCertificate creates the store with the first one accepted.
+				keyStore = KeyStore.getInstance("JKS");
+				keyStore.load(null, null);
+				tms = new TrustManager[] {new X509TrustManager()
+				{
+					public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException
+					{
+						throw new CertificateException("No trusted certificates in " + CERTIFICATE_FILE);
+					}
+					public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
+					{
+						throw new CertificateException("No trusted certificates in " + CERTIFICATE_FILE);
+					}
+					public X509Certificate[] getAcceptedIssuers()
+					{
+						return new X509Certificate[0];
+					}
+				}};
+				return;
+			}
 			FileInputStream fIn = new FileInputStream(CERTIFICATE_FILE);
 			try
 			{

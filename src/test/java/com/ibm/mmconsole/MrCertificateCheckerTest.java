@@ -28,6 +28,11 @@ public class MrCertificateCheckerTest {
 		MrConsoleJvm.run(Jobs.class);
 	}
 
+	@Test
+	public void withoutTrustStoreEachCertificateIsAsked() throws Exception {
+		MrConsoleJvm.run(NoTrustStoreJobs.class);
+	}
+
 	/** The task bean of the check; the progress bar bean is the one a faces request would give. */
 	private static class TaskBean extends MrBaseTaskFacesBean {
 		private final MrCommonProgressBarFacesBean progress = new MrCommonProgressBarFacesBean();
@@ -83,6 +88,33 @@ public class MrCertificateCheckerTest {
 				trusted.load(in, "changeit".toCharArray());
 			}
 			assertEquals(2, trusted.size());
+			agent.stop();
+		}
+	}
+
+	public static class NoTrustStoreJobs {
+
+		@Test
+		public void check() throws Exception {
+			MrConsoleAgentServer agent = MrConsoleJvm.startAgent(MrConsoleJvm.setUp());
+			// the console has no trust store yet
+			File trustStore = new File(MrX509TrustManager.CERTIFICATE_FILE);
+			trustStore.delete();
+
+			String url = "https://localhost:" + agent.getPort() + "/mmconsole/";
+			TaskBean bean = new TaskBean();
+			assertEquals(1, Jobs.check(bean, url).getAlFailed().size());
+			assertEquals(1, bean.hashCert.size());
+			X509Certificate cert = ((MrFacesX509TrustManager.ECertificateInfo) bean.hashCert.get(0)).getCert();
+
+			// the user accepts the certificate: the trust store is created with it
+			MrX509TrustManager.writeCertificate(cert);
+			assertEquals(1, Jobs.check(new TaskBean(), url).getAlPassed().size());
+			KeyStore trusted = KeyStore.getInstance("JKS");
+			try (FileInputStream in = new FileInputStream(trustStore)) {
+				trusted.load(in, "changeit".toCharArray());
+			}
+			assertEquals(1, trusted.size());
 			agent.stop();
 		}
 	}
