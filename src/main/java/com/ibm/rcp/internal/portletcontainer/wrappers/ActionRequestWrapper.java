@@ -111,7 +111,8 @@ public class ActionRequestWrapper extends com.ibm.wsspi.portletcontainer.wrapper
 
   /**
    * The base entries are copied first so local entries overwrite them. Local values go in as a
-   * single String, not a String[]. With no local parameters, the base map is returned unchanged.
+   * String[] of one value, as the portlet API gives map values. With no local parameters, the base
+   * map is returned unchanged.
    */
   public Map getParameterMap() {
     Map baseMap = super.getParameterMap();
@@ -133,7 +134,7 @@ public class ActionRequestWrapper extends com.ibm.wsspi.portletcontainer.wrapper
       while (localKeys.hasNext()) {
         Object key = localKeys.next();
 
-        newMap.put(key, extraParameters.get(key));
+        newMap.put(key, new String[] {(String) extraParameters.get(key)});
 
       }
 

@@ -16,8 +16,8 @@ public class ActionResponseWrapper extends
     com.ibm.wsspi.portletcontainer.wrapper.ActionResponseWrapper {
 
   /**
-   * Tracks only the render parameters set through this wrapper. The getters never look at the
-   * wrapped response.
+   * Tracks only the render parameters set through this wrapper, each as a String[] of one value,
+   * as the portlet API gives map values. The getters never look at the wrapped response.
    */
   private Map extraParameters = new HashMap();
 
@@ -43,7 +43,7 @@ public class ActionResponseWrapper extends
   public String getRenderParameter(String name) {
     String value = null;
     if (extraParameters.containsKey(name)) {
-      value = (String) extraParameters.get(name);
+      value = ((String[]) extraParameters.get(name))[0];
     }
 
     return value;
@@ -71,7 +71,7 @@ public class ActionResponseWrapper extends
       // unchanged.
       super.setRenderParameter(name, value);
 
-      extraParameters.put(name, value);
+      extraParameters.put(name, new String[] {value});
 
     }
   }
