@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.jsdt.ismp.product.actions.CopyFilesAction;
 import com.ibm.jsdt.ismp.product.actions.ExtractJarFromFileArray;
 import com.ibm.jsdt.ismp.product.actions.GenericExecProductAction;
+import com.ibm.jsdt.ismp.utils.GenericUtils;
 import com.installshield.product.OperationState;
 import com.installshield.product.ProductAction;
 import com.installshield.product.ProductActionSupport;
@@ -92,6 +94,22 @@ public class ProductActionsTest {
         chatty.setWaitForCompletion(false);
         chatty.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
         assertTrue("blocked by its output", chatty.getProcess().waitFor(30, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void failedCopyFailsTheInstall() throws Exception {
+        Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
+        GenericUtils.setWizard(wizard);
+        CopyFilesAction copy = new CopyFilesAction();
+        wizard.getProductTree().add(wizard.getProductTree().getProduct(), copy);
+        copy.setSources(new String[] {new File(WizardActionsTest.media(), "readme.txt").getPath()});
+        copy.setTargets(new String[] {tmp.newFolder("readme.txt").getPath()});
+        try {
+            copy.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+            fail("reported as successful");
+        } catch (ProductException expected) {
+            // a file is not copied over a folder
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ibm.jsdt.ismp.product.actions;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.ismp.utils.GenericUtils;
+import com.ibm.jsdt.ismp.utils.ProcessInfoContainer;
 import com.installshield.archive.AllArchiveFilter;
 import com.installshield.product.ProductAction;
 import com.installshield.product.ProductActionSupport;
@@ -172,14 +173,16 @@ public class CopyFilesAction extends ProductAction implements Observer {
             for (int i = 0; i < sources.length; i++) {
                 source = new File(resolveString(sources[i]));
                 // targets is indexed in step with sources, so it needs at least as many entries. A
-                // shorter array throws here, and the exception is logged, which stops the
+                // shorter array throws here, and the exception fails the install, which stops the
                 // remaining copies.
                 target = new File(resolveString(targets[i]));
                 GenericUtils.logDeveloperDebugInfo(this, "msg2", new String[][] { { "sources[" + i + "]", source.getAbsolutePath()}, { "targets[" + i + "]", target.getAbsolutePath()}}, true);
 
                 // Passing this as the observer routes progress counts, status text and copied
-                // files into update().
-                GenericUtils.copyFiles(source, target, inclusionFilters, exclusionFilters, filterFiles, filterDirectories, filterUsingAbsolutePath, false, this);
+                // files into update(). A file that could not be copied fails the install.
+                if (!GenericUtils.copyFiles(source, target, inclusionFilters, exclusionFilters, filterFiles, filterDirectories, filterUsingAbsolutePath, false, this)) {
+                    throw new IOException(source.getAbsolutePath() + " -> " + target.getAbsolutePath());
+                }
 
                 if (getRemoveOnUninstall()) {
                     // Called after each source pair, with all files collected so far.
@@ -188,9 +191,13 @@ public class CopyFilesAction extends ProductAction implements Observer {
 
                 // Skipped on Windows and when no permissions are set. The resolved permissions and
                 // the target path are passed as separate arguments, so a path with spaces stays
-                // whole, and -R applies the permissions to everything under the target.
+                // whole, and -R applies the permissions to everything under the target. A chmod that
+                // fails fails the install.
                 if ((getFilePermissions().length() > 0) && (!BeanUtils.isWindows())) {
-                    GenericUtils.execute(new String[] {"chmod", "-R", resolveString(getFilePermissions()), target.getAbsolutePath()});
+                    ProcessInfoContainer chmod = GenericUtils.execute(new String[] {"chmod", "-R", resolveString(getFilePermissions()), target.getAbsolutePath()});
+                    if (chmod.getReturnCode() != 0) {
+                        throw new IOException(chmod.getSysErr());
+                    }
                 }
 
             }
@@ -198,8 +205,9 @@ public class CopyFilesAction extends ProductAction implements Observer {
         }
         catch (Exception ex) {
             // Any failure ends the loop, so later sources are not copied. The exception is logged
-            // rather than rethrown, so the install continues.
+            // and the install fails.
             logEvent(this, "err", ex);
+            throw new ProductException(-1);
         }
     }
 
