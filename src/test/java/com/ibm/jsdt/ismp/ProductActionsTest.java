@@ -130,5 +130,14 @@ public class ProductActionsTest {
         extract.setNumberOfFiles("2");
         extract.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
         assertEquals(3, new File(out, "conf/app.properties").length());
+
+        java.nio.file.Files.copy(new File(pieces, "app.jar").toPath(), new File(pieces, "app.jar.1.2").toPath());
+        extract.setJarName("app.jar.1.2");
+        try {
+            extract.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+            fail("reported as successful");
+        } catch (ProductException expected) {
+            // the second piece, app.jar.2.2, is missing
+        }
     }
 }

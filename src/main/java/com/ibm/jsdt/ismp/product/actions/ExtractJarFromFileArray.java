@@ -203,9 +203,10 @@ public class ExtractJarFromFileArray extends ProductAction
  	    }
 	    catch (Exception ex)
 	    {
-	    	// Any failure only prints a trace, ends extraction of the remaining entries, and does
-	    	// not fail the install.
-	    	ex.printStackTrace();
+	    	// Any failure is logged, ends extraction of the remaining entries, and fails the
+	    	// install.
+	    	logEvent(this, "err", ex);
+	    	throw new ProductException(-1);
 	    }
 	    finally
 	    {
