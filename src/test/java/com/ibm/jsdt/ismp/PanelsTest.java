@@ -73,6 +73,21 @@ public class PanelsTest {
     }
 
     @Test
+    public void silentEclipseSelectionPassesOverAnInactiveOption() {
+        EclipseSelectionPanel panel = new EclipseSelectionPanel();
+        panel.setWizard(new Wizard());
+        panel.setOptions(new String[] {"Eclipse 3.1", "Eclipse 3.2"});
+        panel.setOptionsActive(new String[] {"false", "true"});
+        panel.setProducts(new String[] {"ECLIPSE31", "ECLIPSE32"});
+        panel.setLocations(new String[] {"/opt/eclipse31", "/opt/eclipse32"});
+        panel.setExecutables(new String[] {"/opt/eclipse31/eclipse", "/opt/eclipse32/eclipse"});
+        panel.setSelectedProduct("ECLIPSE31|ECLIPSE32");
+        panel.execute(null);
+        assertEquals("ECLIPSE32", panel.getSelectedProduct());
+        assertEquals("/opt/eclipse32", panel.getSelectedLocation());
+    }
+
+    @Test
     public void progressTickKeepsTheFileDetail() throws Exception {
         assumeTrue(System.getenv("DISPLAY") != null);
         StandardProgressRenderer bean = new StandardProgressRenderer();

@@ -255,9 +255,9 @@ public class EclipseSelectionPanel extends WizardPanel {
 							setSelectedExecutable(resolveString(getExecutables()[i]));
 							setSelectedProduct(currentProduct);
 						} else {
-							// The message array is indexed like products, so it needs an entry for
-							// every product that can be matched while inactive.
-							logEvent(this, "wrn", getBeanId() + ".currentProduct=" + currentProduct + ": " + resolveString(getSilentInstallOptionInactiveMessages()[i]));
+							// The message array is indexed like products; a product without an
+							// entry is logged without a message.
+							logEvent(this, "wrn", getBeanId() + ".currentProduct=" + currentProduct + ": " + (getSilentInstallOptionInactiveMessages().length > i ? resolveString(getSilentInstallOptionInactiveMessages()[i]) : ""));
 						}
 					}
 				}
