@@ -15,8 +15,8 @@ public class RunOs400CommandsAction extends WizardAction {
     private static final String copyright3 = "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor";
 
     /**
-     * Starts true. The loop also requires it to be true, so a false value left by setCmdSuccess or
-     * an earlier run skips every command and logs the first one as failed.
+     * The result of the last run. Each run starts it at true, so a failure of an earlier run does
+     * not keep the commands from running again.
      */
     private boolean cmdSuccess = true;
     private String[] commands;
@@ -28,6 +28,7 @@ public class RunOs400CommandsAction extends WizardAction {
             OS400Access access = new OS400Access(os400Service.getAS400());
 
             //Run each command
+            cmdSuccess = true;
             int i = 0;
             // Stops after the first failing command.
             for (; i < commands.length && cmdSuccess; i++) {
