@@ -440,13 +440,17 @@ public class GenericUtils {
     public static boolean doesStringExistInFile(File file, String str) throws IOException {
         boolean rc = false;
         BufferedReader buffReader = new BufferedReader(new FileReader(file));
-        String line = buffReader.readLine();
+        try {
+            String line = buffReader.readLine();
 
-        while (line != null) {
-            if (line.indexOf(str) != -1) {
-                rc = true;
+            while (line != null) {
+                if (line.indexOf(str) != -1) {
+                    rc = true;
+                }
+                line = buffReader.readLine();
             }
-            line = buffReader.readLine();
+        } finally {
+            buffReader.close();
         }
         return rc;
     }
@@ -541,8 +545,12 @@ public class GenericUtils {
                 Properties props = loadPropertiesFile(wb, pathToPropertiesFile.getAbsolutePath());
                 if (props != null) {
                     props.setProperty(propertyName, propertyValue);
-                    props.store( new FileOutputStream(pathToPropertiesFile), 
-                                    pathToPropertiesFile.getAbsolutePath() );
+                    FileOutputStream fos = new FileOutputStream(pathToPropertiesFile);
+                    try {
+                        props.store( fos, pathToPropertiesFile.getAbsolutePath() );
+                    } finally {
+                        fos.close();
+                    }
                     rc = true;
                 }
             }
