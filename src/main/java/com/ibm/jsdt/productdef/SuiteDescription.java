@@ -513,10 +513,18 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
             throw new MissingResourceException(errorResources.getString("NoResource"), errorResources.getString("NoneString"), key);
 
         // Loads the bundle for the given locale on every call, with the usual fallback through the
-        // default locale to the base bundle. Numbered parts are not joined here.
-        ResourceBundle localResources = ResourceBundle.getBundle(rbname, loc);
+        // default locale to the base bundle, and from there to the properties file under the JSDT
+        // parent directory, as getResourceString does. Numbered parts are not joined here.
+        ResourceBundle localResources;
+        try {
+            localResources = ResourceBundle.getBundle(rbname, loc);
+        } catch (Exception e) {
+            reloadResources();
+            localResources = resources;
+        }
         String retString = null;
 
+        if (localResources != null)
         try {
             retString = localResources.getString(key);
         }

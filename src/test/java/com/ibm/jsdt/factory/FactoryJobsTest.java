@@ -88,6 +88,19 @@ public class FactoryJobsTest {
 	}
 
 	@Test
+	public void solutionBuilderReadsTheSolutionBundleFromTheWorkingDirectoryOffTheClassPath() throws Exception {
+		buildSolution();
+		// The bundle the builder writes is then found only as a file in the working directory (an
+		// empty entry of the class path would stand for that directory too).
+		String classPath = String.join(File.pathSeparator, Arrays.stream(System.getProperty("java.class.path").split(File.pathSeparator))
+				.filter(e -> !e.isEmpty()).toArray(String[]::new));
+		Result solution = runWithClassPath(classPath, "-task", "solutionBuilder", "-xml", "solution.sxml");
+		assertEquals(solution.output, 0, solution.exitCode);
+		assertFalse(solution.output, solution.output.contains("IRU06009"));
+		assertTrue(new File(dir, "sampleSolution.ser").length() > 0);
+	}
+
+	@Test
 	public void showInfoPrintsTheSolutionStamp() throws Exception {
 		buildSolution();
 		Result info = run("-task", "showInfo", "-solutionFileName", "sampleSolution.ser");
@@ -158,9 +171,13 @@ public class FactoryJobsTest {
 
 	/** Runs MainManager in the working directory, which is on the class path for the bundles it writes */
 	private static Result run(String... args) throws Exception {
+		return runWithClassPath(System.getProperty("java.class.path") + File.pathSeparator + ".", args);
+	}
+
+	private static Result runWithClassPath(String classPath, String... args) throws Exception {
 		List<String> command = new ArrayList<String>(Arrays.asList(
 				new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
-				"-cp", System.getProperty("java.class.path") + File.pathSeparator + ".", MainManager.class.getName()));
+				"-cp", classPath, MainManager.class.getName()));
 		command.addAll(Arrays.asList(args));
 		Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
 		String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
