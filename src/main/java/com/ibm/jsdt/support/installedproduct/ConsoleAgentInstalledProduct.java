@@ -476,6 +476,10 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
                 ".:" +
                 "/QIBM/ProdData/IRUExt/ConsoleAgent/gla/lib/com.ibm.icu_3.4.5.jar " +
                 "com.ibm.jsdt.support.installedproduct.ConsoleAgentInstalledProduct";
+			} else {
+				// No restart command is known for other platforms, so nothing is written or run
+				// and the agent counts as not restarted.
+				return false;
 			}
 			
 			super.getSupportBase().setMessage(restartCommand);
