@@ -415,8 +415,9 @@ public class ManualTask extends JsdtTask implements Deployable {
 
 	@Override
 	public Boolean wasMadeRequired() {
-		// the group keeps only "made required"; anything else falls back to the group's own flag
-		return getGroup().wasMadeRequired() ? Boolean.TRUE : null;
+		// the group keeps only "made required"; anything else, a missing group too, falls back to
+		// the group's own flag
+		return getGroup() != null && getGroup().wasMadeRequired() ? Boolean.TRUE : null;
 	}
 
 	@Override

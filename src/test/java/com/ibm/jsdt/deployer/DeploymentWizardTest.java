@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.HelpAboutWindow;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.task.ManualTask;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -118,6 +119,11 @@ public class DeploymentWizardTest {
     }
 
     @Test
+    public void manualTaskWithNoGroupCountsAsRequired() throws Exception {
+        assertPasses(run("manualTask", "-task", "deployer", "-solutionFileName", SOLUTION));
+    }
+
+    @Test
     public void startupCheckpointGoesOnAsksOrAborts() throws Exception {
         assertPasses(run("-Dcheckpoint.facade=true goesOn", "-task", "deployer", "-solutionFileName", SOLUTION));
         assertPasses(run("-Dcheckpoint.rc=1 asks", "-task", "deployer", "-solutionFileName", SOLUTION));
@@ -150,6 +156,7 @@ public class DeploymentWizardTest {
             case "requiredField": requiredField(); break;
             case "invalidTarget": invalidTarget(); break;
             case "menus": menus(); break;
+            case "manualTask": manualTask(); break;
             case "goesOn": goesOn(); break;
             case "asks": asks(); break;
             case "aborts": aborts(); break;
@@ -276,6 +283,12 @@ public class DeploymentWizardTest {
         File browser = new File("browser.txt");
         String url = await("help in the browser", () -> browser.length() > 0 ? new String(Files.readAllBytes(browser.toPath())).trim() : null);
         assertTrue(url, new File(url.replaceFirst("^file:/*", "/").replaceFirst("\\?.*", "")).isFile());
+    }
+
+    private static void manualTask() throws Exception {
+        wizard();
+        // The solution has two tasks, so no group is named 99.
+        assertFalse(new ManualTask(MainManager.getMainManager().getTaskManager(), "99").isTaskOptional());
     }
 
     private static void goesOn() throws Exception {
