@@ -251,13 +251,13 @@ public class InstallStateRetainer implements Serializable {
             fin = new FileInputStream(installStateSerFile);
             BufferedInputStream bis = new BufferedInputStream(fin);
             ObjectInputStream s = new ObjectInputStream(bis);
-            // Restores every non-transient field. On any failure the instance stays null and the
-            // exception is logged.
+            // Restores every non-transient field. On any failure the exception is logged and a new
+            // instance is used instead.
             isrInstance = (InstallStateRetainer) s.readObject();
             isrInstance.setResume(true);
             s.close();
         } catch (Exception ex) {
-            isrInstance = null;
+            isrInstance = new InstallStateRetainer();
             JSDTMessageLogger.logMessage("", ex);
             if (fin != null) {
                 try {

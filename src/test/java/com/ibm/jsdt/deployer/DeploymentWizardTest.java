@@ -97,6 +97,15 @@ public class DeploymentWizardTest {
     }
 
     @Test
+    public void unreadableSavedStateIsDroppedAndTheWizardOpens() throws Exception {
+        File state = new File(dir, "state/DJT_InstallState.ser");
+        state.getParentFile().mkdirs();
+        Files.write(state.toPath(), "not a saved state".getBytes(StandardCharsets.UTF_8));
+        assertPasses(run("noSolution", "-task", "deployer", "-solutionFileName", "missing.ser"));
+        assertFalse(state.exists());
+    }
+
+    @Test
     public void showsThePagesInOrderAndDeploysAll() throws Exception {
         assertPasses(run("pages", "-task", "deployer", "-solutionFileName", SOLUTION));
         assertEquals(Arrays.asList("wizardApp installed", "wizardApp installed"), Files.readAllLines(new File(dir, "installed/wizardApp.txt").toPath()));
