@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.authentication.DeployerKeyStore;
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.factory.base.BuildController;
+import com.ibm.jsdt.factory.base.BuildEvent;
+import com.ibm.jsdt.factory.base.BuildEventListener;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.productdef.CustomCommandLine;
 
@@ -137,6 +140,17 @@ public class FactoryJobsTest {
 		// The temporary copy of the solution is made beside it and removed at exit.
 		assertEquals(Arrays.asList("sampleSolution.ser"), Arrays.asList(new File(dir, "solutions").list()));
 		assertFalse(Arrays.toString(dir.list()), Arrays.stream(dir.list()).anyMatch(n -> n.startsWith("sampleSolution.ser") && n.endsWith("temp")));
+	}
+
+	@Test
+	public void buildControllerTellsItsListenersTheBuildIsComplete() {
+		BuildController controller = new BuildController(new String[] { "" });
+		List<BuildEvent> events = new ArrayList<BuildEvent>();
+		controller.addBuildListener((BuildEventListener) events::add);
+		controller.buildComplete(false, BuildEvent.BUILD_FAILURE);
+		assertEquals(1, events.size());
+		assertFalse(events.get(0).isSuccess());
+		assertEquals(BuildEvent.BUILD_FAILURE, events.get(0).getFactoryRC());
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class BuildController implements FactoryEventListener {
 		TraceLogger.getInstance().trace(new Object[] { Boolean.valueOf(success), new Integer(RC) });
 		// prepare the BuildEvent based on id, successs code, and factory Return Code
 		BuildEvent buildEvent =
-			new BuildEvent(this, new Integer(this.toString()), success, RC, new JProgressBar());
+			new BuildEvent(this, hashCode(), success, RC, new JProgressBar());
 
 		// loop over each saved listener, and send them this BuildEvent, so they have an easy way of telling 
 		// if the build happened successfully, and which return code it ended with
