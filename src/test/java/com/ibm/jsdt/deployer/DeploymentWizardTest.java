@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.factory.packagebuilder.progress.swing.SwingProgressInterface;
 import com.ibm.jsdt.main.HelpAboutWindow;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.task.ManualTask;
@@ -142,6 +143,17 @@ public class DeploymentWizardTest {
             assertTrue(abort.output, abort.output.contains("ABORTED"));
             assertFalse(abort.output, abort.output.contains("PASS"));
         }
+    }
+
+    @Test
+    public void pathPromptWithoutHistoryReturnsTheChosenFolder() throws Exception {
+        String[] chosen = new String[1];
+        Thread prompt = new Thread(() -> chosen[0] = new SwingProgressInterface(null).getPath("Locate", "Where is it?", null, dir.getPath(), null));
+        prompt.setDaemon(true);
+        prompt.start();
+        press(await("path prompt", () -> dialog(d -> "Locate".equals(d.getTitle()))), "OK");
+        prompt.join(20000);
+        assertEquals(dir.getPath(), chosen[0]);
     }
 
     // ------------------------------------------------------------------------------------------

@@ -268,8 +268,8 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                     displayError(JSDTPackageBuilderUtils.getResourceString("Error"), //$NON-NLS-1$
                             JSDTPackageBuilderUtils.getResourceString("DPB Location Not Directory")); //$NON-NLS-1$
                 } else {
+                    complete = true;
                     if (options != null) {
-                        complete = true;
                         if (retval != null && (new File((String) retval)).isDirectory()) {
                             // The chosen directory goes to the front of options, and the list is
                             // then cut to at most 10 entries.
