@@ -300,7 +300,8 @@ public class ResourceStringManager {
 
         try {
             // Reads only the base .properties file relative to the working directory and stores it
-            // under the bare bundle name. Failures are printed to standard output.
+            // under the server locale's key, which getResourceString reads by default. Failures are
+            // printed to standard output.
             File resname = new File(anRbname.replace('.', '/') + ".properties");
             FileInputStream in = new FileInputStream(new File(resname.toString()));
             ResourceBundle reload;
@@ -309,7 +310,7 @@ public class ResourceStringManager {
             } finally {
                 in.close();
             }
-            bundles.put(anRbname, reload);
+            bundles.put(keyForBaseAndLocale(anRbname, BeanUtils.getServerLocale()), reload);
         } catch(Exception ex) {
             System.out.println(ex.getMessage());
         }

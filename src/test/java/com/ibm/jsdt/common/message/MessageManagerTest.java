@@ -3,6 +3,11 @@ package com.ibm.jsdt.common.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.common.ResourceStringManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -40,6 +45,15 @@ public class MessageManagerTest {
 
         JSDTMessage unknownBundle = MessageManager.getPopulatedJMO("no.such.Bundle", "Suite Error", "Test", 5);
         assertEquals("bundle error", unknownBundle.getResourceBundleKey());
+    }
+
+    @Test
+    public void reloadedBundleIsTheOneTheLookupsRead() throws Exception {
+        File strings = new File("target/reloaded/Strings.properties");
+        strings.getParentFile().mkdirs();
+        Files.write(strings.toPath(), "greeting=changed on disk\n".getBytes(StandardCharsets.ISO_8859_1));
+        ResourceStringManager.reloadResources("target.reloaded.Strings");
+        assertEquals("changed on disk", ResourceStringManager.getResourceString("greeting", "target.reloaded.Strings"));
     }
 
     @Test
