@@ -95,17 +95,20 @@ public class ApplicationINI implements Serializable {
      * @param oi the stream to read the config table from.
      */
     public void loadConfigTable(ObjectInput oi) {
-        // On a missing class, end of file or any other read error, the exception is dropped and
+        // On a missing class, end of file or any other read error, the exception is logged and
         // the previous table stays in place.
         try {
             // Read in the config table.
             table = (Hashtable) oi.readObject();
         } catch (ClassNotFoundException cnfe) {
             // ClassNotFoundException - if the class of a serialized object cannot be found.
+            JSDTMessageLogger.logMessage("", cnfe);
         } catch (EOFException eofe) {
             // EOFException - if end of file is reached.
+            JSDTMessageLogger.logMessage("", eofe);
         } catch (IOException ioe) {
             // IOException - if any I/O error occurs while reading the stream.
+            JSDTMessageLogger.logMessage("", ioe);
         }
     }
 

@@ -16,6 +16,7 @@ import com.ibm.jsdt.productdef.CustomCommandLine;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.jar.JarFile;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -118,6 +121,23 @@ public class FactoryJobsTest {
 				"-applicationId", "sampleOne", "-softwareImageRoot", "media/sampleOne", "-deploymentPackagePath", "direct", "-replace");
 		assertEquals(build.output, 0, build.exitCode);
 		assertEquals(Arrays.asList("install.sh", "readme.txt"), entries(new File(dir, "direct/sampleone.xx.jar")));
+	}
+
+	@Test
+	public void createDeploymentPackageLogsACutOffSavedConfiguration() throws Exception {
+		buildSolution();
+		byte[] solution;
+		try (GZIPInputStream in = new GZIPInputStream(new FileInputStream(new File(dir, "sampleSolution.ser")))) {
+			solution = in.readAllBytes();
+		}
+		try (GZIPOutputStream out = new GZIPOutputStream(new FileOutputStream(new File(dir, "cutSolution.ser")))) {
+			out.write(solution, 0, solution.length - 20);
+		}
+		Result build = run("-task", "createDeploymentPackage", "-solutionFileName", "cutSolution.ser",
+				"-applicationId", "sampleOne", "-softwareImageRoot", "media/sampleOne", "-deploymentPackagePath", "cut", "-replace");
+		assertEquals(build.output, 0, build.exitCode);
+		String log = new String(Files.readAllBytes(new File(dir, "logs/IRU_DeploymentWizard.log").toPath()), StandardCharsets.UTF_8);
+		assertTrue(log, log.contains("exception: java.io.EOFException"));
 	}
 
 	@Test
