@@ -985,9 +985,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
                     }
 
                     if (moreProcessingNeeded) {
-                        // The value is spliced in and the scan restarts from the beginning, so a
-                        // value that itself contains '<' is expanded again.
-                        s = s.substring(0, where) + subber + s.substring(end + 1);
+                        // The value is spliced in with its '<' marked as \001, like "<>", so the
+                        // rescan from the beginning leaves it as it is.
+                        s = s.substring(0, where) + subber.replace('<', '\001') + s.substring(end + 1);
                     } else {
                         moreProcessingNeeded = true;
                     }

@@ -13,6 +13,11 @@ import com.ibm.jsdt.factory.base.BuildEvent;
 import com.ibm.jsdt.factory.base.BuildEventListener;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.productdef.CustomCommandLine;
+import com.ibm.jsdt.productdef.ProductDescription;
+import com.ibm.jsdt.productdef.ProductModel;
+import com.ibm.jsdt.productdef.PropertiesVariableLinkage;
+import com.ibm.jsdt.productdef.StringVariableModel;
+import com.ibm.jsdt.productdef.VariableChangedEvent;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,8 +28,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ListResourceBundle;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.TreeSet;
 import java.util.jar.JarFile;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -191,6 +198,29 @@ public class FactoryJobsTest {
 			}
 		}.expand("<cp+>" + File.pathSeparator + "<java>");
 		assertTrue(argument, argument.contains(new File(System.getProperty("java.home"), "bin").getPath()) && !argument.contains("<"));
+	}
+
+	@Test(timeout = 10000)
+	public void variableValueWithAnAngleBracketIsPassedUnchanged() {
+		String bundle = Sample.class.getName();
+		ProductModel product = new ProductModel(new ProductDescription(bundle, null, new TreeSet<>()));
+		product.addDefinition(new StringVariableModel("pw", bundle));
+		PropertiesVariableLinkage password = new PropertiesVariableLinkage("pw", null, bundle);
+		password.valueChanged(new VariableChangedEvent(this, "pa<ss>word"));
+		product.addVariable(password, 0);
+		String argument = new CustomCommandLine(bundle) {
+			String expand(String s) {
+				setOwner(product);
+				return substitutedVariable(s);
+			}
+		}.expand("-p <pw>");
+		assertEquals("-p pa<ss>word", argument);
+	}
+
+	public static class Sample extends ListResourceBundle {
+		protected Object[][] getContents() {
+			return new Object[][] { { "product_name", "Sample" }, { "value_pw_keyword", "password" } };
+		}
 	}
 
 	private static synchronized void buildSolution() throws Exception {
