@@ -268,14 +268,15 @@ public class MrBaseFacesGenericPortlet extends FacesPortlet
                                              "init",
                                              UtilityResources.getString("commonNullValue", 
                                                                         new String[]{"inStream"}));
-                  // Returning here skips super.init and all the service lookups for this instance.
-                  return;
+                  // Without the file the table stays null and init still goes on to super.init and
+                  // the service lookups; getHelpTopic then gives the default topic.
+              } else {
+                  // The table is assigned before load, so after an IOException it stays non-null with
+                  // whatever was read, and later inits do not read the file again.
+                  helpFileNames = new Properties();
+                  helpFileNames.load(inStream);
+                  inStream.close();
               }
-              // The table is assigned before load, so after an IOException it stays non-null with
-              // whatever was read, and later inits do not read the file again.
-              helpFileNames = new Properties();
-              helpFileNames.load(inStream);
-              inStream.close();
           } catch (IOException e) {
               LogFactory.getLogger().log(1000,
                                          200,
