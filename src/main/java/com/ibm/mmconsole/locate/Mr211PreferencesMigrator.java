@@ -369,8 +369,8 @@ public class Mr211PreferencesMigrator {
 					String port = getSystemAttribute(system, "consoleAgent_port", "7044");
 					int iPort = Integer.parseInt(port);
 					
-					String adminPort = oldPrefsApps.getAttribute(oldUid, "wsc_port");
-					// wsc_port has no default. A missing or non-numeric value throws
+					String adminPort = oldPrefsApps.getAttribute(oldUid, "wsc_port", "-1");
+					// A missing wsc_port gives -1, the unset admin port. A non-numeric value throws
 					// NumberFormatException out of this method.
 					int iAdminPort = Integer.parseInt(adminPort);
 					String version = oldPrefsApps.getAttribute(oldUid, "version");
@@ -472,10 +472,9 @@ public class Mr211PreferencesMigrator {
 				}
 				String installPath = oldPrefsDbms.getAttribute(oldUid, "install_path");
 				
-				String jdbcPort = oldPrefsDbms.getAttribute(oldUid, "jdbc_port");
-				String jmxPort = oldPrefsDbms.getAttribute(oldUid, "jmx_port");
-				// Both ports are required to be numeric. There is no fallback here, unlike the
-				// agent port.
+				String jdbcPort = oldPrefsDbms.getAttribute(oldUid, "jdbc_port", "-1");
+				String jmxPort = oldPrefsDbms.getAttribute(oldUid, "jmx_port", "-1");
+				// A missing port gives -1, the unset port. A stored value is required to be numeric.
 				int iJdbcPort = Integer.parseInt(jdbcPort);
 				int iJmxPort = Integer.parseInt(jmxPort);
 				

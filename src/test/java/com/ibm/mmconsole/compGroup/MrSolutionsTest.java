@@ -101,6 +101,8 @@ public class MrSolutionsTest {
 			put(old.node("appserver/was1"), "system", "localhost", "wsc_port", "9060", "version", "6.1.0.13",
 					"profile_bin_path", "/opt/IBM/WebSphere/AppServer/profiles/AppSrv01/bin");
 			put(old.node("webserver/ihs1"), "system", "localhost");
+			// an application server of its own whose admin port was never stored
+			put(old.node("appserver/was2"), "system", "localhost");
 			put(old.node("database/db1"), "system", "localhost", "instance", "db2inst1", "alias", "SAMPLE", "database", "SAMPLE",
 					"extension_id", "DB_DB2", "install_path", "/opt/IBM/db2", "jdbc_port", "50000", "jmx_port", "50001");
 			put(old.node("solution/sol1/information/default"), "title", "Orders", "description", "The order system");
