@@ -106,6 +106,8 @@ public class MrBaseAgentPage {
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				factory.setNamespaceAware(false);
 				factory.setValidating(false);
+				// the agent's replies carry no DOCTYPE; one that does is refused, so no entity is resolved
+				factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 				DocumentBuilder builder = factory.newDocumentBuilder();
 				Document doc = builder.parse(new InputSource(new StringReader(MrStaticUtilities.trimUtil(sb.toString()))));
 				processDom(doc.getDocumentElement());
