@@ -97,6 +97,17 @@ public class ProductActionsTest {
     }
 
     @Test
+    public void scriptInAFolderWithASpaceIsRun() throws Exception {
+        Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
+        GenericExecProductAction script = new GenericExecProductAction();
+        wizard.getProductTree().add(wizard.getProductTree().getProduct(), script);
+        script.setExecCommand("echo ran");
+        script.setTempScriptPath(new File(tmp.newFolder("my temp"), "run.sh").getPath());
+        script.install(new ProductActionSupport(new OperationState(), new HashMap<String, File>()));
+        assertEquals("ran", script.getProcessOutput());
+    }
+
+    @Test
     public void failedCopyFailsTheInstall() throws Exception {
         Wizard wizard = ExampleWizard.create(WizardActionsTest.media());
         GenericUtils.setWizard(wizard);

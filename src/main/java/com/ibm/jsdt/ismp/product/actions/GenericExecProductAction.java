@@ -327,16 +327,16 @@ public class GenericExecProductAction extends ProductAction {
      * Uses Runtime.exec to execute a command.
      * 
      * @param outputCollectionMode either OUTPUT_COLLECTION_MODE_NO_NEWLINES or OUTPUT_COLLECTION_MODE_KEEP_NEWLINES, 2.
-     * @param command to execute
+     * @param command the program to execute and its arguments, one argument an element
      */
-    public void exec(int outputCollectionMode, String command) {
+    public void exec(int outputCollectionMode, String[] command) {
         String[] env = null;
-        GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg1", "(286):public void exec(int outputCollectionMode) command=" + command 
+        GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg1", "(286):public void exec(int outputCollectionMode) command=" + String.join(" ", command) 
                 + "\ngetProcessOutput()=" + getProcessOutput() + "\nreturnCode=" + getReturnCode() + "\nparsedProcessOutput=" + getParsedProcessOutput());
 
         // A blank command returns before any field is touched, so output and return code keep
         // their earlier values.
-        if (command == null || command.trim().equals("")) {
+        if (command == null || command.length == 0 || command[0].trim().equals("")) {
             return;
         }
 
@@ -387,22 +387,22 @@ public class GenericExecProductAction extends ProductAction {
                         resolveString(getEndToken())));
             }
             GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg1", "command="
-                    + command + "; processOutput=" + getProcessOutput() + "; returnCode=" + getReturnCode() + "; parsedProcessOutput=" + getParsedProcessOutput());
+                    + String.join(" ", command) + "; processOutput=" + getProcessOutput() + "; returnCode=" + getReturnCode() + "; parsedProcessOutput=" + getParsedProcessOutput());
             
             // log generic field    
             if (shouldLogOutput) {
-                // command and pathName are reused here to hold the localized log lines for the
-                // output and the return code.
-                command = resolveString("$L(" + resourceBundle + ",ProcessOutput," + processOutput + ")");
+                // output and pathName hold the localized log lines for the output and the return
+                // code.
+                String output = resolveString("$L(" + resourceBundle + ",ProcessOutput," + processOutput + ")");
                 
                 pathName = resolveString("$L(" + resourceBundle + ",ReturnCode," + returnCode + ")");
                 
-                logEvent(this, "msg1", command);
+                logEvent(this, "msg1", output);
                 logEvent(this, "msg1", pathName);
             }
         } catch (Exception e) {
             // Failures are logged and not rethrown. The failure text is stored as the return code,
-            // so the caller's compareRC does not match it against the valid codes.
+            // so the caller's compareRC takes it neither for a valid code nor for an exit code.
             setReturnCode(e.toString());
             logEvent(this, "err", e);
         }
@@ -414,10 +414,12 @@ public class GenericExecProductAction extends ProductAction {
     public void exec(int outputCollectionMode) {
         String execCommand = getExecCommand();
         GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode(this, "msg1", "command=" + execCommand);
-        // A null command does nothing. A blank one is caught later, in exec(int, String).
+        // A null command does nothing. A blank one is caught later, in exec(int, String[]).
         if (execCommand == null) {
             return;
         }
+        // Split at white space, as Runtime.exec splits a command string; a script path stays whole.
+        String[] command = execCommand.trim().split("\\s+");
         try {
             if (tempScriptPath != null && !tempScriptPath.equals("")) {
                 File temp = new File(tempScriptPath);
@@ -427,15 +429,17 @@ public class GenericExecProductAction extends ProductAction {
                     // executable first. The chmod run overwrites output and return code, but the
                     // script run that follows replaces them again.
                     BeanUtils.WriteFile(tempScriptPath, "#!/bin/sh" + "\n" + execCommand + "\n", false);
-                    exec(outputCollectionMode, "chmod 700 " + tempScriptPath);
+                    exec(outputCollectionMode, new String[] {"chmod", "700", tempScriptPath});
                 } else {
                     BeanUtils.WriteFile(tempScriptPath, execCommand + "\n", false);
                 }
-                // From here on the script file, not the raw command text, is what gets executed.
-                execCommand = tempScriptPath;
+                // From here on the script file, not the raw command text, is what gets executed, its
+                // path as one argument even when it holds spaces.
+                command = new String[] {tempScriptPath};
             }
-            exec(outputCollectionMode, execCommand);
+            exec(outputCollectionMode, command);
         } catch (Exception e) {
+            setReturnCode(e.toString());
             logEvent(this, "err", e);
         }
     }
@@ -448,7 +452,7 @@ public class GenericExecProductAction extends ProductAction {
     public void compareRC() throws ProductException {
         boolean validReturnCode = false;
 
-        // An empty list accepts any return code.
+        // An empty list accepts any exit code, but not the failure text of a command not run.
         if (validReturnCodes.length != 0) {
             for (int i = 0; i < validReturnCodes.length; i++) {
                 // Entries are resolved in place in the caller's array. The loop stops at the first
@@ -460,7 +464,7 @@ public class GenericExecProductAction extends ProductAction {
                 }
             }
         } else {
-            validReturnCode = true;
+            validReturnCode = getReturnCode().matches("-?\\d+");
         }
         if (validReturnCode == false) {
             GenericUtils.logDeveloperDebugInfo(this, "err", new Object[][]{ { "validReturnCode", (validReturnCode + "") },
