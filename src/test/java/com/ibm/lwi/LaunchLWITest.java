@@ -161,6 +161,7 @@ public class LaunchLWITest {
 		assertEquals("servletPath=/probe pathInfo=/echo/a b", get("/probe/echo/a%20b"));
 		assertEquals("Hello from the probe bundle", get("/probe/files/hello.txt"));
 		assertEquals("HTTP 404", get("/probe/files/missing.txt"));
+		assertEquals("Hello from the probe bundle", get("/probe/loaded/hello.txt"));
 		assertEquals("HTTP 404", get("/nothing/here"));
 	}
 

@@ -14,7 +14,8 @@ import org.osgi.util.tracker.ServiceTracker;
 
 /**
  * Test bundle: registers the probe servlet at /probe and this bundle's files/ directory at
- * /probe/files with the Http Service, so that the test can look into the running framework.
+ * /probe/files with the Http Service, so that the test can look into the running framework; the same
+ * files, found by this bundle's class loader through the default context, at /probe/loaded.
  */
 public class ProbeActivator implements BundleActivator {
 	private ServiceTracker tracker;
@@ -38,6 +39,7 @@ public class ProbeActivator implements BundleActivator {
 							return null;
 						}
 					});
+					http.registerResources("/probe/loaded", "/platform/bundles/lwi.test.probe/files", null);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -42,9 +42,12 @@ public class HttpListener implements HttpService
     this.http = http;
   }
 
+  /** The default context of the registering code: the first caller outside this class. */
   public HttpContext createDefaultHttpContext()
   {
-    return new DefaultHttpContext();
+    Class caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames
+        .map(StackWalker.StackFrame::getDeclaringClass).filter(c -> c != HttpListener.class).findFirst()).get();
+    return new DefaultHttpContext(caller.getClassLoader());
   }
 
   public void registerServlet(String alias, Servlet servlet, Dictionary initparams,
@@ -272,6 +275,13 @@ public class HttpListener implements HttpService
    */
   protected class DefaultHttpContext implements HttpContext
   {
+    private ClassLoader loader;
+
+    DefaultHttpContext(ClassLoader loader)
+    {
+      this.loader = loader;
+    }
+
     public boolean handleSecurity(HttpServletRequest request, HttpServletResponse response)
     {
       return true;
@@ -279,7 +289,7 @@ public class HttpListener implements HttpService
 
     public URL getResource(String name)
     {
-      return getClass().getClassLoader().getResource(name.startsWith("/") ? name.substring(1) : name);
+      return loader.getResource(name.startsWith("/") ? name.substring(1) : name);
     }
 
     public String getMimeType(String name)
