@@ -133,6 +133,13 @@ public class WizardActionsTest {
         chatty.setWaitForCompletion(false);
         chatty.exec();
         assertTrue("not blocked by its output", chatty.getProcess().waitFor(30, TimeUnit.SECONDS));
+
+        GenericExecAction script = new GenericExecAction();
+        wizard.getWizardTree().add(script);
+        script.setExecCommand("echo ran");
+        script.setTempScriptPath(installed + "/my scripts/run.sh");
+        script.exec();
+        assertEquals("a script in a folder with a space", "ran", script.getProcessOutput());
     }
 
     @Test(timeout = 60000)

@@ -86,18 +86,18 @@ public class GenericExecAction extends WizardAction {
     /**
      * Runs the given command and, when waiting for completion, collects its output and return code.
      * @param outputCollectionMode
-     * @param command
+     * @param command the program to execute and its arguments, one argument an element
      */
-    public void exec(int outputCollectionMode, String command) 
+    public void exec(int outputCollectionMode, String[] command) 
     {
         GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode( this, "msg1", 
-                "(191):public void exec(int outputCollectionMode) command=" + command +
+                "(191):public void exec(int outputCollectionMode) command=" + String.join(" ", command) +
                 "\ngetProcessOutput()=" + this.getProcessOutput() + 
                 "\nreturnCode=" + this.getReturnCode() + 
                 "\nparsedProcessOutput=" + this.getParsedProcessOutput());
         
         // A null or blank command does nothing, and the earlier output and return code are kept.
-        if (command != null && !command.trim().equals(""))
+        if (command != null && command.length != 0 && !command[0].trim().equals(""))
         {
             
             try
@@ -149,7 +149,7 @@ public class GenericExecAction extends WizardAction {
                     this.setParsedProcessOutput(GenericUtils.cutString(this.getProcessOutput(), this.resolveString(this.getBeginToken()), this.resolveString(this.getEndToken())));
                     
                     GenericUtils.logDeveloperDebugInfoOnlyIfInDebugMode( this, "msg1", 
-                            "(162):public void exec(int outputCollectionMode) command=" + command +
+                            "(162):public void exec(int outputCollectionMode) command=" + String.join(" ", command) +
                             "\ngetProcessOutput()=" + this.getProcessOutput() + 
                             "\nreturnCode=" + this.getReturnCode() + 
                             "\nparsedProcessOutput=" + this.getParsedProcessOutput());
@@ -180,6 +180,8 @@ public class GenericExecAction extends WizardAction {
         
         if(command != null)
         {
+            // Split at white space, as Runtime.exec splits a command string.
+            String[] commandLine = command.trim().split("\\s+");
             try
             {                
                 if(this.tempScriptPath != null && !this.tempScriptPath.equals(""))
@@ -195,7 +197,7 @@ public class GenericExecAction extends WizardAction {
                         // through the same exec path, so it uses the same working directory and
                         // may set the output and return code first. It is always waited for.
                         BeanUtils.WriteFile(this.tempScriptPath, "#!/bin/sh" + "\n" + command + "\n", false);                        
-                        exec(outputCollectionMode, "chmod 700 " + this.tempScriptPath);
+                        exec(outputCollectionMode, new String[] {"chmod", "700", this.tempScriptPath});
                         if (!this.waitForCompletion && this.process != null)
                             this.process.waitFor();
                     }
@@ -205,10 +207,11 @@ public class GenericExecAction extends WizardAction {
                         BeanUtils.WriteFile(this.tempScriptPath, command + "\n", false);
                     }
                     
-                    command = this.tempScriptPath;
+                    // The script path is run as one argument, even when it holds spaces.
+                    commandLine = new String[] {this.tempScriptPath};
                 }
                 
-                exec (outputCollectionMode, command);
+                exec (outputCollectionMode, commandLine);
             }
             catch (Exception e) 
             {
