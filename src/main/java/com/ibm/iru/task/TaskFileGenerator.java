@@ -145,7 +145,7 @@ public class TaskFileGenerator {
 
 	    buff.append("\t</credentialsSet>\n");
 	    
-	    buff.append("\t<taskSet solutionFileName=\""+solutionName+"\">\n\n");
+	    buff.append("\t<taskSet solutionFileName=\""+escapeXml(solutionName)+"\">\n\n");
 	    
 	    //add deployment tasks for the 4 OS classifications
 	    buff = buildTask(WINDOWS, buff, maskPasswords);
@@ -245,7 +245,7 @@ public class TaskFileGenerator {
 	        
 	        if (I5_OS != taskNumber)
 	        {
-	        	buff.append("\t\t\t\t\t<variable id=\"mgmtExtInstallLocation\">" + targetOverall.installLocation + "</variable>\n");	        	
+	        	buff.append("\t\t\t\t\t<variable id=\"mgmtExtInstallLocation\">" + escapeXml(targetOverall.installLocation) + "</variable>\n");	        	
 	        }
 	        
 	        if (WINDOWS== taskNumber)

@@ -25,7 +25,7 @@ public class TaskFileGeneratorTest {
         generator.addTarget("winhost", "Administrator", "w1nPass", TaskFileGenerator.WINDOWS);
         generator.addTarget("lnxhost", "root", "lnxPass", TaskFileGenerator.LINUX);
         generator.setServiceCredentials("caUser", "caPass", "winhost");
-        generator.setInstallLocation("/srv/IBM", "lnxhost");
+        generator.setInstallLocation("/srv/R&D", "lnxhost");
         generator.setSolutionName("/solutions/IRU_MgmtExt.ser");
         File taskFile = new File(tmp.getRoot(), "IRU_task.xml");
         generator.createOutputFile(taskFile.getPath(), true);
@@ -35,7 +35,7 @@ public class TaskFileGeneratorTest {
             .newValidator().validate(new StreamSource(taskFile));
         String text = new String(Files.readAllBytes(taskFile.toPath()));
         assertTrue(text.contains("<targetHostname>lnxhost</targetHostname>"));
-        assertTrue(text.contains("<variable id=\"mgmtExtInstallLocation\">/srv/IBM</variable>"));
+        assertTrue(text.contains("<variable id=\"mgmtExtInstallLocation\">/srv/R&amp;D</variable>"));
         assertTrue(text.contains("<variable id=\"consoleAgentPassword\">******</variable>"));
         assertFalse(text.contains("w1nPass"));
     }
