@@ -177,8 +177,6 @@ public class StartupCheckpointLauncher implements ActionListener {
 					getSCProgressGUI().setCancelStrings(dwc.getResourceString("Startup Checkpoint Cancel Launch Title"),dwc.getResourceString("Startup Checkpoint Cancel Launch Message"));
 				}
 			
-				// Run the Startup Checkpoint in a separate thread.
-				scSession.start();
 				// The thread is stored before either timer starts, because both timer branches of
 				// actionPerformed call getStartupCheckpointThread() and need it set.
 				setStartupCheckpointThread(scSession);
@@ -195,6 +193,10 @@ public class StartupCheckpointLauncher implements ActionListener {
                      */ 
 					setProgressUpdateTimer();
 				}
+				
+				// Run the Startup Checkpoint in a separate thread, once the timers it stops when
+				// it ends are set.
+				scSession.start();
 			
 				// We will loop here until the timer expires or the the
 				// Startup Checkpoint session completes.
